@@ -1,0 +1,8 @@
+package app.database;
+
+public interface SqlStatement extends SqlProgram
+{
+	int executeUpdateDelete();
+
+	long executeInsert();
+}

@@ -1,0 +1,36 @@
+package app.menu;
+
+import android.content.IntentFilter;
+import android.net.ConnectivityManager;
+import android.os.Bundle;
+
+import e.n_2;
+import e.s_2;
+import x7.ConnectivityReceiver;
+
+public abstract class BaseActivity extends n_2 {
+    public final ConnectivityReceiver connectivityReceiver = new ConnectivityReceiver();
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        s_2.n();
+        getApplicationContext();
+    }
+
+    @Override
+    public final void onStart() {
+        // Registered here and removed in onStop, so each registration has one matching removal.
+        // Both methods are final, so subclasses cannot break this pairing.
+        IntentFilter filter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
+        registerReceiver(connectivityReceiver, filter);
+        super.onStart();
+    }
+
+    @Override
+    public final void onStop() {
+        super.onStop();
+        // unregisterReceiver throws IllegalArgumentException if the receiver is not registered.
+        unregisterReceiver(connectivityReceiver);
+    }
+}

@@ -1,0 +1,19 @@
+package app.model.backup;
+
+/**
+ * Immutable holder for four strings, each set once by the constructor.
+ */
+public final class BackupRecord {
+
+	public final String first;
+	public final String second;
+	public final String third;
+	public final String fourth;
+
+	public BackupRecord(String first, String second, String third, String fourth) {
+		this.first = first;
+		this.second = second;
+		this.third = third;
+		this.fourth = fourth;
+	}
+}

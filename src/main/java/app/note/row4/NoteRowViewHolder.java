@@ -1,0 +1,24 @@
+package app.note.row4;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.m1_2;
+
+import com.nortalia.android.R;
+
+public final class NoteRowViewHolder extends m1_2 {
+    public final TextView noteTitle;
+    public final TextView noteDescription;
+    public final TextView noteDescription2;
+
+    /**
+     * Views are found once here. Any id absent from v's layout leaves its field null.
+     */
+    public NoteRowViewHolder(View v) {
+        super(v);
+        noteTitle = v.findViewById(R.id.noteTitle);
+        noteDescription = v.findViewById(R.id.noteDescription);
+        noteDescription2 = v.findViewById(R.id.noteDescription2);
+    }
+}

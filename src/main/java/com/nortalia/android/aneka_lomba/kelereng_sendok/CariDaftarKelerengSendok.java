@@ -1,0 +1,113 @@
+package com.nortalia.android.aneka_lomba.kelereng_sendok;
+
+import app.menu.AppUtils;
+import app.menu.BaseActivity;
+
+import android.content.pm.ActivityInfo;
+import android.database.Cursor;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.appcompat.widget.c3_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import ads.AdRequestWrapper;
+import ads.AdSizeUtils;
+import ads.BannerAdView;
+
+import com.nortalia.android.R;
+
+import app.adapter.ItemAdapter;
+
+import request.AdRequestBuilder;
+
+import java.util.ArrayList;
+
+/**
+ * Search screen over the same rows the list screen shows. It lists every row at start and leaves
+ * filtering to the watcher added on the search field.
+ */
+public  class CariDaftarKelerengSendok extends BaseActivity
+{
+
+    public BannerAdView adView;
+    public ItemAdapter adapter;
+    public androidx.activity.result.c_2 dbHelper;
+    public ArrayList<model.KelerengSendokItemId> notes;
+    public RecyclerView recyclerView;
+    public TextView emptyText;
+    public EditText searchInput;
+    //adMobBanner
+    public FrameLayout adContainer;
+
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.cari_daftar_baris);
+
+        //AdMobBanner
+        adContainer = (FrameLayout) findViewById(R.id.advertContainer);
+        adView = new BannerAdView(this);
+        adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
+        // banner width in dp; before layout the container is 0 wide, so the screen width is used
+        DisplayMetrics metrics = AppUtils.getMetrics(getWindowManager().getDefaultDisplay());
+        float density = metrics.density;
+        float containerWidth = adContainer.getWidth();
+        // Example: before layout the width is 0, so a 1080 px wide screen at density 2.75 gives
+        // 1080 / 2.75 = 392.7, cast down to 392 dp.
+        int adWidth = (int) ((containerWidth == 0.0F ? metrics.widthPixels : containerWidth) / density);
+        adView.setAdSize(AdSizeUtils.getAdaptiveSize(getApplicationContext(), adWidth));
+        adContainer.removeAllViews();
+        AdRequestBuilder requestBuilder = AppUtils.attachAd(adContainer, adView, 20);
+        AdRequestWrapper adRequest = new AdRequestWrapper(requestBuilder);
+        adView.loadAd(adRequest);
+
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle(R.string.cari_barang_title_bar);
+        getSupportActionBar().setSubtitle(getString(R.string.app_name));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+
+        dbHelper = new androidx.activity.result.c_2(this, 29);
+        dbHelper.y();
+
+        recyclerView = (RecyclerView) findViewById(R.id.noteRecyclerView);
+        emptyText = (TextView) findViewById(R.id.emptyText);
+        searchInput = (EditText) findViewById(R.id.searchNote);
+
+        notes = new ArrayList<>();
+        Cursor res = dbHelper.I();
+
+        // Zero rows shows the empty-state text and leaves notes empty. The adapter is still built,
+        // on that empty list.
+        if (res.getCount() == 0) {
+            emptyText.setVisibility(View.VISIBLE);
+        } else {
+            emptyText.setVisibility(View.GONE);
+            while (res.moveToNext()) {
+                // Columns 0 to 3 of each row are passed to the item in that order, so the query's
+                // column order must match the constructor.
+                model.KelerengSendokItemId item = new model.KelerengSendokItemId(res.getString(0), res.getString(1),res.getString(2),res.getString(3));
+                notes.add(item);
+            }
+        }
+        AppUtils.setupRecyclerView(1, (RecyclerView)recyclerView);
+
+        recyclerView.setHasFixedSize(true);
+        adapter = new ItemAdapter(this, this, notes,16);
+        recyclerView.setAdapter(adapter);
+
+        // The watcher is added last, once notes and the adapter already exist.
+        searchInput.addTextChangedListener(new c3_2(this, 18));
+
+    }
+}

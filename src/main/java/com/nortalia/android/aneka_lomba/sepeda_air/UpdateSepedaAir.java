@@ -1,0 +1,128 @@
+package com.nortalia.android.aneka_lomba.sepeda_air;
+
+import app.menu.AppUtils;
+import app.menu.BaseActivity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.Toolbar;
+
+import ads.AdRequestWrapper;
+import ads.AdSizeUtils;
+import ads.BannerAdView;
+
+import com.nortalia.android.R;
+
+import app.db2.RecordStore;
+
+import adrequest.AdRequestBuilder;
+
+/**
+ * Edits an existing record. Its values and id come from the launching Intent, and all three fields
+ * are required before saving.
+ */
+public class UpdateSepedaAir extends BaseActivity {
+    public BannerAdView adView;
+    public String recordId;
+    public EditText titleInput;
+    public EditText descriptionInput;
+    public EditText description2Input;
+    public FrameLayout adContainer;
+    public RecordStore recordStore;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.update_daftar);
+        this.adContainer = (FrameLayout) findViewById(R.id.advertContainer);
+        BannerAdView bannerAdView = new BannerAdView(this);
+        this.adView = bannerAdView;
+        bannerAdView.setAdUnitId(getString(R.string.banner_ad_unit_id));
+        BannerAdView bannerAdView2 = this.adView;
+        DisplayMetrics displayMetrics = AppUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
+        float density = displayMetrics.density;
+        // Banner width in dp, falling back to the screen width before layout
+        float width = this.adContainer.getWidth();
+        if (width == 0.0f) {
+            width = displayMetrics.widthPixels;
+        }
+        bannerAdView2.setAdSize(AdSizeUtils.getAdaptiveSize(getApplicationContext(), (int) (width / density)));
+        this.adContainer.removeAllViews();
+        AdRequestBuilder adRequestBuilder = AppUtils.attachAdView(this.adContainer, this.adView, 20);
+        AdRequestWrapper adRequest = new AdRequestWrapper(adRequestBuilder);
+        this.adView.loadAd(adRequest);
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        getSupportActionBar().setTitle(R.string.update_daftar_sembako);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        this.titleInput = (EditText) findViewById(R.id.noteTitle);
+        this.descriptionInput = (EditText) findViewById(R.id.description);
+        this.description2Input = (EditText) findViewById(R.id.descriptionket);
+        this.recordStore = new RecordStore(this, 6);
+        this.recordStore.openDb23();
+        Intent i = getIntent();
+        // An extra that is missing comes back as null from getStringExtra.
+        String title = i.getStringExtra("title");
+        String description = i.getStringExtra("description");
+        this.titleInput.setText(title);
+        this.descriptionInput.setText(description);
+        // Fills the third field from "description2" and returns the "id" extra
+        this.recordId = AppUtils.setTextAndGetExtra(i, "description2", this.description2Input, "id");
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        String message;
+        int id = item.getItemId();
+        // 16908332 is android.R.id.home, the toolbar up arrow. finish() does not return here, so
+        // the checks below still run.
+        if (item.getItemId() == 16908332) {
+            finish();
+        }
+        if (id == R.id.menubtnUpdate) {
+            // If any field is empty, nothing is written and only the "isi semua kolom" toast is
+            // shown.
+            if (!AppUtils.isEmpty(this.titleInput) && !AppUtils.isEmpty(this.descriptionInput) && !AppUtils.isEmpty(this.description2Input)) {
+                String title = this.titleInput.getText().toString();
+                String description = this.descriptionInput.getText().toString();
+                String description2 = this.description2Input.getText().toString();
+                // The record is matched by recordId, which was taken from the "id" extra in
+                // onCreate.
+                long curId = this.recordStore.updateRecord(this.recordId, title, description, description2);
+                // Only -1 counts as failure. Any other result, including 0, is taken as success.
+                if (curId != -1) {
+                    message = "berhasil di Update";
+                    Toast.makeText(this, message, 0).show();
+                    Intent intent = new Intent(this, DaftarSepedaAir.class);
+                    // Start the list as a new task, clearing the back stack
+                    intent.setFlags(268468224);
+                    startActivity(intent);
+                    // Finishes this form as well as starting the list as a new cleared task.
+                    finish();
+                } else {
+                    message = "gagal di Update";
+                    Toast.makeText(this, message, 0).show();
+                }
+            } else {
+                message = "isi semua kolom";
+                Toast.makeText(this, message, 0).show();
+            }
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public final boolean onCreateOptionsMenu(Menu menu) {
+        MenuInflater inflater = getMenuInflater();
+        inflater.inflate(R.menu.menu_update_daftar, menu);
+        // Returning true makes the inflated menu visible.
+        return true;
+    }
+}

@@ -1,0 +1,121 @@
+package com.nortalia.android.aneka_lomba.tariktambang;
+
+import app.menu.AppUtils;
+import app.menu.BaseActivity;
+
+import android.content.pm.ActivityInfo;
+import android.database.Cursor;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.appcompat.widget.c3_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ads.AdRequestWrapper;
+import app.ads.AdSizeUtils;
+import app.ads.BannerAdView;
+
+import com.nortalia.android.R;
+
+import app.db2.RecordStore;
+
+import app.adapter.ItemAdapter;
+
+import app.notes.model.NoteRecord;
+
+import app.ads.request.AdRequestBuilder;
+
+import java.util.ArrayList;
+
+/**
+ * Search screen. Every record is loaded once, here in onCreate. Typing in searchInput only narrows
+ * this in-memory list through the text watcher and never queries the database again.
+ */
+public class CariDaftarTarikTambang extends BaseActivity {
+    public RecordStore database;
+    public EditText searchInput;
+    public RecyclerView noteList;
+    public ItemAdapter adapter;
+    public ArrayList notes;
+    public TextView emptyText;
+
+    public BannerAdView adView;
+    public FrameLayout adContainer;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.cari_daftar_baris);
+
+        adContainer = findViewById(R.id.advertContainer);
+        adView = new BannerAdView(this);
+        adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
+
+        DisplayMetrics displayMetrics = AppUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
+        float density = displayMetrics.density;
+        float adWidthPixels = adContainer.getWidth();
+
+        // Before layout the container has no width yet, so use the screen width
+        if (adWidthPixels == 0){
+            adWidthPixels = displayMetrics.widthPixels;
+        }
+
+        // Adaptive banner width is given in dp. For example, 1080 px at density 2.75 gives 392.7,
+        // which the cast truncates to 392 dp.
+        int adWidth = (int) (adWidthPixels / density);
+        adView.setAdSize(AdSizeUtils.getAdaptiveSize(getApplicationContext(),adWidth));
+
+        // The container is cleared first so it ends up holding only the banner created above.
+        adContainer.removeAllViews();
+
+        AdRequestBuilder adRequestBuilder = AppUtils.attachAdView(adContainer,adView,20);
+        AdRequestWrapper adRequestWrapper = new AdRequestWrapper(adRequestBuilder);
+        adView.loadAd(adRequestWrapper);
+
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle(R.string.cari_barang_title_bar);
+        getSupportActionBar().setSubtitle(getString(R.string.app_name));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+
+        //Locking in a Portrait Orientation
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+
+        database = new RecordStore(this, 7);
+        database.openDb24();
+
+        noteList = (RecyclerView) findViewById(R.id.noteRecyclerView);
+        emptyText = (TextView) findViewById(R.id.emptyText);
+        searchInput = (EditText) findViewById(R.id.searchNote);
+        notes = new ArrayList();
+
+        Cursor cursor = database.queryRecords();
+
+        // With no rows, the empty label is shown and the adapter still gets an empty list, so the
+        // list view is always set up.
+        if (cursor.getCount() == 0) {
+            emptyText.setVisibility(View.VISIBLE);
+        } else {
+            emptyText.setVisibility(View.GONE);
+            while (cursor.moveToNext()) {
+                // Columns 0 to 3 are read by position, so NoteRecord depends on the column order
+                // returned by queryRecords().
+                NoteRecord note = new NoteRecord(cursor.getString(0), cursor.getString(1), cursor.getString(2), cursor.getString(3));
+                notes.add(note);
+            }
+        }
+        AppUtils.setupLayoutManager(1, noteList );
+        noteList.setHasFixedSize(true);
+        adapter = new ItemAdapter(this, CariDaftarTarikTambang.this, notes, 24);
+        noteList.setAdapter(adapter);
+
+        // Search functionality
+        searchInput.addTextChangedListener(new c3_2(this, 26));
+    }
+
+}

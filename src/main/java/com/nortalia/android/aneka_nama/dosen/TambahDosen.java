@@ -1,0 +1,135 @@
+package com.nortalia.android.aneka_nama.dosen;
+
+import app.menu.AppUtils;
+import app.menu.BaseActivity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.Toolbar;
+
+import ads.AdRequestWrapper;
+import ads.AdSizeUtils;
+import ads.BannerAdView;
+
+import com.nortalia.android.R;
+
+import app.db2.RecordStore;
+
+import adrequest.AdRequestBuilder;
+
+/**
+ * Form that adds a new record from three fields. After a successful save it restarts DaftarDosen
+ * in a fresh task.
+ */
+public class TambahDosen extends BaseActivity {
+
+
+    public EditText titleField;
+    public EditText descriptionField;
+    public EditText descriptionField2;
+
+    public RecordStore database;
+
+    public BannerAdView adView;
+    public FrameLayout adContainer;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.tambah_daftar);
+
+        adContainer = (FrameLayout) this.findViewById(R.id.advertContainer);
+        adView = new BannerAdView(this);
+        adView.setAdUnitId(this.getString(R.string.banner_ad_unit_id));
+
+        DisplayMetrics outMetrics = AppUtils.getMetrics(getWindowManager().getDefaultDisplay());
+        float widthPixels = outMetrics.widthPixels;
+        float density  = outMetrics.density;
+        float adWidthPixels = adContainer.getWidth();
+        // the container has no width before layout, so fall back to the screen width
+        if (adWidthPixels == 0) {
+            adWidthPixels = widthPixels ;
+        }
+        int adWidth =  (int) (adWidthPixels / density);
+        adView.setAdSize(AdSizeUtils.getAdSize(getApplicationContext(), adWidth));
+        adContainer.removeAllViews();
+
+        AdRequestBuilder builder  = AppUtils.createAdRequest(adContainer, adView, 20);
+        AdRequestWrapper adRequest = new AdRequestWrapper(builder);
+
+        adView.loadAd(adRequest);
+
+
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
+
+        getSupportActionBar().setTitle(R.string.tambah_daftar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+
+        titleField = this.findViewById(R.id.noteTitle);
+        descriptionField = this.findViewById(R.id.description);
+        descriptionField2 = this.findViewById(R.id.description2);
+
+        database = new RecordStore(this, 11);
+        database.open();
+
+    }
+
+    @Override
+    public final boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_tambah_daftar, menu);
+        // Returning true makes the inflated menu appear.
+        return true;
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(final MenuItem item) {
+
+        String toastMessage;
+        final int menuId = item.getItemId();
+        // finish() does not return from this method. Execution goes on and still reaches
+        // super.onOptionsItemSelected.
+        if (item.getItemId() == android.R.id.home) {
+            finish();
+        }
+        if (menuId == R.id.tambahDaftar) {
+            // Saving happens only when none of the three fields is empty. Otherwise nothing is
+            // written and the user is asked to fill every field.
+            if (!AppUtils.isEmpty(titleField) && !AppUtils.isEmpty(descriptionField) && !AppUtils.isEmpty(descriptionField2)) {
+
+
+                String noteTitle = titleField.getText().toString();
+                String description = descriptionField.getText().toString();
+                String description2 = descriptionField2.getText().toString();
+
+
+                long status = database.insertRecord(noteTitle, description, description2);
+                // A negative status counts as failure, and zero or more as success.
+                if (status >= 0) {
+                    toastMessage = "berhasil ditambahkan";
+                    Toast.makeText(this, toastMessage, Toast.LENGTH_SHORT).show();
+                    Intent intent = new Intent(this, DaftarDosen.class);
+                    // NEW_TASK with CLEAR_TASK finishes every activity in the task, this form
+                    // included. DaftarDosen then starts anew and reloads the list with the new
+                    // row, and back no longer leads to the form.
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                    startActivity(intent);
+                } else {
+                    toastMessage = "gagal ditambahkan";
+                    Toast.makeText(this, toastMessage, Toast.LENGTH_SHORT).show();
+                }
+            } else {
+                toastMessage = "isi semua kolom";
+                Toast.makeText(this, toastMessage, Toast.LENGTH_SHORT).show();
+            }
+        }
+        return super.onOptionsItemSelected(item);
+    }
+}

@@ -1,0 +1,145 @@
+package com.nortalia.android.aneka_nama.guru;
+
+import app.menu.AppUtils;
+import app.menu.BaseActivity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.Toolbar;
+
+import ca.g_2;
+import ca.h_2;
+
+import com.nortalia.android.R;
+
+import app.db2.RecordStore;
+
+/**
+ * Edit form for one record. It is prefilled from the launching intent's "title", "description" and
+ * "description2" extras.
+ */
+public class UpdateGuru extends BaseActivity
+{
+	public RecordStore database;
+	public String teacherId;
+	public EditText titleEditText, descriptionEditText, description2EditText;
+	public h_2 adView;
+
+	public FrameLayout adContainer;
+
+
+	@Override
+	public final void onCreate(Bundle savedInstanceState)
+	{
+		super.onCreate(savedInstanceState);
+		this.setContentView(R.layout.update_daftar);
+
+
+		this.adContainer = findViewById(R.id.advertContainer);
+		this.adView = new h_2(this);
+		this.adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
+
+		// Adaptive banner width in dp; the screen width stands in until the container is laid out
+		DisplayMetrics metrics = AppUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
+		float density = metrics.density;
+		float containerWidth = this.adContainer.getWidth();
+		int adWidth = (int) ((containerWidth == 0.0F ? metrics.widthPixels : containerWidth) / density);
+		this.adView.setAdSize(g_2.a(getApplicationContext(), adWidth));
+		this.adContainer.removeAllViews();
+
+		x1.f_2 bannerRequestBuilder = AppUtils.attachAdView(this.adContainer, this.adView, 20);
+		ca.f_2 bannerRequest = new ca.f_2(bannerRequestBuilder);
+		this.adView.a(bannerRequest);
+
+
+		Toolbar toolbar = findViewById(R.id.toolbar);
+		this.s(toolbar);
+		this.p().b0(R.string.update_daftar_sembako);
+		this.p().W(true);
+
+		this.titleEditText = findViewById(R.id.noteTitle);
+		this.descriptionEditText = findViewById(R.id.description);
+		// The third field is R.id.descriptionket here, not R.id.description2 as in the add form.
+		this.description2EditText = findViewById(R.id.descriptionket);
+
+		this.database = new RecordStore(this, 13);
+		this.database.openAltDb0();
+
+		Intent myIntent = this.getIntent();
+		this.titleEditText.setText(myIntent.getStringExtra("title"));
+		this.descriptionEditText.setText(myIntent.getStringExtra("description"));
+		// teacherId is what the helper returns for the "id" key. It is later passed to
+		// updateRecord to select the row, so the launching intent must carry it.
+		this.teacherId = AppUtils.setTextAndGetExtra(myIntent, "description2", this.description2EditText, "id");
+
+	}
+
+
+	@Override
+	public final boolean onCreateOptionsMenu(Menu menu)
+	{
+		getMenuInflater().inflate(R.menu.menu_update_daftar, menu);
+		return true;
+	}
+
+
+	@Override
+	public final boolean onOptionsItemSelected(MenuItem item)
+	{
+		int id = item.getItemId();
+		// finish() does not return early. Control still reaches the superclass call at the end.
+		if (item.getItemId() == android.R.id.home)
+		{
+			this.finish();
+
+		}
+		if (id == R.id.menubtnUpdate)
+		{
+			// If any field is empty, only a toast is shown and nothing is written.
+			if (!AppUtils.isEmpty(this.titleEditText) && !AppUtils.isEmpty(this.descriptionEditText) && !AppUtils.isEmpty(this.description2EditText))
+			{
+				String title = this.titleEditText.getText().toString();
+				String description = this.descriptionEditText.getText().toString();
+				String description2 = this.description2EditText.getText().toString();
+
+
+				// Success is any result other than -1. TambahGuru's insert instead checks for a
+				// result of at least 0.
+				if (this.database.updateRecord(this.teacherId, title, description,
+						description2) != -1)
+				{
+
+					Toast.makeText(this, "berhasil di Update", Toast.LENGTH_SHORT).show();
+					Intent myIntent = new Intent(this,
+							DaftarGuru.class);
+					// Clears the task and starts a fresh list, so the edited row shows on reload.
+					myIntent.setFlags(
+							Intent.FLAG_ACTIVITY_NEW_TASK
+									| Intent.FLAG_ACTIVITY_CLEAR_TASK);
+
+					this.startActivity(myIntent);
+					this.finish();
+
+				}
+				else
+				{
+					Toast.makeText(this, "gagal di Update", Toast.LENGTH_SHORT).show();
+				}
+
+			}
+			else
+			{
+				Toast.makeText(this, "isi semua kolom", Toast.LENGTH_SHORT).show();
+			}
+		}
+		return super.onOptionsItemSelected(item);
+	}
+
+}

@@ -1,0 +1,127 @@
+package com.nortalia.android.aneka_nama.karyawan;
+
+import app.menu.AppUtils;
+import app.menu.BaseActivity;
+
+import android.content.pm.ActivityInfo;
+import android.database.Cursor;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.Display;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import ads.AdRequestWrapper;
+import ads.AdSizeUtils;
+import ads.BannerAdView;
+
+import com.nortalia.android.R;
+
+import app.db2.RecordStore;
+
+import app.search.ListSearchWatcher;
+
+import app.adapter2.RowAdapter;
+
+import adrequest.AdRequestBuilder;
+
+import model.KaryawanItem;
+
+import java.util.ArrayList;
+
+/**
+ * Search screen over the same records as DaftarKaryawan. It loads the list once in onCreate and
+ * has no menu, no swipe-to-delete and no up button.
+ */
+public class CariDaftarKaryawan extends BaseActivity{
+    public EditText searchInput;
+    public BannerAdView adView;
+    public FrameLayout adContainer;
+    public RecyclerView recyclerView;
+    public TextView emptyText;
+
+    public RecordStore database;
+    public ArrayList items;
+    public RowAdapter adapter;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.cari_daftar_baris);
+
+        adContainer = findViewById(R.id.advertContainer);
+        adView = new BannerAdView(this);
+        adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
+
+        Display display = getWindowManager().getDefaultDisplay();
+        DisplayMetrics outMetrics = AppUtils.getDisplayMetrics(display);
+
+        float density = outMetrics.density;
+
+        // Layout has not run during onCreate, so this is normally 0 and the screen width below is
+        // used instead.
+        float adWidthPixels = adContainer.getWidth();
+
+        // If the ad hasn't been laid out, default to the full screen width.
+        if (adWidthPixels == 0) {
+            adWidthPixels = outMetrics.widthPixels;
+        }
+
+        // Converts pixels to dp for the adaptive size. The cast truncates: 1080 px at density 2.75
+        // gives 392.7, so 392 dp.
+        int adWidth = (int) (adWidthPixels / density);
+
+        adView.setAdSize(AdSizeUtils.getAdaptiveSize(getApplicationContext(), adWidth));
+        adContainer.removeAllViews();
+
+        AdRequestBuilder adBuilder = AppUtils.attachAdView(adContainer, adView, 20);
+        adView.loadAd(new AdRequestWrapper(adBuilder));
+
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        setToolbar(toolbar);
+        supportBar().setTitleRes(R.string.cari_barang_title_bar);
+        supportBar().setSubtitleText(getString(R.string.app_name));
+        supportBar().setHomeAsUpEnabled(false);
+
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+
+        // The store must be open before queryRecords below.
+        database = new RecordStore(this, 14);
+        database.openAltDb1();
+        recyclerView = findViewById(R.id.noteRecyclerView);
+        emptyText = findViewById(R.id.emptyText);
+        searchInput = findViewById(R.id.searchNote);
+
+        items= new ArrayList<>();
+
+        Cursor cursor = database.queryRecords();
+
+        // With no rows the empty message shows and items stays empty. Otherwise each row's columns
+        // 0 to 3 map, in that order, onto KaryawanItem.
+        if(cursor.getCount() == 0) {
+            emptyText.setVisibility(View.VISIBLE);
+        }else {
+            emptyText.setVisibility(View.GONE);
+
+            while (cursor.moveToNext()) {
+                items.add(new KaryawanItem(cursor.getString(0), cursor.getString(1),
+                        cursor.getString(2),cursor.getString(3)));
+            }
+        }
+
+        AppUtils.setupRecyclerLayout(1, recyclerView);
+        recyclerView.setHasFixedSize(true);
+
+        adapter= new RowAdapter(this,CariDaftarKaryawan.this, items, 1);
+        recyclerView.setAdapter(adapter);
+
+        // Registered last, once items and adapter are assigned.
+        searchInput.addTextChangedListener(new ListSearchWatcher(3, this));
+    }
+
+}

@@ -1,0 +1,128 @@
+package com.nortalia.android.aneka_nama.personel;
+
+import app.menu.f_2;
+import app.menu.v_2;
+
+import android.content.pm.ActivityInfo;
+import android.database.Cursor;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import ca.g_2;
+import ca.h_2;
+
+import com.nortalia.android.R;
+
+import app.db2.RecordStore;
+
+import app.model.backup.BackupRecord;
+
+import app.search.ListSearchWatcher;
+
+import java.util.ArrayList;
+
+import app.adapter2.RowAdapter;
+
+/**
+ * Search screen over every stored record. The list is filled once here, and narrowing it as the
+ * user types is left to the watcher on searchField.
+ */
+public class CariDaftarPersonel extends v_2 {
+
+    public EditText searchField;
+    public TextView emptyText;
+    public RecyclerView recyclerView;
+    public ArrayList items;
+    public RowAdapter adapter;
+    public RecordStore database;
+    public FrameLayout adContainer;
+    public h_2 adView;
+
+
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.cari_daftar_baris);
+
+
+        adContainer = findViewById(R.id.advertContainer);
+        adView = new h_2(this);
+        adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
+        DisplayMetrics displayMetrics = f_2.i(getWindowManager().getDefaultDisplay());
+        float density = displayMetrics.density;
+        // Views are not measured yet in onCreate, so the width is 0 and the screen width is used
+        // instead. For example, 1080 px at density 2.75 gives 392 after the int cast.
+        float adWidthPixels = adContainer.getWidth();
+        if (adWidthPixels == 0) {
+            adWidthPixels = displayMetrics.widthPixels;
+        }
+        int adWidth = (int) (adWidthPixels / density);
+        adView.setAdSize(g_2.a(getApplicationContext(), adWidth));
+        // Clears any child left in the container before it is passed to f_2.q with adView.
+        adContainer.removeAllViews();
+        x1.f_2 adRequestBuilder = f_2.q(adContainer, adView, 20);
+        ca.f_2 adRequestWrapper = new ca.f_2(adRequestBuilder);
+        adView.a(adRequestWrapper);
+
+
+
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        s(toolbar);
+        p().b0(R.string.cari_barang_title_bar);
+        p().a0(getString(R.string.app_name));
+        p().W(false);
+        //noinspection SourceLockedOrientationActivity
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+
+
+        database = new RecordStore(this, 23);
+        database.open();
+        recyclerView = (RecyclerView) findViewById(R.id.noteRecyclerView);
+        emptyText = (TextView) findViewById(R.id.emptyText);
+        searchField = (EditText) findViewById(R.id.searchNote);
+
+        items = new ArrayList();
+        //get all records from database
+        Cursor cursor = database.queryRecords();
+
+        // With no rows only the empty text shows. The adapter is still attached, to an empty list.
+        if (cursor.getCount() == 0) {
+            emptyText.setVisibility(View.VISIBLE);
+        } else {
+            emptyText.setVisibility(View.GONE);
+            //add to list
+            while (cursor.moveToNext()) {
+                // Columns 0 to 3 go to BackupRecord in this order, so the query's column order
+                // must match its constructor.
+                items.add(new BackupRecord(
+                        cursor.getString(0),
+                        cursor.getString(1),
+                        cursor.getString(2),
+                        cursor.getString(3)
+                ));
+            }
+        }
+
+        f_2.r(1, recyclerView);
+        recyclerView.setHasFixedSize(true);
+        adapter = new RowAdapter(this, this, items, 10);
+        recyclerView.setAdapter(adapter);
+
+        // The watcher gets this activity, so it works on the items and adapter fields set just
+        // above.
+        searchField.addTextChangedListener(new ListSearchWatcher(12, this));
+    }
+
+
+
+
+
+}

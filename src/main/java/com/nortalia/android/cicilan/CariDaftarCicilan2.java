@@ -1,0 +1,111 @@
+package com.nortalia.android.cicilan;
+
+import app.data.DataHelper;
+import app.adapter2.RowAdapter;
+import app.menu.AppUtils;
+import app.menu.BaseActivity;
+import app.search.ListSearchWatcher;
+import ads.AdRequestWrapper;
+import ads.AdSizeUtils;
+import ads.BannerAdView;
+import adrequest.AdRequestBuilder;
+import model.CicilanItem;
+
+import android.content.pm.ActivityInfo;
+import android.database.Cursor;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.nortalia.android.R;
+
+import java.util.ArrayList;
+
+/**
+ * Search screen over the same stored rows as the main list. Items are loaded once here and handed
+ * to the adapter. Typing is routed through ListSearchWatcher.
+ */
+public class CariDaftarCicilan2 extends BaseActivity {
+
+    public ArrayList notes;
+    public DataHelper database;
+    public EditText searchField;
+    public TextView emptyText;
+    public RecyclerView recyclerView;
+    public RowAdapter adapter;
+    public BannerAdView adView;
+    public FrameLayout adContainer;
+
+    @Override
+	public final void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.cari_daftar_baris);
+        adContainer = (FrameLayout) findViewById(R.id.advertContainer);
+        adView = new BannerAdView(CariDaftarCicilan2.this);
+        adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
+        DisplayMetrics displayMetrics = AppUtils.displayMetrics(getWindowManager().getDefaultDisplay());
+        float scale = displayMetrics.density;
+        float adWidthPixels = adContainer.getWidth();
+        // Before the first layout pass a view reports width 0, so the full screen width stands in.
+        // For example, 1080 px at density 2.75 gives 392 dp, because the cast truncates 392.7.
+        if (adWidthPixels == 0) {
+            adWidthPixels = displayMetrics.widthPixels;
+        }
+        int adWidth = (int) (adWidthPixels / scale);
+        adView.setAdSize(AdSizeUtils.getAdSize(this.getApplicationContext(), adWidth));
+        this.adContainer.removeAllViews();
+        AdRequestBuilder adRequestBuilder = AppUtils.buildAdRequest(this.adContainer, this.adView, 20);
+        AdRequestWrapper adRequest = new AdRequestWrapper(adRequestBuilder);
+        adView.loadAd(adRequest);
+		Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+		setToolbar(toolbar);
+		actionBar().setTitle(R.string.cari_barang_title_bar);
+		actionBar().setSubtitle(getString(R.string.app_name));
+		actionBar().setDisplayHomeAsUpEnabled(false);
+		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+
+		// Mengoneksikan database
+		database = new DataHelper(this, 0);
+		database.openV17();
+
+        recyclerView = findViewById(R.id.noteRecyclerView);
+        emptyText = findViewById(R.id.emptyText);
+		searchField = findViewById(R.id.searchNote);
+		
+		notes = new ArrayList<>();
+		Cursor cursor = database.queryAll();
+		// The empty label is set from the row count at load time.
+		if (cursor.getCount() == 0) {
+            // tampilkan menyangkut kosong
+			emptyText.setVisibility(View.VISIBLE);
+		} else {
+            // menyembunyikan kata teks kosong
+			emptyText.setVisibility(View.GONE);
+
+			while (cursor.moveToNext()) {
+				// Columns are read by position 0 to 3, so the column order returned by queryAll
+				// must match the CicilanItem constructor arguments.
+				notes.add(new CicilanItem(cursor.getString(0), 
+                            cursor.getString(1), cursor.getString(2), 
+                            cursor.getString(3)));
+			}
+		}
+
+        AppUtils.setVerticalLayout(1, recyclerView);
+        // digunakan untuk daur ulang tampilan, jika ukurannya selalu sama
+        recyclerView.setHasFixedSize(true);
+        adapter = new RowAdapter(this, this,
+                notes, 17);
+        recyclerView.setAdapter(adapter);
+
+        // memasang pendengar teks ke editText
+        searchField.addTextChangedListener(new ListSearchWatcher(19, this));
+	}
+
+}

@@ -1,0 +1,122 @@
+package com.nortalia.android.lembur;
+
+import app.menu.AppUtils;
+import app.menu.BaseActivity;
+
+import android.content.pm.ActivityInfo;
+import android.database.Cursor;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import ads.AdRequestWrapper;
+import ads.AdSizeUtils;
+import ads.BannerAdView;
+
+import com.nortalia.android.R;
+
+import java.util.ArrayList;
+
+import app.data.DataHelper;
+
+import app.adapter2.RowAdapter;
+
+import app.model.pririria.PriririaItem;
+
+import app.search.ListSearchWatcher;
+
+import adrequest.AdRequestBuilder;
+
+/**
+ * Search screen listing every row from DataHelper. Typing in searchInput is handled by
+ * ListSearchWatcher, which is given this activity.
+ */
+public class CariDaftarLembur2 extends BaseActivity {
+	public EditText searchInput;
+	public TextView emptyLabel;
+	public RecyclerView recyclerView;
+	public RowAdapter adapter;
+	public ArrayList items;
+	public DataHelper database;
+
+	public BannerAdView adView;
+	public FrameLayout adContainer;
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.cari_daftar_baris);
+
+		adContainer = findViewById(R.id.advertContainer);
+		adView = new BannerAdView(this);
+		adView.setAdUnitId(this.getString(R.string.banner_ad_unit_id));
+
+		// banner width in dp, using the screen width while the container is not laid out yet
+		DisplayMetrics displayMetrics = AppUtils
+				.getDisplayMetrics(this.getWindowManager().getDefaultDisplay());
+		float density = displayMetrics.density;
+		float adContainerWidthFloat = adContainer.getWidth();
+		if (adContainerWidthFloat == 0.0f) {
+			adContainerWidthFloat = displayMetrics.widthPixels;
+		}
+		// The cast truncates toward zero. For example, 1080 px at density 2.75 is 392.7, so the
+		// banner is asked for at 392 dp.
+		int adContainerWidth = (int) (adContainerWidthFloat / density);
+
+		adView.setAdSize(AdSizeUtils.getAdSize(this.getApplicationContext(),
+				adContainerWidth));
+
+		adContainer.removeAllViews();
+		AdRequestBuilder requestBuilder = AppUtils.createBannerRequest(adContainer, adView,
+				20);
+		AdRequestWrapper adRequest = new AdRequestWrapper(requestBuilder);
+		adView.loadAd(adRequest);
+
+		Toolbar tb = (Toolbar) findViewById(R.id.toolbar);
+		setupToolbar(tb);
+		actionBar().setTitle(R.string.cari_barang_title_bar);
+		actionBar().setSubtitle(getString(R.string.app_name));
+		actionBar().setDisplayHomeAsUpEnabled(false);
+		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+
+		database = new DataHelper(this, 5);
+		database.openV24();
+
+		recyclerView = (RecyclerView) findViewById(R.id.noteRecyclerView);
+		emptyLabel = (TextView) findViewById(R.id.emptyText);
+		searchInput = (EditText) findViewById(R.id.searchNote);
+		items = new ArrayList();
+
+		// Columns 0 to 3 go to PriririaItem by position, so the query's column order must match
+		// the constructor's order. On an empty result only the empty label is shown.
+		Cursor cursor = database.queryAll();
+		if (cursor.getCount() == 0) {
+			emptyLabel.setVisibility(View.VISIBLE);
+		} else {
+			emptyLabel.setVisibility(View.GONE);
+			while (cursor.moveToNext()) {
+				PriririaItem item = new PriririaItem(cursor.getString(0),
+						cursor.getString(1), cursor.getString(2),
+						cursor.getString(3));
+				items.add(item);
+			}
+		}
+
+		AppUtils.setupRecyclerView(
+				RecyclerView.VERTICAL, recyclerView);
+		recyclerView.setHasFixedSize(true);
+		adapter = new RowAdapter(this, this, items, 22);
+		recyclerView.setAdapter(adapter);
+		// Registered last, so items and adapter are already set on this activity when the first
+		// text change arrives.
+		searchInput.addTextChangedListener(new
+				ListSearchWatcher(25, this) );
+	}
+
+}

@@ -1,0 +1,122 @@
+package com.nortalia.android.surat_jalan;
+
+import app.menu.AppUtils;
+import app.menu.BaseActivity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.Toolbar;
+
+import ads.AdRequestWrapper;
+import ads.AdSizeUtils;
+import ads.BannerAdView;
+
+import com.nortalia.android.R;
+
+import app.data.DataHelper;
+
+import adrequest.AdRequestBuilder;
+
+public class TambahSuratJalan2 extends BaseActivity {
+    public DataHelper dbHelper;
+    public EditText titleInput, descriptionInput, descriptionInput2;
+
+    // advert
+    public FrameLayout adContainer;
+    public BannerAdView adView;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.tambah_daftar);
+
+        adContainer = findViewById(R.id.advertContainer);
+        adView = new BannerAdView(this);
+        adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
+
+        // adaptive banner width in dp, from the container or else the screen
+        DisplayMetrics metrics = AppUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
+        float density = metrics.density;
+        float containerWidth = adContainer.getWidth();
+        // The container width is 0 before layout, so the screen width converted to dp is what is
+        // normally used.
+        int adWidth = (int) ((containerWidth == 0.0F ? metrics.widthPixels : containerWidth) / density);
+        adView.setAdSize(AdSizeUtils.getAdaptiveSize(getApplicationContext(), adWidth));
+
+        // Clear the container so the banner added next is its only child.
+        adContainer.removeAllViews();
+
+        // Start loading the ad in the background.
+        AdRequestBuilder ar = AppUtils.addAdView(adContainer, adView, 20);
+        AdRequestWrapper adWrapper = new AdRequestWrapper(ar);
+        adView.loadAd(adWrapper);
+
+        Toolbar toolbar =  findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
+
+        getSupportActionBar().setTitle(R.string.tambah_daftar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+
+        titleInput = findViewById(R.id.noteTitle);
+        descriptionInput = findViewById(R.id.description);
+        descriptionInput2 = findViewById(R.id.description2);
+
+        dbHelper = new DataHelper(TambahSuratJalan2.this, 9);
+        dbHelper.openV28();
+    }
+
+    @Override
+    public final boolean onCreateOptionsMenu(Menu menu) {
+        MenuInflater menuInflater = getMenuInflater();
+        menuInflater.inflate(R.menu.menu_tambah_daftar, menu);
+        return true;
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        int id = item.getItemId();
+
+        // Home finishes the activity but does not return. The save check below still runs, and the
+        // superclass still receives the item.
+        if (item.getItemId() == android.R.id.home) finish();
+
+        if (id == R.id.tambahDaftar){
+            //menyimpan data
+            String title, description,description2;
+            // All three fields are required. If any is empty, only a toast is shown and nothing is
+            // written.
+            if (AppUtils.isEmpty(titleInput) || AppUtils.isEmpty(descriptionInput) || AppUtils.isEmpty(descriptionInput2))
+                Toast.makeText(TambahSuratJalan2.this, "isi semua kolom", Toast.LENGTH_SHORT).show();
+            else{
+                title = titleInput.getText().toString();
+                description = descriptionInput.getText().toString();
+                description2 = descriptionInput2.getText().toString();
+                long val = dbHelper.insertRow(title, description, description2);
+                // Any negative result from insertRow counts as failure and leaves the form open
+                // with its input.
+                if (val >= 0){
+                    Toast.makeText(TambahSuratJalan2.this, "berhasil ditambahkan", Toast.LENGTH_SHORT).show();
+                    Intent intent = new Intent(TambahSuratJalan2.this, DaftarSuratJalan2.class);
+                    // NEW_TASK with CLEAR_TASK discards this form and the old list. The new list
+                    // activity then re-reads the table, including the added row.
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                    startActivity(intent);
+                }else{
+                    Toast.makeText(TambahSuratJalan2.this, "gagal ditambahkan", Toast.LENGTH_SHORT).show();
+                }
+            }
+
+
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+}

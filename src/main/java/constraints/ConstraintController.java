@@ -1,0 +1,87 @@
+package constraints;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+import app.core.ConstraintTracker;
+import app.work.tracker.WorkConstraintsCallback;
+import app.work.tracker.WorkConstraintsTracker;
+
+import work.Logger;
+
+import spec.WorkSpec;
+
+/** Base constraint controller bound to a constraint tracker. */
+public abstract class ConstraintController {
+    public final ConstraintTracker tracker;
+    public ConstraintsListener callback;
+    public Object currentState;
+    /**
+     * Ids of the specs matched by the latest updateConstraints call; each call rebuilds the list
+     * from scratch.
+     */
+    public final ArrayList matchingWorkSpecIds = new ArrayList();
+
+    public ConstraintController(ConstraintTracker tracker) {
+        this.tracker = tracker;
+    }
+
+    public abstract boolean isStateConstrained(Object value);
+
+    public abstract boolean matchesWorkSpec(WorkSpec spec);
+
+    public final void updateConstraints(Collection specs) {
+        matchingWorkSpecIds.clear();
+        for (WorkSpec element : (Collection<WorkSpec>) specs) {
+            if (matchesWorkSpec(element)) {
+                matchingWorkSpecIds.add(element.id);
+            }
+        }
+        // With no matching specs the controller detaches from the tracker, and notifyCallback
+        // below returns early.
+        if (matchingWorkSpecIds.isEmpty()) {
+            tracker.untrack(this);
+        } else {
+            ConstraintTracker tracker = this.tracker;
+            synchronized (tracker.lock) {
+                // add returns false for a controller that is already registered, so only a new
+                // registration copies the tracker state. The first listener also reads the initial
+                // state and starts tracking.
+                if (tracker.listeners.add(this)) {
+                    if (tracker.listeners.size() == 1) {
+                        tracker.state = tracker.readState();
+                        Logger.get().debug(ConstraintTracker.TAG, String.format("%s: initial state = %s", tracker.getClass().getSimpleName(), tracker.state));
+                        tracker.startTracking();
+                    }
+                    currentState = tracker.state;
+                    notifyCallback(callback, currentState);
+                }
+            }
+        }
+        // Runs on every call, so an already registered controller still reports for its rebuilt id
+        // list.
+        notifyCallback(callback, currentState);
+    }
+
+    public final void notifyCallback(ConstraintsListener callback, Object state) {
+        if (matchingWorkSpecIds.isEmpty() || callback == null) {
+            return;
+        }
+        // An unknown (null) state is treated like a failing one: all matching ids are reported as
+        // constrained. Otherwise the tracker filters them as eligible.
+        if (state == null || isStateConstrained(state)) {
+            ArrayList matchingIds = matchingWorkSpecIds;
+            WorkConstraintsTracker workConstraints = (WorkConstraintsTracker) callback;
+            // The delegate is read and called under the tracker lock, so it cannot be swapped
+            // mid-call.
+            synchronized (workConstraints.lock) {
+                WorkConstraintsCallback delegate = workConstraints.callback;
+                if (delegate != null) {
+                    delegate.onConstraintsChanged(matchingIds);
+                }
+            }
+        } else {
+            ((WorkConstraintsTracker) callback).filterEligible(matchingWorkSpecIds);
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package support.compat;
+
+import android.os.Bundle;
+import android.util.Size;
+import android.util.SizeF;
+
+import checks.ParamChecks;
+
+public abstract class BundleSizeCompat {
+
+    /**
+     * Rejects a null bundle or key before writing anything; a null size is passed through
+     * unchecked.
+     */
+    public static final void putSize(Bundle bundle, String key, Size value) {
+        ParamChecks.checkNotNull(bundle, "bundle");
+        ParamChecks.checkNotNull(key, "key");
+        bundle.putSize(key, value);
+    }
+
+    /**
+     * Same checks as putSize, for the float variant.
+     */
+    public static final void putSizeF(Bundle bundle, String key, SizeF value) {
+        ParamChecks.checkNotNull(bundle, "bundle");
+        ParamChecks.checkNotNull(key, "key");
+        bundle.putSizeF(key, value);
+    }
+}
