@@ -3,16 +3,16 @@ package constraints;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import app.core.ConstraintTracker;
+import androidx.work.impl.constraints.trackers.ConstraintTracker;
 import app.work.tracker.WorkConstraintsCallback;
 import app.work.tracker.WorkConstraintsTracker;
 
-import work.Logger;
+import androidx.work.impl.constraints.ConstraintListener;
 
-import spec.WorkSpec;
+import androidx.work.impl.model.WorkSpec;
 
 /** Base constraint controller bound to a constraint tracker. */
-public abstract class ConstraintController {
+public abstract class ConstraintController implements ConstraintListener {
     public final ConstraintTracker tracker;
     public ConstraintsListener callback;
     public Object currentState;
@@ -40,26 +40,21 @@ public abstract class ConstraintController {
         // With no matching specs the controller detaches from the tracker, and notifyCallback
         // below returns early.
         if (matchingWorkSpecIds.isEmpty()) {
-            tracker.untrack(this);
+            tracker.removeListener(this);
         } else {
-            ConstraintTracker tracker = this.tracker;
-            synchronized (tracker.lock) {
-                // add returns false for a controller that is already registered, so only a new
-                // registration copies the tracker state. The first listener also reads the initial
-                // state and starts tracking.
-                if (tracker.listeners.add(this)) {
-                    if (tracker.listeners.size() == 1) {
-                        tracker.state = tracker.readState();
-                        Logger.get().debug(ConstraintTracker.TAG, String.format("%s: initial state = %s", tracker.getClass().getSimpleName(), tracker.state));
-                        tracker.startTracking();
-                    }
-                    currentState = tracker.state;
-                    notifyCallback(callback, currentState);
-                }
-            }
+            // addListener ignores a controller that is already registered, so only a new
+            // registration copies the tracker state (through onConstraintChanged). The first
+            // listener also reads the initial state and starts tracking.
+            tracker.addListener(this);
         }
         // Runs on every call, so an already registered controller still reports for its rebuilt id
         // list.
+        notifyCallback(callback, currentState);
+    }
+
+    @Override
+    public final void onConstraintChanged(Object newValue) {
+        currentState = newValue;
         notifyCallback(callback, currentState);
     }
 
@@ -77,7 +72,7 @@ public abstract class ConstraintController {
             synchronized (workConstraints.lock) {
                 WorkConstraintsCallback delegate = workConstraints.callback;
                 if (delegate != null) {
-                    delegate.onConstraintsChanged(matchingIds);
+                    delegate.onAllConstraintsNotMet(matchingIds);
                 }
             }
         } else {

@@ -3,28 +3,27 @@ package constraints;
 import android.content.Context;
 import android.os.Build;
 
-import app.core.AppComponents;
-import app.core.NetworkStateTracker;
-import app.work.tracker.NetworkState;
+import androidx.work.impl.constraints.trackers.Trackers;
+import androidx.work.impl.constraints.NetworkState;
 
-import work.Logger;
-import work.NetworkType;
+import androidx.work.Logger;
+import androidx.work.NetworkType;
 
-import spec.WorkSpec;
+import androidx.work.impl.model.WorkSpec;
 
-import config.ConstraintsConfig;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 /** Constraint controller for metered networks. */
 public final class MeteredNetworkController extends ConstraintController {
     public static final String TAG = Logger.tagWithPrefix("NetworkMeteredCtrlr");
 
-    public MeteredNetworkController(Context context, ConstraintsConfig config) {
-        super((NetworkStateTracker) AppComponents.getInstance(context, config).networkStateTracker);
+    public MeteredNetworkController(Context context, TaskExecutor config) {
+        super(new Trackers(context, config).getNetworkStateTracker());
     }
 
     @Override
     public final boolean matchesWorkSpec(WorkSpec spec) {
-        return spec.constraints.requiredNetworkType == NetworkType.METERED;
+        return spec.constraints.getRequiredNetworkType() == NetworkType.METERED;
     }
 
     @Override
@@ -33,11 +32,11 @@ public final class MeteredNetworkController extends ConstraintController {
         // Before API 26 the metered flag is not checked, so any connected network satisfies the
         // constraint. Each check logs a debug line.
         if (Build.VERSION.SDK_INT < 26) {
-            Logger.get().debug(TAG, "Metered network constraint is not supported before API 26, only checking for connected state.", new Throwable[0]);
-            return !networkState.connected;
+            Logger.get().debug(TAG, "Metered network constraint is not supported before API 26, only checking for connected state.");
+            return !networkState.isConnected();
         }
         // From API 26 the network must be both connected and metered; an unmetered connection
         // keeps the work constrained.
-        return !networkState.connected || !networkState.metered;
+        return !networkState.isConnected() || !networkState.isMetered();
     }
 }

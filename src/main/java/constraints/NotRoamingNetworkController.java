@@ -3,28 +3,27 @@ package constraints;
 import android.content.Context;
 import android.os.Build;
 
-import app.core.AppComponents;
-import app.core.NetworkStateTracker;
-import app.work.tracker.NetworkState;
+import androidx.work.impl.constraints.trackers.Trackers;
+import androidx.work.impl.constraints.NetworkState;
 
-import work.Logger;
-import work.NetworkType;
+import androidx.work.Logger;
+import androidx.work.NetworkType;
 
-import spec.WorkSpec;
+import androidx.work.impl.model.WorkSpec;
 
-import config.ConstraintsConfig;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 /** Constraint controller for not-roaming networks. */
 public final class NotRoamingNetworkController extends ConstraintController {
     public static final String TAG = Logger.tagWithPrefix("NetworkNotRoamingCtrlr");
 
-    public NotRoamingNetworkController(Context context, ConstraintsConfig config) {
-        super((NetworkStateTracker) AppComponents.getInstance(context, config).networkStateTracker);
+    public NotRoamingNetworkController(Context context, TaskExecutor config) {
+        super(new Trackers(context, config).getNetworkStateTracker());
     }
 
     @Override
     public final boolean matchesWorkSpec(WorkSpec spec) {
-        return spec.constraints.requiredNetworkType == NetworkType.NOT_ROAMING;
+        return spec.constraints.getRequiredNetworkType() == NetworkType.NOT_ROAMING;
     }
 
     @Override
@@ -33,10 +32,10 @@ public final class NotRoamingNetworkController extends ConstraintController {
         // Before API 24 roaming is not checked, so any connected network satisfies the constraint.
         // Each check logs a debug line.
         if (Build.VERSION.SDK_INT < 24) {
-            Logger.get().debug(TAG, "Not-roaming network constraint is not supported before API 24, only checking for connected state.", new Throwable[0]);
-            return !networkState.connected;
+            Logger.get().debug(TAG, "Not-roaming network constraint is not supported before API 24, only checking for connected state.");
+            return !networkState.isConnected();
         }
         // From API 24 the network must be connected and not roaming.
-        return !networkState.connected || !networkState.notRoaming;
+        return !networkState.isConnected() || !networkState.isNotRoaming();
     }
 }

@@ -3,19 +3,18 @@ package constraints;
 import android.content.Context;
 import android.os.Build;
 
-import app.core.AppComponents;
-import app.core.BatteryChargingTracker;
-import app.core.BatteryNotLowTracker;
-import app.core.ConstraintTracker;
-import app.core.NetworkStateTracker;
-import app.core.StorageNotLowTracker;
-import app.work.tracker.NetworkState;
+import androidx.work.impl.constraints.trackers.Trackers;
+import androidx.work.impl.constraints.trackers.BatteryChargingTracker;
+import androidx.work.impl.constraints.trackers.BatteryNotLowTracker;
+import androidx.work.impl.constraints.trackers.ConstraintTracker;
+import androidx.work.impl.constraints.trackers.StorageNotLowTracker;
+import androidx.work.impl.constraints.NetworkState;
 
-import work.NetworkType;
+import androidx.work.NetworkType;
 
-import spec.WorkSpec;
+import androidx.work.impl.model.WorkSpec;
 
-import config.ConstraintsConfig;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 /** Constraint controller whose tracker and checks depend on the given type. */
 public final class SwitchedConstraintController extends ConstraintController {
@@ -25,10 +24,10 @@ public final class SwitchedConstraintController extends ConstraintController {
      */
     public final int type;
 
-    public SwitchedConstraintController(Context context, ConstraintsConfig config, int type) {
+    public SwitchedConstraintController(Context context, TaskExecutor config, int type) {
         // The tracker chosen here fixes the state type that isStateConstrained casts to: Boolean
         // for types 0, 1 and 4, NetworkState for types 2 and 3.
-        super(type == 1 ? (ConstraintTracker) (StorageNotLowTracker) AppComponents.getInstance(context, config).storageNotLowTracker : (type == 2 || type == 3 ? (ConstraintTracker) (NetworkStateTracker) AppComponents.getInstance(context, config).networkStateTracker : (type == 4 ? (ConstraintTracker) (BatteryNotLowTracker) AppComponents.getInstance(context, config).batteryNotLowTracker : (ConstraintTracker) (BatteryChargingTracker) AppComponents.getInstance(context, config).batteryChargingTracker)));
+        super(type == 1 ? (ConstraintTracker) (StorageNotLowTracker) new Trackers(context, config).getStorageNotLowTracker() : (type == 2 || type == 3 ? (ConstraintTracker) new Trackers(context, config).getNetworkStateTracker() : (type == 4 ? (ConstraintTracker) (BatteryNotLowTracker) new Trackers(context, config).getBatteryNotLowTracker() : (ConstraintTracker) (BatteryChargingTracker) new Trackers(context, config).getBatteryChargingTracker())));
         this.type = type;
     }
 
@@ -36,19 +35,19 @@ public final class SwitchedConstraintController extends ConstraintController {
     public final boolean matchesWorkSpec(WorkSpec spec) {
         switch (type) {
             case 0:
-                return spec.constraints.requiresCharging;
+                return spec.constraints.requiresCharging();
             case 1:
-                return spec.constraints.storageNotLow;
+                return spec.constraints.requiresStorageNotLow();
             case 2:
-                return spec.constraints.requiredNetworkType == NetworkType.CONNECTED;
+                return spec.constraints.getRequiredNetworkType() == NetworkType.CONNECTED;
             case 3: {
-                NetworkType requiredNetworkType = spec.constraints.requiredNetworkType;
+                NetworkType requiredNetworkType = spec.constraints.getRequiredNetworkType();
                 // A temporarily unmetered requirement is grouped with unmetered only on API 30 and
                 // later; below that it matches nothing here.
                 return requiredNetworkType == NetworkType.UNMETERED || (Build.VERSION.SDK_INT >= 30 && requiredNetworkType == NetworkType.TEMPORARILY_UNMETERED);
             }
             default:
-                return spec.constraints.batteryNotLow;
+                return spec.constraints.requiresBatteryNotLow();
         }
     }
 
@@ -91,13 +90,13 @@ public final class SwitchedConstraintController extends ConstraintController {
     public final boolean checkNetwork(NetworkState state) {
         if (type != 2) {
             // Type 3 needs a connected, unmetered network; a metered connection still constrains.
-            return !state.connected || state.metered;
+            return !state.isConnected() || state.isMetered();
         }
         // From API 26, type 2 also needs a validated connection; earlier releases only check that
         // a connection exists.
         if (Build.VERSION.SDK_INT >= 26) {
-            return !state.connected || !state.validated;
+            return !state.isConnected() || !state.isValidated();
         }
-        return !state.connected;
+        return !state.isConnected();
     }
 }

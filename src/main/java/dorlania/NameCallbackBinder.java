@@ -1,8 +1,8 @@
 package dorlania;
 
-import app.menu.v_2;
+import android.app.Activity;
 
-import ca.k_2;
+import com.google.android.gms.ads.LoadAdError;
 
 import com.nortalia.android.aneka_nama.daftar_nama.NortaLia;
 import com.nortalia.android.aneka_nama.donasi.DaftarDonasi;
@@ -35,19 +35,19 @@ import com.nortalia.android.obat.DaftarObat2;
 import com.nortalia.android.pekerjaan.DaftarPekerjaan;
 import com.nortalia.android.skuad.DaftarSkuad2;
 
-import ia.a_2;
-import ia.b_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Load callback that stores the loaded ad on the list activity, or clears it on failure.
  */
-public final class NameCallbackBinder extends b_2 {
+public final class NameCallbackBinder extends InterstitialAdLoadCallback {
 
   /**
    * Must be an instance of the activity class that action selects. Every write goes through a cast
    * to that class and throws ClassCastException on a mismatch.
    */
-  public final v_2 target;
+  public final Activity target;
 
   /**
    * Selects the activity class in the order of the cases below, from 0 for NortaLia to 28 for
@@ -57,10 +57,10 @@ public final class NameCallbackBinder extends b_2 {
   public final int action;
 
   /**
-   * Keeps target and action as given. Nothing pairs them here, so a mismatch surfaces only when t,
-   * q or setCallback runs.
+   * Keeps target and action as given. Nothing pairs them here, so a mismatch surfaces only when
+   * onAdLoaded, onAdFailedToLoad or setCallback runs.
    */
-  public NameCallbackBinder(v_2 target, int action) {
+  public NameCallbackBinder(Activity target, int action) {
     this.action = action;
     this.target = target;
   }
@@ -69,102 +69,101 @@ public final class NameCallbackBinder extends b_2 {
    * Stores the result on the target activity, replacing any value it held before.
    */
   @Override
-  public void t(Object result) {
+  public void onAdLoaded(InterstitialAd result) {
 
     // Every branch does the same thing, so this switch has no effect; setCallback makes the
     // per-class choice.
     switch (action) {
       case 0:
-        // A result that is not an a_2 throws ClassCastException here, before any field is touched.
-        setCallback((a_2) result);
+        setCallback((InterstitialAd) result);
         break;
       case 1:
-        setCallback((a_2) result);
+        setCallback((InterstitialAd) result);
         break;
       case 2:
-        setCallback((a_2) result);
+        setCallback((InterstitialAd) result);
         break;
       case 3:
-        setCallback((a_2) result);
+        setCallback((InterstitialAd) result);
         break;
       case 4:
-        setCallback((a_2) result);
+        setCallback((InterstitialAd) result);
         break;
       case 5:
-        setCallback((a_2) result);
+        setCallback((InterstitialAd) result);
         break;
       case 6:
-        setCallback((a_2) result);
+        setCallback((InterstitialAd) result);
         break;
       case 7:
-        setCallback((a_2) result);
+        setCallback((InterstitialAd) result);
         break;
       case 8:
-        setCallback((a_2) result);
+        setCallback((InterstitialAd) result);
         break;
       case 9:
-        setCallback((a_2) result);
+        setCallback((InterstitialAd) result);
         break;
       case 10:
-        setCallback((a_2) result);
+        setCallback((InterstitialAd) result);
         break;
       case 11:
-        setCallback((a_2) result);
+        setCallback((InterstitialAd) result);
         break;
       case 12:
-        setCallback((a_2) result);
+        setCallback((InterstitialAd) result);
         break;
       case 13:
-        setCallback((a_2) result);
+        setCallback((InterstitialAd) result);
         break;
       case 14:
-        setCallback((a_2) result);
+        setCallback((InterstitialAd) result);
         break;
       case 15:
-        setCallback((a_2) result);
+        setCallback((InterstitialAd) result);
         break;
       case 16:
-        setCallback((a_2) result);
+        setCallback((InterstitialAd) result);
         break;
       case 17:
-        setCallback((a_2) result);
+        setCallback((InterstitialAd) result);
         break;
       case 18:
-        setCallback((a_2) result);
+        setCallback((InterstitialAd) result);
         break;
       case 19:
-        setCallback((a_2) result);
+        setCallback((InterstitialAd) result);
         break;
       case 20:
-        setCallback((a_2) result);
+        setCallback((InterstitialAd) result);
         break;
       case 21:
-        setCallback((a_2) result);
+        setCallback((InterstitialAd) result);
         break;
       case 22:
-        setCallback((a_2) result);
+        setCallback((InterstitialAd) result);
         break;
       case 23:
-        setCallback((a_2) result);
+        setCallback((InterstitialAd) result);
         break;
       case 24:
-        setCallback((a_2) result);
+        setCallback((InterstitialAd) result);
         break;
       case 25:
-        setCallback((a_2) result);
+        setCallback((InterstitialAd) result);
         break;
       case 26:
-        setCallback((a_2) result);
+        setCallback((InterstitialAd) result);
         break;
       case 27:
-        setCallback((a_2) result);
+        setCallback((InterstitialAd) result);
         break;
       case 28:
-        setCallback((a_2) result);
+        setCallback((InterstitialAd) result);
         break;
       // Values outside 0 to 28 fall through here and are stored the same way.
       default:
-        setCallback((a_2) result);
+        setCallback((InterstitialAd) result);
         break;
     }
   }
@@ -174,7 +173,7 @@ public final class NameCallbackBinder extends b_2 {
    * argument is never read.
    */
   @Override
-  public void q(k_2 failure) {
+  public void onAdFailedToLoad(LoadAdError failure) {
 
     // Same class mapping as setCallback. Keep both switches in the same order when adding an
     // activity.
@@ -276,9 +275,9 @@ public final class NameCallbackBinder extends b_2 {
 
   /**
    * The field is reached through the concrete class that action selects. Passing null has the same
-   * effect as q.
+   * effect as onAdFailedToLoad.
    */
-  public void setCallback(a_2 interstitialAd) {
+  public void setCallback(InterstitialAd interstitialAd) {
 
     switch (action) {
       case 0:

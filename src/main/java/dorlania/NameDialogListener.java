@@ -34,7 +34,7 @@ public final class NameDialogListener implements DialogInterface.OnClickListener
         namaList.showHelpDialog();
         break;
       default:
-        namaList.database.clearNama();
+        namaList.database.clearRecords();
         namaList.recreate();
         break;
     }

@@ -1,11 +1,10 @@
 package dorlania;
 
-import app.menu.v_2;
+import android.app.Activity;
 
 import android.content.Intent;
 
-import c.a_2;
-import c.b_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import com.nortalia.android.MyFileActivity;
 import com.nortalia.android.aneka_nama.daftar_nama.NortaLia;
@@ -42,13 +41,13 @@ import com.nortalia.android.skuad.DaftarSkuad2;
 /**
  * Clears the shown ad and opens {@link MyFileActivity} from the list activity.
  */
-public final class NameFileOpener extends b_2 {
+public final class NameFileOpener extends FullScreenContentCallback {
 
   /**
    * Must be the activity class that action selects. It is cast to that class, used as the Intent
    * context and asked to start the next screen.
    */
-  public final v_2 target;
+  public final Activity target;
 
   /**
    * Same numbering as NameCallbackBinder: 0 is NortaLia, 28 is DaftarPekerjaan, anything else is
@@ -57,11 +56,9 @@ public final class NameFileOpener extends b_2 {
   public final int action;
 
   /**
-   * No check ties target to action. A mismatch throws ClassCastException only when p runs.
+   * No check ties target to action. A mismatch throws ClassCastException only when onAdDismissedFullScreenContent runs.
    */
-  public NameFileOpener(v_2 target, int action) {
-    // The cast gives the null a static type of a_2, which fixes which b_2 constructor receives it.
-    super((a_2) null);
+  public NameFileOpener(Activity target, int action) {
     this.action = action;
     this.target = target;
   }
@@ -71,7 +68,7 @@ public final class NameFileOpener extends b_2 {
    * here calls finish on the target.
    */
   @Override
-  public void p() {
+  public void onAdDismissedFullScreenContent() {
 
     // The switch exists only to pick the concrete class. All thirty branches run the same three
     // steps.

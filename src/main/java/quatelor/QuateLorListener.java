@@ -34,7 +34,7 @@ public final class QuateLorListener implements DialogInterface.OnClickListener {
         needleList.showHelpDialog();
         break;
       default:
-        needleList.db.clearBenangJarum();
+        needleList.db.clearRecords();
         needleList.recreate();
         break;
     }

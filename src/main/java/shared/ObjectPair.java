@@ -2,7 +2,7 @@ package shared;
 
 import java.io.Serializable;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Immutable pair of two values. */
 public final class ObjectPair implements Serializable {
@@ -23,8 +23,8 @@ public final class ObjectPair implements Serializable {
         if (this == object) return true;
         if (!(object instanceof ObjectPair)) return false;
         ObjectPair pair = (ObjectPair) object;
-        if (!ParamChecks.areEqual(first, pair.first)) return false;
-        return ParamChecks.areEqual(second, pair.second);
+        if (!Intrinsics.areEqual(first, pair.first)) return false;
+        return Intrinsics.areEqual(second, pair.second);
     }
 
     @Override

@@ -6,12 +6,11 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Filter;
 import android.widget.Filterable;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.m0_2;
-import androidx.recyclerview.widget.m1_2;
 
 import com.nortalia.android.R;
 
@@ -20,62 +19,15 @@ import java.util.List;
 
 import app.search2.SearchFilter;
 import app.notes.ui2.NoteListFilter;
-import app.holder.notetitle.NoteTitleHolder;
-import app.holder.notedetail.NoteDetailHolder;
-import app.note.row.NoteRowHolder;
-import app.note.row2.NoteRowHolder2;
-import app.note.row4.NoteRowViewHolder;
-import notes.list.NoteListViewHolder;
 import app.model.NoteData;
-import app.notes.model.NoteRecord;
-import app.model.opentrip.OpenTripItem;
-import app.model.tarif.TarifItem;
-import app.model2.ListItem;
-import app.model.quad.QuadText;
-import address.AddressItem;
-import bangunan.BangunanItemId;
-import bengkel.BengkelItemId;
-import kebersihan.KebersihanItemId;
-import peralatan.PeralatanItem;
-import peralatanholder.PeralatanViewHolder;
-import textrecordholder.TextRecordViewHolder;
-import balapegrangholder.BalapEgrangViewHolder;
-import balapegrang.BalapEgrangItemId;
-import balapkarungholder.BalapKarungViewHolder;
-import balapkarung.BalapKarungItemId;
-import benangjarumholder.BenangJarumViewHolder;
-import benangjarum.BenangJarumItemId;
-import lombaholder.LombaViewHolder;
-import lomba.LombaItemId;
-import gebukbantalholder.CyriRexViewHolder;
-import cyrirex.CyriRexItemId;
-import textrecord2holder.TextRecord2ViewHolder;
-import daftar.DaftarEntry;
-import kelerengsendok.KelerengSendokItemId;
-import koinjeruk.KoinJerukItemId;
-import kointepung.KoinTepungItemId;
-import makankerupuk.MakanKerupukItemId;
-import pukulkendiholder.PukulKendiViewHolder;
-import pukulkendi.PukulKendiItemId;
-import sepedaairholder.SepedaAirViewHolder;
-import sepedaair.SepedaAirItemId;
-import noterecordholder.NoteRecordViewHolder;
-import tatariasholder.TataRiasViewHolder;
-import tatarias.TataRiasItemId;
-import namaholder.NamaViewHolder;
-import nama.NamaItemId;
-import donasiholder.DonasiViewHolder;
-import donasi.DonasiItemId;
-import dosenholder.DosenViewHolder;
-import dosen.DosenItemId;
 
 /**
  * One adapter class serves thirty row kinds. The int mode, fixed at construction and valid from 0
- * to 29, selects the holder class, the model class each row is cast to, the tag passed to the
+ * to 29, selects the tag passed to the
  * click listener and the filter. The mode cannot change afterwards, so a different row kind needs
  * a new adapter.
  */
-public final class ItemAdapter extends m0_2 implements Filterable {
+public final class ItemAdapter extends RecyclerView.Adapter<ItemViewHolder> implements Filterable {
 
     public final int mode;
     public final Context context;
@@ -85,15 +37,15 @@ public final class ItemAdapter extends m0_2 implements Filterable {
     public final Filter filter;
 
     /**
-     * The mode passed here must match the model class stored in items. For example, mode 5 expects
-     * PeralatanItem rows and mode 24 expects NoteRecord rows. The filter is built once, here, with
-     * this adapter passed in, and is never replaced.
+     * items holds NoteData rows for every mode; the mode picks the filter and the Update screen the
+     * row click opens. The filter is built once, here, with this adapter passed in, and is never
+     * replaced.
      */
     public ItemAdapter(Context context, Activity activity, List items, int mode) {
         this.mode = mode;
         this.context = context;
         this.activity = activity;
-        // The caller's list is stored as-is, not copied. a() and g() read the live list, and
+        // The caller's list is stored as-is, not copied. getItemCount() and onBindViewHolder() read the live list, and
         // removeItem edits it, so the caller sees every removal. Any change the caller makes to
         // that list is visible to the adapter at once.
         this.items = items;
@@ -217,11 +169,10 @@ public final class ItemAdapter extends m0_2 implements Filterable {
 
     /**
      * Builds the holder for a new row. The choice depends only on the mode fixed at construction,
-     * so all rows in one adapter share a single holder class. The mode-to-holder pairing here must
-     * stay in step with the casts in g.
+     * so all rows in one adapter share a single holder class (ItemViewHolder).
      */
     @Override
-    public final m1_2 h(RecyclerView parent) {
+    public final ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         int mode = this.mode;
         Context ctx = this.context;
         switch (mode) {
@@ -231,129 +182,126 @@ public final class ItemAdapter extends m0_2 implements Filterable {
                     // parameters for this RecyclerView. attachToRoot is false, so the view is
                     // returned unattached and the holder receives it as is.
                     View v = LayoutInflater.from(ctx).inflate(R.layout.item_baris, parent, false);
-                    return new NoteTitleHolder(v);
+                    return new ItemViewHolder(v);
                 }
                 case 2: {
                     View v = LayoutInflater.from(ctx).inflate(R.layout.item_baris, parent, false);
-                    return new NoteRowHolder(v);
+                    return new ItemViewHolder(v);
                 }
                 case 3: {
                     View v = LayoutInflater.from(ctx).inflate(R.layout.item_baris, parent, false);
-                    // Several holder classes are named NoteViewHolder in different packages. Fully
-                    // qualified names keep each mode pointed at the right one; an import would
-                    // clash.
-                    return new app.note.view.NoteViewHolder(v);
+                    return new ItemViewHolder(v);
                 }
                 case 4: {
                     View v = LayoutInflater.from(ctx).inflate(R.layout.item_baris, parent, false);
-                    return new notes.view.NoteViewHolder(v);
+                    return new ItemViewHolder(v);
                 }
                 case 5: {
                     View v = LayoutInflater.from(ctx).inflate(R.layout.item_baris, parent, false);
-                    return new PeralatanViewHolder(v);
+                    return new ItemViewHolder(v);
                 }
                 case 6: {
                     View v = LayoutInflater.from(ctx).inflate(R.layout.item_baris, parent, false);
-                    return new TextRecordViewHolder(v);
+                    return new ItemViewHolder(v);
                 }
                 case 7: {
                     View v = LayoutInflater.from(ctx).inflate(R.layout.item_baris, parent, false);
-                    return new BalapEgrangViewHolder(v);
+                    return new ItemViewHolder(v);
                 }
                 case 8: {
                     View v = LayoutInflater.from(ctx).inflate(R.layout.item_baris, parent, false);
-                    return new BalapKarungViewHolder(v);
+                    return new ItemViewHolder(v);
                 }
                 case 9: {
                     View v = LayoutInflater.from(ctx).inflate(R.layout.item_baris, parent, false);
-                    return new BenangJarumViewHolder(v);
+                    return new ItemViewHolder(v);
                 }
                 case 10: {
                     View v = LayoutInflater.from(ctx).inflate(R.layout.item_baris, parent, false);
-                    return new LombaViewHolder(v);
+                    return new ItemViewHolder(v);
                 }
                 case 11: {
                     View v = LayoutInflater.from(ctx).inflate(R.layout.item_baris, parent, false);
-                    return new CyriRexViewHolder(v);
+                    return new ItemViewHolder(v);
                 }
                 case 12: {
                     View v = LayoutInflater.from(ctx).inflate(R.layout.item_baris, parent, false);
-                    return new app.ui.notes2.NoteViewHolder(v);
+                    return new ItemViewHolder(v);
                 }
                 case 13: {
                     View v = LayoutInflater.from(ctx).inflate(R.layout.item_baris, parent, false);
-                    return new app.ui.holder.NoteViewHolder(v);
+                    return new ItemViewHolder(v);
                 }
                 case 14: {
                     View v = LayoutInflater.from(ctx).inflate(R.layout.item_baris, parent, false);
-                    return new TextRecord2ViewHolder(v);
+                    return new ItemViewHolder(v);
                 }
                 case 15: {
                     View v = LayoutInflater.from(ctx).inflate(R.layout.item_baris, parent, false);
-                    return new app.ui.notes.NoteViewHolder(v);
+                    return new ItemViewHolder(v);
                 }
                 case 16: {
                     View v = LayoutInflater.from(ctx).inflate(R.layout.item_baris, parent, false);
-                    return new app.notes.ui.NoteViewHolder(v);
+                    return new ItemViewHolder(v);
                 }
                 case 17: {
                     View v = LayoutInflater.from(ctx).inflate(R.layout.item_baris, parent, false);
-                    return new notelist.NoteViewHolder(v);
+                    return new ItemViewHolder(v);
                 }
                 case 18: {
                     View v = LayoutInflater.from(ctx).inflate(R.layout.item_baris, parent, false);
-                    return new NoteDetailHolder(v);
+                    return new ItemViewHolder(v);
                 }
                 case 19: {
                     View v = LayoutInflater.from(ctx).inflate(R.layout.item_baris, parent, false);
-                    return new NoteRowHolder2(v);
+                    return new ItemViewHolder(v);
                 }
                 case 20: {
                     View v = LayoutInflater.from(ctx).inflate(R.layout.item_baris, parent, false);
-                    return new NoteRowViewHolder(v);
+                    return new ItemViewHolder(v);
                 }
                 case 21: {
                     View v = LayoutInflater.from(ctx).inflate(R.layout.item_baris, parent, false);
-                    return new NoteListViewHolder(v);
+                    return new ItemViewHolder(v);
                 }
                 case 22: {
                     View v = LayoutInflater.from(ctx).inflate(R.layout.item_baris, parent, false);
-                    return new PukulKendiViewHolder(v);
+                    return new ItemViewHolder(v);
                 }
                 case 23: {
                     View v = LayoutInflater.from(ctx).inflate(R.layout.item_baris, parent, false);
-                    return new SepedaAirViewHolder(v);
+                    return new ItemViewHolder(v);
                 }
                 case 24: {
                     View v = LayoutInflater.from(ctx).inflate(R.layout.item_baris, parent, false);
-                    return new NoteRecordViewHolder(v);
+                    return new ItemViewHolder(v);
                 }
                 case 25: {
                     View v = LayoutInflater.from(ctx).inflate(R.layout.item_baris, parent, false);
-                    return new TataRiasViewHolder(v);
+                    return new ItemViewHolder(v);
                 }
                 case 26: {
                     View v = LayoutInflater.from(ctx).inflate(R.layout.item_baris, parent, false);
-                    return new NamaViewHolder(v);
+                    return new ItemViewHolder(v);
                 }
                 case 27: {
                     View v = LayoutInflater.from(ctx).inflate(R.layout.item_baris, parent, false);
-                    return new DonasiViewHolder(v);
+                    return new ItemViewHolder(v);
                 }
                 case 28: {
                     View v = LayoutInflater.from(ctx).inflate(R.layout.item_baris, parent, false);
-                    return new DosenViewHolder(v);
+                    return new ItemViewHolder(v);
                 }
                 // Mode 0 is listed last here but matches by its label like any other case.
                 case 0: {
                     View v = LayoutInflater.from(ctx).inflate(R.layout.item_baris, parent, false);
-                    return new RowHolder0(v);
+                    return new ItemViewHolder(v);
                 }
-                // Mode 29 and any out-of-range mode use this holder, and g casts to the same class
+                // Mode 29 and any out-of-range mode use this holder, and onBindViewHolder binds it
                 // in its default branch.
                 default: {
                     View v = LayoutInflater.from(ctx).inflate(R.layout.item_baris, parent, false);
-                    return new app.notes.ui2.NoteViewHolder(v);
+                    return new ItemViewHolder(v);
                 }
             }
     }
@@ -363,362 +311,350 @@ public final class ItemAdapter extends m0_2 implements Filterable {
      * if position is not below items.size().
      */
     @Override
-    public final void g(m1_2 holder, int position) {
+    public final void onBindViewHolder(ItemViewHolder holder, int position) {
         int mode = this.mode;
         List items = this.items;
-            // Each case casts both the holder and the row to types fixed by the mode. The holder
-            // class must match the one h() returns for the same mode, and every element of items
-            // must be that mode's model class. A mismatch throws ClassCastException while the row
-            // is bound. The row is fetched afresh for each of the three strings, so all three come
+            // Each case reads the row as NoteData. The row is fetched afresh for each of the three strings, so all three come
             // from the same position.
             switch (mode) {
                     case 1: {
-                        NoteTitleHolder t = (NoteTitleHolder) holder;
-                        String s = ((BangunanItemId) items.get(position)).title;
-                        t.titleView.setText(s);
-                        String s2 = ((BangunanItemId) items.get(position)).description;
-                        t.descriptionView.setText(s2);
-                        String s3 = ((BangunanItemId) items.get(position)).description2;
-                        // Only the first two strings are set directly. The third string, the
-                        // holder's third view, this adapter, the position and the mode tag are all
-                        // passed to AppUtils.createRowClickListener. The listener it returns is
-                        // attached to the holder's c field. The number passed last matches the
-                        // mode for every case from 0 to 28. For example, mode 7 passes 7.
-                        RowClickListener l = AppUtils.createRowClickListener(t.description2View, s3, this, position, 1);
-                        t.c.setOnClickListener(l);
-                        return ;
-                    }
-                    case 2: {
-                        NoteRowHolder t = (NoteRowHolder) holder;
-                        String s = ((BengkelItemId) items.get(position)).title;
-                        t.title.setText(s);
-                        String s2 = ((BengkelItemId) items.get(position)).description;
-                        t.description.setText(s2);
-                        String s3 = ((BengkelItemId) items.get(position)).description2;
-                        RowClickListener l = AppUtils.createRowClickListener(t.description2, s3, this, position, 2);
-                        t.c.setOnClickListener(l);
-                        return ;
-                    }
-                    case 3: {
-                        app.note.view.NoteViewHolder t = (app.note.view.NoteViewHolder) holder;
-                        // QuadText rows expose no title field. The second, third and fourth fields
-                        // fill the three slots, and the same pattern holds for the TextRecord and
-                        // quadcopy.QuadText modes.
-                        String s = ((QuadText) items.get(position)).second;
-                        t.noteTitle.setText(s);
-                        String s2 = ((QuadText) items.get(position)).third;
-                        t.noteDescription.setText(s2);
-                        String s3 = ((QuadText) items.get(position)).fourth;
-                        RowClickListener l = AppUtils.createRowClickListener(t.noteDescription2, s3, this, position, 3);
-                        t.c.setOnClickListener(l);
-                        return ;
-                    }
-                    case 4: {
-                        notes.view.NoteViewHolder t = (notes.view.NoteViewHolder) holder;
-                        String s = ((KebersihanItemId) items.get(position)).title;
-                        t.titleView.setText(s);
-                        String s2 = ((KebersihanItemId) items.get(position)).description;
-                        t.descriptionView.setText(s2);
-                        String s3 = ((KebersihanItemId) items.get(position)).description2;
-                        RowClickListener l = AppUtils.createRowClickListener(t.subDescriptionView, s3, this, position, 4);
-                        t.c.setOnClickListener(l);
-                        return ;
-                    }
-                    case 5: {
-                        PeralatanViewHolder t = (PeralatanViewHolder) holder;
-                        String s = ((PeralatanItem) items.get(position)).title;
-                        t.titleView.setText(s);
-                        String s2 = ((PeralatanItem) items.get(position)).description;
-                        t.descriptionView.setText(s2);
-                        String s3 = ((PeralatanItem) items.get(position)).description2;
-                        RowClickListener l = AppUtils.createRowClickListener(t.description2View, s3, this, position, 5);
-                        t.c.setOnClickListener(l);
-                        return ;
-                    }
-                    case 6: {
-                        TextRecordViewHolder t = (TextRecordViewHolder) holder;
-                        String s = ((app.model.text.TextRecord) items.get(position)).second;
-                        t.titleView.setText(s);
-                        String s2 = ((app.model.text.TextRecord) items.get(position)).third;
-                        t.descriptionView.setText(s2);
-                        String s3 = ((app.model.text.TextRecord) items.get(position)).fourth;
-                        RowClickListener l = AppUtils.createRowClickListener(t.description2View, s3, this, position, 6);
-                        t.c.setOnClickListener(l);
-                        return ;
-                    }
-                    case 7: {
-                        BalapEgrangViewHolder t = (BalapEgrangViewHolder) holder;
-                        String s = ((BalapEgrangItemId) items.get(position)).title;
-                        t.titleView.setText(s);
-                        String s2 = ((BalapEgrangItemId) items.get(position)).description;
-                        t.descriptionView.setText(s2);
-                        String s3 = ((BalapEgrangItemId) items.get(position)).description2;
-                        RowClickListener l = AppUtils.createRowClickListener(t.description2View, s3, this, position, 7);
-                        t.c.setOnClickListener(l);
-                        return ;
-                    }
-                    case 8: {
-                        BalapKarungViewHolder t = (BalapKarungViewHolder) holder;
-                        String s = ((BalapKarungItemId) items.get(position)).title;
-                        t.titleView.setText(s);
-                        String s2 = ((BalapKarungItemId) items.get(position)).description;
-                        t.descriptionView.setText(s2);
-                        String s3 = ((BalapKarungItemId) items.get(position)).description2;
-                        RowClickListener l = AppUtils.createRowClickListener(t.description2View, s3, this, position, 8);
-                        t.c.setOnClickListener(l);
-                        return ;
-                    }
-                    case 9: {
-                        BenangJarumViewHolder t = (BenangJarumViewHolder) holder;
-                        String s = ((BenangJarumItemId) items.get(position)).title;
-                        t.titleView.setText(s);
-                        String s2 = ((BenangJarumItemId) items.get(position)).description;
-                        t.descriptionView.setText(s2);
-                        String s3 = ((BenangJarumItemId) items.get(position)).description2;
-                        RowClickListener l = AppUtils.createRowClickListener(t.description2View, s3, this, position, 9);
-                        t.c.setOnClickListener(l);
-                        return ;
-                    }
-                    case 10: {
-                        LombaViewHolder t = (LombaViewHolder) holder;
-                        String s = ((LombaItemId) items.get(position)).title;
-                        t.titleView.setText(s);
-                        String s2 = ((LombaItemId) items.get(position)).description;
-                        t.descriptionView.setText(s2);
-                        String s3 = ((LombaItemId) items.get(position)).description2;
-                        RowClickListener l = AppUtils.createRowClickListener(t.description2View, s3, this, position, 10);
-                        t.c.setOnClickListener(l);
-                        return ;
-                    }
-                    case 11: {
-                        CyriRexViewHolder t = (CyriRexViewHolder) holder;
-                        String s = ((CyriRexItemId) items.get(position)).title;
-                        t.titleView.setText(s);
-                        String s2 = ((CyriRexItemId) items.get(position)).description;
-                        t.descriptionView.setText(s2);
-                        String s3 = ((CyriRexItemId) items.get(position)).description2;
-                        RowClickListener l = AppUtils.createRowClickListener(t.description2View, s3, this, position, 11);
-                        t.c.setOnClickListener(l);
-                        return ;
-                    }
-                    case 12: {
-                        app.ui.notes2.NoteViewHolder t = (app.ui.notes2.NoteViewHolder) holder;
-                        String s = ((TarifItem) items.get(position)).title;
-                        t.titleText.setText(s);
-                        String s2 = ((TarifItem) items.get(position)).description;
-                        t.descriptionText.setText(s2);
-                        String s3 = ((TarifItem) items.get(position)).description2;
-                        RowClickListener l = AppUtils.createRowClickListener(t.description2Text, s3, this, position, 12);
-                        t.c.setOnClickListener(l);
-                        return ;
-                    }
-                    case 13: {
-                        app.ui.holder.NoteViewHolder t = (app.ui.holder.NoteViewHolder) holder;
-                        String s = ((ListItem) items.get(position)).title;
-                        t.noteTitleView.setText(s);
-                        String s2 = ((ListItem) items.get(position)).description;
-                        t.noteDescriptionView.setText(s2);
-                        String s3 = ((ListItem) items.get(position)).description2;
-                        RowClickListener l = AppUtils.createRowClickListener(t.noteDescription2View, s3, this, position, 13);
-                        t.c.setOnClickListener(l);
-                        return ;
-                    }
-                    case 14: {
-                        TextRecord2ViewHolder t = (TextRecord2ViewHolder) holder;
-                        String s = ((app.model.text2.TextRecord) items.get(position)).secondText;
-                        t.titleView.setText(s);
-                        String s2 = ((app.model.text2.TextRecord) items.get(position)).thirdText;
-                        t.descriptionView.setText(s2);
-                        String s3 = ((app.model.text2.TextRecord) items.get(position)).fourthText;
-                        RowClickListener l = AppUtils.createRowClickListener(t.description2View, s3, this, position, 14);
-                        t.c.setOnClickListener(l);
-                        return ;
-                    }
-                    case 15: {
-                        app.ui.notes.NoteViewHolder t = (app.ui.notes.NoteViewHolder) holder;
-                        String s = ((DaftarEntry) items.get(position)).title;
-                        t.title.setText(s);
-                        String s2 = ((DaftarEntry) items.get(position)).description;
-                        t.description.setText(s2);
-                        String s3 = ((DaftarEntry) items.get(position)).description2;
-                        RowClickListener l = AppUtils.createRowClickListener(t.description2, s3, this, position, 15);
-                        t.c.setOnClickListener(l);
-                        return ;
-                    }
-                    case 16: {
-                        app.notes.ui.NoteViewHolder t = (app.notes.ui.NoteViewHolder) holder;
-                        String s = ((KelerengSendokItemId) items.get(position)).title;
-                        t.titleView.setText(s);
-                        String s2 = ((KelerengSendokItemId) items.get(position)).description;
-                        t.descriptionView.setText(s2);
-                        String s3 = ((KelerengSendokItemId) items.get(position)).description2;
-                        RowClickListener l = AppUtils.createRowClickListener(t.subDescriptionView, s3, this, position, 16);
-                        t.c.setOnClickListener(l);
-                        return ;
-                    }
-                    case 17: {
-                        notelist.NoteViewHolder t = (notelist.NoteViewHolder) holder;
-                        String s = ((KoinJerukItemId) items.get(position)).title;
-                        t.titleView.setText(s);
-                        String s2 = ((KoinJerukItemId) items.get(position)).description;
-                        t.descriptionView.setText(s2);
-                        String s3 = ((KoinJerukItemId) items.get(position)).description2;
-                        RowClickListener l = AppUtils.createRowClickListener(t.secondaryDescriptionView, s3, this, position, 17);
-                        t.c.setOnClickListener(l);
-                        return ;
-                    }
-                    case 18: {
-                        NoteDetailHolder t = (NoteDetailHolder) holder;
-                        String s = ((KoinTepungItemId) items.get(position)).title;
-                        t.titleView.setText(s);
-                        String s2 = ((KoinTepungItemId) items.get(position)).description;
-                        t.descriptionView.setText(s2);
-                        String s3 = ((KoinTepungItemId) items.get(position)).description2;
-                        RowClickListener l = AppUtils.createRowClickListener(t.description2View, s3, this, position, 18);
-                        t.c.setOnClickListener(l);
-                        return ;
-                    }
-                    case 19: {
-                        NoteRowHolder2 t = (NoteRowHolder2) holder;
-                        String s = ((MakanKerupukItemId) items.get(position)).title;
-                        t.title.setText(s);
-                        String s2 = ((MakanKerupukItemId) items.get(position)).description;
-                        t.description.setText(s2);
-                        String s3 = ((MakanKerupukItemId) items.get(position)).description2;
-                        RowClickListener l = AppUtils.createRowClickListener(t.description2, s3, this, position, 19);
-                        t.c.setOnClickListener(l);
-                        return ;
-                    }
-                    case 20: {
-                        NoteRowViewHolder t = (NoteRowViewHolder) holder;
-                        String s = ((app.model.quadcopy.QuadText) items.get(position)).second;
-                        t.noteTitle.setText(s);
-                        String s2 = ((app.model.quadcopy.QuadText) items.get(position)).third;
-                        t.noteDescription.setText(s2);
-                        String s3 = ((app.model.quadcopy.QuadText) items.get(position)).fourth;
-                        RowClickListener l = AppUtils.createRowClickListener(t.noteDescription2, s3, this, position, 20);
-                        t.c.setOnClickListener(l);
-                        return ;
-                    }
-                    case 21: {
-                        NoteListViewHolder t = (NoteListViewHolder) holder;
+                        ItemViewHolder t = holder;
                         String s = ((NoteData) items.get(position)).title;
                         t.titleView.setText(s);
                         String s2 = ((NoteData) items.get(position)).description;
                         t.descriptionView.setText(s2);
                         String s3 = ((NoteData) items.get(position)).description2;
-                        RowClickListener l = AppUtils.createRowClickListener(t.subDescriptionView, s3, this, position, 21);
-                        t.c.setOnClickListener(l);
+                        // Only the first two strings are set directly. The third string, the
+                        // holder's third view, this adapter, the position and the mode tag are all
+                        // passed to AppUtils.createRowClickListener. The listener it returns is
+                        // attached to the holder's c field. The number passed last matches the
+                        // mode for every case from 0 to 28. For example, mode 7 passes 7.
+                        ItemClickListener l = AppUtils.createRowClickListener(t.description2View, s3, this, position, 1);
+                        t.itemView.setOnClickListener(l);
+                        return ;
+                    }
+                    case 2: {
+                        ItemViewHolder t = holder;
+                        String s = ((NoteData) items.get(position)).title;
+                        t.titleView.setText(s);
+                        String s2 = ((NoteData) items.get(position)).description;
+                        t.descriptionView.setText(s2);
+                        String s3 = ((NoteData) items.get(position)).description2;
+                        ItemClickListener l = AppUtils.createRowClickListener(t.description2View, s3, this, position, 2);
+                        t.itemView.setOnClickListener(l);
+                        return ;
+                    }
+                    case 3: {
+                        ItemViewHolder t = holder;
+                        String s = ((NoteData) items.get(position)).title;
+                        t.titleView.setText(s);
+                        String s2 = ((NoteData) items.get(position)).description;
+                        t.descriptionView.setText(s2);
+                        String s3 = ((NoteData) items.get(position)).description2;
+                        ItemClickListener l = AppUtils.createRowClickListener(t.description2View, s3, this, position, 3);
+                        t.itemView.setOnClickListener(l);
+                        return ;
+                    }
+                    case 4: {
+                        ItemViewHolder t = holder;
+                        String s = ((NoteData) items.get(position)).title;
+                        t.titleView.setText(s);
+                        String s2 = ((NoteData) items.get(position)).description;
+                        t.descriptionView.setText(s2);
+                        String s3 = ((NoteData) items.get(position)).description2;
+                        ItemClickListener l = AppUtils.createRowClickListener(t.description2View, s3, this, position, 4);
+                        t.itemView.setOnClickListener(l);
+                        return ;
+                    }
+                    case 5: {
+                        ItemViewHolder t = holder;
+                        String s = ((NoteData) items.get(position)).title;
+                        t.titleView.setText(s);
+                        String s2 = ((NoteData) items.get(position)).description;
+                        t.descriptionView.setText(s2);
+                        String s3 = ((NoteData) items.get(position)).description2;
+                        ItemClickListener l = AppUtils.createRowClickListener(t.description2View, s3, this, position, 5);
+                        t.itemView.setOnClickListener(l);
+                        return ;
+                    }
+                    case 6: {
+                        ItemViewHolder t = holder;
+                        String s = ((NoteData) items.get(position)).title;
+                        t.titleView.setText(s);
+                        String s2 = ((NoteData) items.get(position)).description;
+                        t.descriptionView.setText(s2);
+                        String s3 = ((NoteData) items.get(position)).description2;
+                        ItemClickListener l = AppUtils.createRowClickListener(t.description2View, s3, this, position, 6);
+                        t.itemView.setOnClickListener(l);
+                        return ;
+                    }
+                    case 7: {
+                        ItemViewHolder t = holder;
+                        String s = ((NoteData) items.get(position)).title;
+                        t.titleView.setText(s);
+                        String s2 = ((NoteData) items.get(position)).description;
+                        t.descriptionView.setText(s2);
+                        String s3 = ((NoteData) items.get(position)).description2;
+                        ItemClickListener l = AppUtils.createRowClickListener(t.description2View, s3, this, position, 7);
+                        t.itemView.setOnClickListener(l);
+                        return ;
+                    }
+                    case 8: {
+                        ItemViewHolder t = holder;
+                        String s = ((NoteData) items.get(position)).title;
+                        t.titleView.setText(s);
+                        String s2 = ((NoteData) items.get(position)).description;
+                        t.descriptionView.setText(s2);
+                        String s3 = ((NoteData) items.get(position)).description2;
+                        ItemClickListener l = AppUtils.createRowClickListener(t.description2View, s3, this, position, 8);
+                        t.itemView.setOnClickListener(l);
+                        return ;
+                    }
+                    case 9: {
+                        ItemViewHolder t = holder;
+                        String s = ((NoteData) items.get(position)).title;
+                        t.titleView.setText(s);
+                        String s2 = ((NoteData) items.get(position)).description;
+                        t.descriptionView.setText(s2);
+                        String s3 = ((NoteData) items.get(position)).description2;
+                        ItemClickListener l = AppUtils.createRowClickListener(t.description2View, s3, this, position, 9);
+                        t.itemView.setOnClickListener(l);
+                        return ;
+                    }
+                    case 10: {
+                        ItemViewHolder t = holder;
+                        String s = ((NoteData) items.get(position)).title;
+                        t.titleView.setText(s);
+                        String s2 = ((NoteData) items.get(position)).description;
+                        t.descriptionView.setText(s2);
+                        String s3 = ((NoteData) items.get(position)).description2;
+                        ItemClickListener l = AppUtils.createRowClickListener(t.description2View, s3, this, position, 10);
+                        t.itemView.setOnClickListener(l);
+                        return ;
+                    }
+                    case 11: {
+                        ItemViewHolder t = holder;
+                        String s = ((NoteData) items.get(position)).title;
+                        t.titleView.setText(s);
+                        String s2 = ((NoteData) items.get(position)).description;
+                        t.descriptionView.setText(s2);
+                        String s3 = ((NoteData) items.get(position)).description2;
+                        ItemClickListener l = AppUtils.createRowClickListener(t.description2View, s3, this, position, 11);
+                        t.itemView.setOnClickListener(l);
+                        return ;
+                    }
+                    case 12: {
+                        ItemViewHolder t = holder;
+                        String s = ((NoteData) items.get(position)).title;
+                        t.titleView.setText(s);
+                        String s2 = ((NoteData) items.get(position)).description;
+                        t.descriptionView.setText(s2);
+                        String s3 = ((NoteData) items.get(position)).description2;
+                        ItemClickListener l = AppUtils.createRowClickListener(t.description2View, s3, this, position, 12);
+                        t.itemView.setOnClickListener(l);
+                        return ;
+                    }
+                    case 13: {
+                        ItemViewHolder t = holder;
+                        String s = ((NoteData) items.get(position)).title;
+                        t.titleView.setText(s);
+                        String s2 = ((NoteData) items.get(position)).description;
+                        t.descriptionView.setText(s2);
+                        String s3 = ((NoteData) items.get(position)).description2;
+                        ItemClickListener l = AppUtils.createRowClickListener(t.description2View, s3, this, position, 13);
+                        t.itemView.setOnClickListener(l);
+                        return ;
+                    }
+                    case 14: {
+                        ItemViewHolder t = holder;
+                        String s = ((NoteData) items.get(position)).title;
+                        t.titleView.setText(s);
+                        String s2 = ((NoteData) items.get(position)).description;
+                        t.descriptionView.setText(s2);
+                        String s3 = ((NoteData) items.get(position)).description2;
+                        ItemClickListener l = AppUtils.createRowClickListener(t.description2View, s3, this, position, 14);
+                        t.itemView.setOnClickListener(l);
+                        return ;
+                    }
+                    case 15: {
+                        ItemViewHolder t = holder;
+                        String s = ((NoteData) items.get(position)).title;
+                        t.titleView.setText(s);
+                        String s2 = ((NoteData) items.get(position)).description;
+                        t.descriptionView.setText(s2);
+                        String s3 = ((NoteData) items.get(position)).description2;
+                        ItemClickListener l = AppUtils.createRowClickListener(t.description2View, s3, this, position, 15);
+                        t.itemView.setOnClickListener(l);
+                        return ;
+                    }
+                    case 16: {
+                        ItemViewHolder t = holder;
+                        String s = ((NoteData) items.get(position)).title;
+                        t.titleView.setText(s);
+                        String s2 = ((NoteData) items.get(position)).description;
+                        t.descriptionView.setText(s2);
+                        String s3 = ((NoteData) items.get(position)).description2;
+                        ItemClickListener l = AppUtils.createRowClickListener(t.description2View, s3, this, position, 16);
+                        t.itemView.setOnClickListener(l);
+                        return ;
+                    }
+                    case 17: {
+                        ItemViewHolder t = holder;
+                        String s = ((NoteData) items.get(position)).title;
+                        t.titleView.setText(s);
+                        String s2 = ((NoteData) items.get(position)).description;
+                        t.descriptionView.setText(s2);
+                        String s3 = ((NoteData) items.get(position)).description2;
+                        ItemClickListener l = AppUtils.createRowClickListener(t.description2View, s3, this, position, 17);
+                        t.itemView.setOnClickListener(l);
+                        return ;
+                    }
+                    case 18: {
+                        ItemViewHolder t = holder;
+                        String s = ((NoteData) items.get(position)).title;
+                        t.titleView.setText(s);
+                        String s2 = ((NoteData) items.get(position)).description;
+                        t.descriptionView.setText(s2);
+                        String s3 = ((NoteData) items.get(position)).description2;
+                        ItemClickListener l = AppUtils.createRowClickListener(t.description2View, s3, this, position, 18);
+                        t.itemView.setOnClickListener(l);
+                        return ;
+                    }
+                    case 19: {
+                        ItemViewHolder t = holder;
+                        String s = ((NoteData) items.get(position)).title;
+                        t.titleView.setText(s);
+                        String s2 = ((NoteData) items.get(position)).description;
+                        t.descriptionView.setText(s2);
+                        String s3 = ((NoteData) items.get(position)).description2;
+                        ItemClickListener l = AppUtils.createRowClickListener(t.description2View, s3, this, position, 19);
+                        t.itemView.setOnClickListener(l);
+                        return ;
+                    }
+                    case 20: {
+                        ItemViewHolder t = holder;
+                        String s = ((NoteData) items.get(position)).title;
+                        t.titleView.setText(s);
+                        String s2 = ((NoteData) items.get(position)).description;
+                        t.descriptionView.setText(s2);
+                        String s3 = ((NoteData) items.get(position)).description2;
+                        ItemClickListener l = AppUtils.createRowClickListener(t.description2View, s3, this, position, 20);
+                        t.itemView.setOnClickListener(l);
+                        return ;
+                    }
+                    case 21: {
+                        ItemViewHolder t = holder;
+                        String s = ((NoteData) items.get(position)).title;
+                        t.titleView.setText(s);
+                        String s2 = ((NoteData) items.get(position)).description;
+                        t.descriptionView.setText(s2);
+                        String s3 = ((NoteData) items.get(position)).description2;
+                        ItemClickListener l = AppUtils.createRowClickListener(t.description2View, s3, this, position, 21);
+                        t.itemView.setOnClickListener(l);
                         return ;
                     }
                     case 22: {
-                        PukulKendiViewHolder t = (PukulKendiViewHolder) holder;
-                        String s = ((PukulKendiItemId) items.get(position)).title;
+                        ItemViewHolder t = holder;
+                        String s = ((NoteData) items.get(position)).title;
                         t.titleView.setText(s);
-                        String s2 = ((PukulKendiItemId) items.get(position)).description;
+                        String s2 = ((NoteData) items.get(position)).description;
                         t.descriptionView.setText(s2);
-                        String s3 = ((PukulKendiItemId) items.get(position)).description2;
-                        RowClickListener l = AppUtils.createRowClickListener(t.description2View, s3, this, position, 22);
-                        t.c.setOnClickListener(l);
+                        String s3 = ((NoteData) items.get(position)).description2;
+                        ItemClickListener l = AppUtils.createRowClickListener(t.description2View, s3, this, position, 22);
+                        t.itemView.setOnClickListener(l);
                         return ;
                     }
                     case 23: {
-                        SepedaAirViewHolder t = (SepedaAirViewHolder) holder;
-                        String s = ((SepedaAirItemId) items.get(position)).title;
+                        ItemViewHolder t = holder;
+                        String s = ((NoteData) items.get(position)).title;
                         t.titleView.setText(s);
-                        String s2 = ((SepedaAirItemId) items.get(position)).description;
+                        String s2 = ((NoteData) items.get(position)).description;
                         t.descriptionView.setText(s2);
-                        String s3 = ((SepedaAirItemId) items.get(position)).description2;
-                        RowClickListener l = AppUtils.createRowClickListener(t.description2View, s3, this, position, 23);
-                        t.c.setOnClickListener(l);
+                        String s3 = ((NoteData) items.get(position)).description2;
+                        ItemClickListener l = AppUtils.createRowClickListener(t.description2View, s3, this, position, 23);
+                        t.itemView.setOnClickListener(l);
                         return ;
                     }
                     case 24: {
-                        NoteRecordViewHolder t = (NoteRecordViewHolder) holder;
-                        // NoteRecord rows use a different field set from the other modes. In the
-                        // title, description and third slots, address fills the first view, phone
-                        // the second and email the third.
-                        String s = ((NoteRecord) items.get(position)).address;
+                        ItemViewHolder t = holder;
+                        String s = ((NoteData) items.get(position)).title;
                         t.titleView.setText(s);
-                        String s2 = ((NoteRecord) items.get(position)).phone;
+                        String s2 = ((NoteData) items.get(position)).description;
                         t.descriptionView.setText(s2);
-                        String s3 = ((NoteRecord) items.get(position)).email;
-                        RowClickListener l = AppUtils.createRowClickListener(t.description2View, s3, this, position, 24);
-                        t.c.setOnClickListener(l);
+                        String s3 = ((NoteData) items.get(position)).description2;
+                        ItemClickListener l = AppUtils.createRowClickListener(t.description2View, s3, this, position, 24);
+                        t.itemView.setOnClickListener(l);
                         return ;
                     }
                     case 25: {
-                        TataRiasViewHolder t = (TataRiasViewHolder) holder;
-                        String s = ((TataRiasItemId) items.get(position)).title;
+                        ItemViewHolder t = holder;
+                        String s = ((NoteData) items.get(position)).title;
                         t.titleView.setText(s);
-                        String s2 = ((TataRiasItemId) items.get(position)).description;
+                        String s2 = ((NoteData) items.get(position)).description;
                         t.descriptionView.setText(s2);
-                        String s3 = ((TataRiasItemId) items.get(position)).description2;
-                        RowClickListener l = AppUtils.createRowClickListener(t.description2View, s3, this, position, 25);
-                        t.c.setOnClickListener(l);
+                        String s3 = ((NoteData) items.get(position)).description2;
+                        ItemClickListener l = AppUtils.createRowClickListener(t.description2View, s3, this, position, 25);
+                        t.itemView.setOnClickListener(l);
                         return ;
                     }
                     case 26: {
-                        NamaViewHolder t = (NamaViewHolder) holder;
-                        String s = ((NamaItemId) items.get(position)).title;
+                        ItemViewHolder t = holder;
+                        String s = ((NoteData) items.get(position)).title;
                         t.titleView.setText(s);
-                        String s2 = ((NamaItemId) items.get(position)).description;
+                        String s2 = ((NoteData) items.get(position)).description;
                         t.descriptionView.setText(s2);
-                        String s3 = ((NamaItemId) items.get(position)).description2;
-                        RowClickListener l = AppUtils.createRowClickListener(t.description2View, s3, this, position, 26);
-                        t.c.setOnClickListener(l);
+                        String s3 = ((NoteData) items.get(position)).description2;
+                        ItemClickListener l = AppUtils.createRowClickListener(t.description2View, s3, this, position, 26);
+                        t.itemView.setOnClickListener(l);
                         return ;
                     }
                     case 27: {
-                        DonasiViewHolder t = (DonasiViewHolder) holder;
-                        String s = ((DonasiItemId) items.get(position)).title;
+                        ItemViewHolder t = holder;
+                        String s = ((NoteData) items.get(position)).title;
                         t.titleView.setText(s);
-                        String s2 = ((DonasiItemId) items.get(position)).description;
+                        String s2 = ((NoteData) items.get(position)).description;
                         t.descriptionView.setText(s2);
-                        String s3 = ((DonasiItemId) items.get(position)).description2;
-                        RowClickListener l = AppUtils.createRowClickListener(t.description2View, s3, this, position, 27);
-                        t.c.setOnClickListener(l);
+                        String s3 = ((NoteData) items.get(position)).description2;
+                        ItemClickListener l = AppUtils.createRowClickListener(t.description2View, s3, this, position, 27);
+                        t.itemView.setOnClickListener(l);
                         return ;
                     }
                     case 28: {
-                        DosenViewHolder t = (DosenViewHolder) holder;
-                        String s = ((DosenItemId) items.get(position)).title;
+                        ItemViewHolder t = holder;
+                        String s = ((NoteData) items.get(position)).title;
                         t.titleView.setText(s);
-                        String s2 = ((DosenItemId) items.get(position)).description;
+                        String s2 = ((NoteData) items.get(position)).description;
                         t.descriptionView.setText(s2);
-                        String s3 = ((DosenItemId) items.get(position)).description2;
-                        RowClickListener l = AppUtils.createRowClickListener(t.description2View, s3, this, position, 28);
-                        t.c.setOnClickListener(l);
+                        String s3 = ((NoteData) items.get(position)).description2;
+                        ItemClickListener l = AppUtils.createRowClickListener(t.description2View, s3, this, position, 28);
+                        t.itemView.setOnClickListener(l);
                         return ;
                     }
-                    // Mode 29, and any mode without its own case, is bound here. This branch casts
-                    // the holder to the holder that h() builds in its default branch, and each row
-                    // to OpenTripItem. The last argument is 29 rather than the mode, so an
+                    // Mode 29, and any mode without its own case, is bound here. The last argument is 29 rather than the mode, so an
                     // out-of-range mode is still tagged 29. This default sits above case 0, but
                     // Java matches a switch by label, not by order. Mode 0 still reaches its own
                     // case below.
                     default: {
-                        app.notes.ui2.NoteViewHolder t = (app.notes.ui2.NoteViewHolder) holder;
-                        String s = ((OpenTripItem) items.get(position)).title;
+                        ItemViewHolder t = holder;
+                        String s = ((NoteData) items.get(position)).title;
                         t.titleView.setText(s);
-                        String s2 = ((OpenTripItem) items.get(position)).description;
+                        String s2 = ((NoteData) items.get(position)).description;
                         t.descriptionView.setText(s2);
-                        String s3 = ((OpenTripItem) items.get(position)).description2;
-                        RowClickListener l = AppUtils.createRowClickListener(t.secondaryDescriptionView, s3, this, position, 29);
-                        t.c.setOnClickListener(l);
+                        String s3 = ((NoteData) items.get(position)).description2;
+                        ItemClickListener l = AppUtils.createRowClickListener(t.description2View, s3, this, position, 29);
+                        t.itemView.setOnClickListener(l);
                         return ;
                     }
-                    // Mode 0 pairs RowHolder0 from h() with AddressItem rows. Its tag is 0, the
-                    // same as the mode.
+                    // Mode 0 (alamat). Its tag is 0, the same as the mode.
                     case 0: {
-                        RowHolder0 t = (RowHolder0) holder;
-                        String s = ((AddressItem) items.get(position)).title;
+                        ItemViewHolder t = holder;
+                        String s = ((NoteData) items.get(position)).title;
                         t.titleView.setText(s);
-                        String s2 = ((AddressItem) items.get(position)).description;
+                        String s2 = ((NoteData) items.get(position)).description;
                         t.descriptionView.setText(s2);
-                        String s3 = ((AddressItem) items.get(position)).description2;
-                        RowClickListener l = AppUtils.createRowClickListener(t.description2View, s3, this, position, 0);
-                        t.c.setOnClickListener(l);
+                        String s3 = ((NoteData) items.get(position)).description2;
+                        ItemClickListener l = AppUtils.createRowClickListener(t.description2View, s3, this, position, 0);
+                        t.itemView.setOnClickListener(l);
                         return ;
                     }
                 }
@@ -729,7 +665,7 @@ public final class ItemAdapter extends m0_2 implements Filterable {
      * empty list gives 0.
      */
     @Override
-    public final int a() {
+    public final int getItemCount() {
         int mode = this.mode;
         List items = this.items;
             switch (mode) {
@@ -782,147 +718,147 @@ public final class ItemAdapter extends m0_2 implements Filterable {
                         items.remove(position);
                         // The list is shortened before e runs, so by then the row at position is
                         // already gone from items.
-                        e(position);
+                        notifyItemRemoved(position);
                         return ;
                     }
                     case 2: {
                         items.remove(position);
-                        e(position);
+                        notifyItemRemoved(position);
                         return ;
                     }
                     case 3: {
                         items.remove(position);
-                        e(position);
+                        notifyItemRemoved(position);
                         return ;
                     }
                     case 4: {
                         items.remove(position);
-                        e(position);
+                        notifyItemRemoved(position);
                         return ;
                     }
                     case 5: {
                         items.remove(position);
-                        e(position);
+                        notifyItemRemoved(position);
                         return ;
                     }
                     case 6: {
                         items.remove(position);
-                        e(position);
+                        notifyItemRemoved(position);
                         return ;
                     }
                     case 7: {
                         items.remove(position);
-                        e(position);
+                        notifyItemRemoved(position);
                         return ;
                     }
                     case 8: {
                         items.remove(position);
-                        e(position);
+                        notifyItemRemoved(position);
                         return ;
                     }
                     case 9: {
                         items.remove(position);
-                        e(position);
+                        notifyItemRemoved(position);
                         return ;
                     }
                     case 10: {
                         items.remove(position);
-                        e(position);
+                        notifyItemRemoved(position);
                         return ;
                     }
                     case 11: {
                         items.remove(position);
-                        e(position);
+                        notifyItemRemoved(position);
                         return ;
                     }
                     case 12: {
                         items.remove(position);
-                        e(position);
+                        notifyItemRemoved(position);
                         return ;
                     }
                     case 13: {
                         items.remove(position);
-                        e(position);
+                        notifyItemRemoved(position);
                         return ;
                     }
                     case 14: {
                         items.remove(position);
-                        e(position);
+                        notifyItemRemoved(position);
                         return ;
                     }
                     case 15: {
                         items.remove(position);
-                        e(position);
+                        notifyItemRemoved(position);
                         return ;
                     }
                     case 16: {
                         items.remove(position);
-                        e(position);
+                        notifyItemRemoved(position);
                         return ;
                     }
                     case 17: {
                         items.remove(position);
-                        e(position);
+                        notifyItemRemoved(position);
                         return ;
                     }
                     case 18: {
                         items.remove(position);
-                        e(position);
+                        notifyItemRemoved(position);
                         return ;
                     }
                     case 19: {
                         items.remove(position);
-                        e(position);
+                        notifyItemRemoved(position);
                         return ;
                     }
                     case 20: {
                         items.remove(position);
-                        e(position);
+                        notifyItemRemoved(position);
                         return ;
                     }
                     case 21: {
                         items.remove(position);
-                        e(position);
+                        notifyItemRemoved(position);
                         return ;
                     }
                     case 22: {
                         items.remove(position);
-                        e(position);
+                        notifyItemRemoved(position);
                         return ;
                     }
                     case 23: {
                         items.remove(position);
-                        e(position);
+                        notifyItemRemoved(position);
                         return ;
                     }
                     case 24: {
                         items.remove(position);
-                        e(position);
+                        notifyItemRemoved(position);
                         return ;
                     }
                     case 25: {
                         items.remove(position);
-                        e(position);
+                        notifyItemRemoved(position);
                         return ;
                     }
                     case 26: {
                         items.remove(position);
-                        e(position);
+                        notifyItemRemoved(position);
                         return ;
                     }
                     case 27: {
                         items.remove(position);
-                        e(position);
+                        notifyItemRemoved(position);
                         return ;
                     }
                     case 28: {
                         items.remove(position);
-                        e(position);
+                        notifyItemRemoved(position);
                         return ;
                     }
                     default: {
                         items.remove(position);
-                        e(position);
+                        notifyItemRemoved(position);
                         return ;
                     }
                 }

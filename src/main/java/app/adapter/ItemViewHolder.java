@@ -3,11 +3,11 @@ package app.adapter;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.m1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-import com.nortalia.android.R.IdRes;
+import com.nortalia.android.R;
 
-public final class ItemViewHolder extends m1_2 {
+public final class ItemViewHolder extends RecyclerView.ViewHolder {
 
     public final TextView titleView;
     public final TextView descriptionView;
@@ -19,9 +19,9 @@ public final class ItemViewHolder extends m1_2 {
      */
     public ItemViewHolder(View itemView) {
         super(itemView);
-        titleView = itemView.findViewById(IdRes.noteTitle);
-        descriptionView = itemView.findViewById(IdRes.noteDescription);
-        description2View = itemView.findViewById(IdRes.noteDescription2);
+        titleView = itemView.findViewById(R.id.noteTitle);
+        descriptionView = itemView.findViewById(R.id.noteDescription);
+        description2View = itemView.findViewById(R.id.noteDescription2);
     }
 
 

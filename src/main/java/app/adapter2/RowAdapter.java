@@ -2,82 +2,35 @@ package app.adapter2;
 
 import app.menu.AppUtils;
 import app.notes.ui2.NoteListFilter;
-import app.adapter.defaults.DefaultFilter;
-import app.adapter.defaults.RowHolder29;
+import filter.DefaultFilter;
 import app.ui.rumahtangga.RumahTanggaViewHolder;
 import app.holder.notesummary.NoteSummaryHolder;
 import app.note.row3.NoteRowHolder3;
 import app.note.holder.NoteHolderViewHolder;
-import app.model.guru.GuruItem;
-import app.model.karyawan.KaryawanItem;
-import app.holder.row2.RowHolder2;
-import app.model.kelompok.KelompokItem;
-import app.holder.row3.RowHolder3;
-import app.model.mahasiswa.MahasiswaItem;
-import app.holder.row4.RowHolder4;
-import app.model.murid.MuridItem;
-import app.model.pekerja.PekerjaItem;
-import app.model.pelanggan.PelangganItem;
-import app.model.pembina.PembinaItem;
-import app.holder.row8.RowHolder8;
-import app.model.penceramahlist.PenceramahListItem;
-import app.holder.row9.RowHolder9;
-import app.model.pengajar.PengajarItem;
-import app.holder.row10.RowHolder10;
 import app.model.backup.BackupRecord;
 import app.barcode.model.BarcodeRecord;
-import app.holder.row11.RowHolder11;
-import app.holder.row12.RowHolder12;
-import app.model.piket.PiketItem;
-import app.holder.row13.RowHolder13;
-import app.model.tamu.TamuItem;
-import app.holder.row14.RowHolder14;
-import app.model.teamfutsal.TeamFutsalItem;
-import app.holder.row15.RowHolder15;
-import app.model.teamsepakbola.TeamSepakBolaItem;
-import app.holder.row16.RowHolder16;
 import app.model.tour.TourItem;
-import app.holder.row17.RowHolder17;
-import app.model.cicilan.CicilanItem;
-import app.holder.row18.RowHolder18;
 import app.model.export.ExportRecord;
-import app.holder.row19.RowHolder19;
-import app.model.hutang.HutangItem;
-import app.holder.row20.RowHolder20;
-import app.model.iuran.IuranItem;
-import app.holder.row21.RowHolder21;
-import app.model.lainnya.LainnyaItem;
-import app.holder.row22.RowHolder22;
 import app.model.pririria.PriririaItem;
-import app.holder.row23.RowHolder23;
-import app.model.obat.ObatItem;
-import app.holder.row24.RowHolder24;
 import app.model.restore.RestoreRecord;
-import app.holder.row25.RowHolder25;
-import app.model.skuad.SkuadItem;
-import app.holder.row26.RowHolder26;
-import app.model.suratjalan.SuratJalanItem;
-import app.holder.row27.RowHolder27;
-import app.model.susunanacara.SusunanAcaraItem;
-import app.holder.row28.RowHolder28;
-import app.model.tagihan.TagihanItem;
 import records.StringQuad;
 
 import android.app.Activity;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Filter;
 import android.widget.Filterable;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.m0_2;
-import androidx.recyclerview.widget.m1_2;
 
 import com.nortalia.android.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import app.adapter.ItemViewHolder;
+import app.model.NoteData;
 
 /**
  * RowAdapter shows one list in a RecyclerView. The viewType given to the constructor fixes, for
@@ -85,7 +38,7 @@ import java.util.List;
  * mixes kinds: every element of the list must be of the class its viewType's branch in g casts to,
  * or binding throws ClassCastException.
  */
-public final class RowAdapter extends m0_2 implements Filterable {
+public final class RowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements Filterable {
     /**
      * Snapshot of the list taken once in the constructor. It is a separate ArrayList, so
      * removeItem and any other change made through items do not reach it.
@@ -212,7 +165,7 @@ public final class RowAdapter extends m0_2 implements Filterable {
                 break;
 
             // Any value outside 0..29, negative ones included, gets the same filter as viewType 0.
-            // In h and g such values take the default branch, which uses RowHolder29 and
+            // In h and g such values take the default branch, which uses ItemViewHolder and
             // StringQuad.
             default:
                 this.filter = new NoteListFilter(this, 1);
@@ -236,7 +189,7 @@ public final class RowAdapter extends m0_2 implements Filterable {
      * size of itemsCopy. An empty list gives 0.
      */
     @Override
-    public final int a() {
+    public final int getItemCount() {
 
         switch (viewType) {
 
@@ -307,10 +260,10 @@ public final class RowAdapter extends m0_2 implements Filterable {
     /**
      * Every view type inflates the same layout; only the holder class wrapping it differs. For
      * each viewType, the holder built here must be the class that the same branch of g casts to.
-     * viewType 29 and any unlisted value get RowHolder29.
+     * viewType 29 and any unlisted value get ItemViewHolder.
      */
     @Override
-    public final m1_2 h(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
         View v;
 
 
@@ -328,13 +281,13 @@ public final class RowAdapter extends m0_2 implements Filterable {
                 return new RumahTanggaViewHolder(v);
             case 2:
                 v = LayoutInflater.from(context).inflate(R.layout.item_baris, parent, false);
-                return new RowHolder2(v);
+                return new ItemViewHolder(v);
             case 3:
                 v = LayoutInflater.from(context).inflate(R.layout.item_baris, parent, false);
-                return new RowHolder3(v);
+                return new ItemViewHolder(v);
             case 4:
                 v = LayoutInflater.from(context).inflate(R.layout.item_baris, parent, false);
-                return new RowHolder4(v);
+                return new ItemViewHolder(v);
             case 5:
                 v = LayoutInflater.from(context).inflate(R.layout.item_baris, parent, false);
                 return new NoteSummaryHolder(v);
@@ -346,71 +299,71 @@ public final class RowAdapter extends m0_2 implements Filterable {
                 return new NoteHolderViewHolder(v);
             case 8:
                 v = LayoutInflater.from(context).inflate(R.layout.item_baris, parent, false);
-                return new RowHolder8(v);
+                return new ItemViewHolder(v);
             case 9:
                 v = LayoutInflater.from(context).inflate(R.layout.item_baris, parent, false);
-                return new RowHolder9(v);
+                return new ItemViewHolder(v);
             case 10:
                 v = LayoutInflater.from(context).inflate(R.layout.item_baris, parent, false);
-                return new RowHolder10(v);
+                return new ItemViewHolder(v);
             case 11:
                 v = LayoutInflater.from(context).inflate(R.layout.item_baris, parent, false);
-                return new RowHolder11(v);
+                return new ItemViewHolder(v);
             case 12:
                 v = LayoutInflater.from(context).inflate(R.layout.item_baris, parent, false);
-                return new RowHolder12(v);
+                return new ItemViewHolder(v);
             case 13:
                 v = LayoutInflater.from(context).inflate(R.layout.item_baris, parent, false);
-                return new RowHolder13(v);
+                return new ItemViewHolder(v);
             case 14:
                 v = LayoutInflater.from(context).inflate(R.layout.item_baris, parent, false);
-                return new RowHolder14(v);
+                return new ItemViewHolder(v);
             case 15:
                 v = LayoutInflater.from(context).inflate(R.layout.item_baris, parent, false);
-                return new RowHolder15(v);
+                return new ItemViewHolder(v);
             case 16:
                 v = LayoutInflater.from(context).inflate(R.layout.item_baris, parent, false);
-                return new RowHolder16(v);
+                return new ItemViewHolder(v);
             case 17:
                 v = LayoutInflater.from(context).inflate(R.layout.item_baris, parent, false);
-                return new RowHolder17(v);
+                return new ItemViewHolder(v);
             case 18:
                 v = LayoutInflater.from(context).inflate(R.layout.item_baris, parent, false);
-                return new RowHolder18(v);
+                return new ItemViewHolder(v);
             case 19:
                 v = LayoutInflater.from(context).inflate(R.layout.item_baris, parent, false);
-                return new RowHolder19(v);
+                return new ItemViewHolder(v);
             case 20:
                 v = LayoutInflater.from(context).inflate(R.layout.item_baris, parent, false);
-                return new RowHolder20(v);
+                return new ItemViewHolder(v);
             case 21:
                 v = LayoutInflater.from(context).inflate(R.layout.item_baris, parent, false);
-                return new RowHolder21(v);
+                return new ItemViewHolder(v);
             case 22:
                 v = LayoutInflater.from(context).inflate(R.layout.item_baris, parent, false);
-                return new RowHolder22(v);
+                return new ItemViewHolder(v);
             case 23:
                 v = LayoutInflater.from(context).inflate(R.layout.item_baris, parent, false);
-                return new RowHolder23(v);
+                return new ItemViewHolder(v);
             case 24:
                 v = LayoutInflater.from(context).inflate(R.layout.item_baris, parent, false);
-                return new RowHolder24(v);
+                return new ItemViewHolder(v);
             case 25:
                 v = LayoutInflater.from(context).inflate(R.layout.item_baris, parent, false);
-                return new RowHolder25(v);
+                return new ItemViewHolder(v);
             case 26:
                 v = LayoutInflater.from(context).inflate(R.layout.item_baris, parent, false);
-                return new RowHolder26(v);
+                return new ItemViewHolder(v);
             case 27:
                 v = LayoutInflater.from(context).inflate(R.layout.item_baris, parent, false);
-                return new RowHolder27(v);
+                return new ItemViewHolder(v);
             case 28:
                 v = LayoutInflater.from(context).inflate(R.layout.item_baris, parent, false);
-                return new RowHolder28(v);
+                return new ItemViewHolder(v);
 
             default:
                 v = LayoutInflater.from(context).inflate(R.layout.item_baris, parent, false);
-                return new RowHolder29(v);
+                return new ItemViewHolder(v);
         }
     }
 
@@ -422,7 +375,7 @@ public final class RowAdapter extends m0_2 implements Filterable {
      * number equals the case label, 0 to 28, and is 29 for everything in the default branch.
      */
     @Override
-    public final void g(m1_2 holder, final int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
 
 
         switch (viewType) {
@@ -432,142 +385,142 @@ public final class RowAdapter extends m0_2 implements Filterable {
                 // the holder built for a row always matches the branch that binds it.
                 NoteViewHolder noteViewHolder = (NoteViewHolder) holder;
 
-                String title0 = ((GuruItem) items.get(position)).title;
+                String title0 = ((NoteData) items.get(position)).title;
                 noteViewHolder.titleView.setText(title0);
 
-                String description0 = ((GuruItem) items.get(position)).description;
+                String description0 = ((NoteData) items.get(position)).description;
                 noteViewHolder.descriptionView.setText(description0);
 
-                String description2_0 = ((GuruItem) items.get(position)).description2;
+                String description2_0 = ((NoteData) items.get(position)).description2;
                 // position is passed as an int, so the listener keeps the index from bind time. If
                 // items later shifts, the stored number is not updated until the row is bound
                 // again.
                 ItemClickListener detailItemListener0 = AppUtils.createItemListener(noteViewHolder.description2View, description2_0, this, position, 0);
-                noteViewHolder.c.setOnClickListener(detailItemListener0);
+                noteViewHolder.itemView.setOnClickListener(detailItemListener0);
                 break;
             case 1:
                 RumahTanggaViewHolder rumahTanggaViewHolder = (RumahTanggaViewHolder) holder;
 
 
-                String title1 = ((KaryawanItem) items.get(position)).title;
+                String title1 = ((NoteData) items.get(position)).title;
                 rumahTanggaViewHolder.titleView.setText(title1);
 
-                String description1 = ((KaryawanItem) items.get(position)).description;
+                String description1 = ((NoteData) items.get(position)).description;
                 rumahTanggaViewHolder.descriptionView.setText(description1);
 
-                String description2_1 = ((KaryawanItem) items.get(position)).description2;
+                String description2_1 = ((NoteData) items.get(position)).description2;
                 ItemClickListener detailItemListener1 = AppUtils.createItemListener(rumahTanggaViewHolder.detailView, description2_1, this, position, 1);
-                rumahTanggaViewHolder.c.setOnClickListener(detailItemListener1);
+                rumahTanggaViewHolder.itemView.setOnClickListener(detailItemListener1);
                 break;
             case 2:
-                RowHolder2 rowHolder2 = (RowHolder2) holder;
+                ItemViewHolder rowHolder2 = (ItemViewHolder) holder;
 
-                String title2 = ((KelompokItem) items.get(position)).title;
+                String title2 = ((NoteData) items.get(position)).title;
                 rowHolder2.titleView.setText(title2);
 
-                String description2 = ((KelompokItem) items.get(position)).description;
+                String description2 = ((NoteData) items.get(position)).description;
                 rowHolder2.descriptionView.setText(description2);
 
-                String description2_2 = ((KelompokItem) items.get(position)).description2;
+                String description2_2 = ((NoteData) items.get(position)).description2;
                 ItemClickListener detailItemListener2 = AppUtils.createItemListener(rowHolder2.description2View, description2_2, this, position, 2);
-                rowHolder2.c.setOnClickListener(detailItemListener2);
+                rowHolder2.itemView.setOnClickListener(detailItemListener2);
                 break;
             case 3:
-                RowHolder3 rowHolder3 = (RowHolder3) holder;
+                ItemViewHolder rowHolder3 = (ItemViewHolder) holder;
 
-                String title3 = ((MahasiswaItem) items.get(position)).title;
+                String title3 = ((NoteData) items.get(position)).title;
                 rowHolder3.titleView.setText(title3);
 
-                String description3 = ((MahasiswaItem) items.get(position)).description;
+                String description3 = ((NoteData) items.get(position)).description;
                 rowHolder3.descriptionView.setText(description3);
 
-                String description2_3 = ((MahasiswaItem) items.get(position)).description2;
+                String description2_3 = ((NoteData) items.get(position)).description2;
                 ItemClickListener detailItemListener3 = AppUtils.createItemListener(rowHolder3.description2View, description2_3, this, position, 3);
-                rowHolder3.c.setOnClickListener(detailItemListener3);
+                rowHolder3.itemView.setOnClickListener(detailItemListener3);
 
                 break;
             case 4:
-                RowHolder4 rowHolder4 = (RowHolder4) holder;
+                ItemViewHolder rowHolder4 = (ItemViewHolder) holder;
 
-                String title4 = ((MuridItem) items.get(position)).title;
+                String title4 = ((NoteData) items.get(position)).title;
                 rowHolder4.titleView.setText(title4);
 
-                String description4 = ((MuridItem) items.get(position)).description;
+                String description4 = ((NoteData) items.get(position)).description;
                 rowHolder4.descriptionView.setText(description4);
 
-                String description2_4 = ((MuridItem) items.get(position)).description2;
+                String description2_4 = ((NoteData) items.get(position)).description2;
                 ItemClickListener detailItemListener4 = AppUtils.createItemListener(rowHolder4.description2View, description2_4, this, position, 4);
-                rowHolder4.c.setOnClickListener(detailItemListener4);
+                rowHolder4.itemView.setOnClickListener(detailItemListener4);
                 break;
             case 5:
                 NoteSummaryHolder noteSummaryHolder = (NoteSummaryHolder) holder;
 
-                String title5 = ((PekerjaItem) items.get(position)).title;
+                String title5 = ((NoteData) items.get(position)).title;
                 noteSummaryHolder.titleView.setText(title5);
 
-                String description5 = ((PekerjaItem) items.get(position)).description;
+                String description5 = ((NoteData) items.get(position)).description;
                 noteSummaryHolder.descriptionView.setText(description5);
 
-                String description2_5 = ((PekerjaItem) items.get(position)).description2;
+                String description2_5 = ((NoteData) items.get(position)).description2;
                 ItemClickListener detailItemListener5 = AppUtils.createItemListener(noteSummaryHolder.description2View, description2_5, this, position, 5);
-                noteSummaryHolder.c.setOnClickListener(detailItemListener5);
+                noteSummaryHolder.itemView.setOnClickListener(detailItemListener5);
 
                 break;
             case 6:
 
                 NoteRowHolder3 noteRowHolder3 = (NoteRowHolder3) holder;
 
-                String title6 = ((PelangganItem) items.get(position)).title;
+                String title6 = ((NoteData) items.get(position)).title;
                 noteRowHolder3.title.setText(title6);
 
-                String description6 = ((PelangganItem) items.get(position)).description;
+                String description6 = ((NoteData) items.get(position)).description;
                 noteRowHolder3.description.setText(description6);
 
-                String description2_6 = ((PelangganItem) items.get(position)).description2;
+                String description2_6 = ((NoteData) items.get(position)).description2;
                 ItemClickListener detailItemListener6 = AppUtils.createItemListener(noteRowHolder3.description2, description2_6, this, position, 6);
-                noteRowHolder3.c.setOnClickListener(detailItemListener6);
+                noteRowHolder3.itemView.setOnClickListener(detailItemListener6);
                 break;
             case 7:
                 NoteHolderViewHolder noteHolderViewHolder = (NoteHolderViewHolder) holder;
 
-                String title7 = ((PembinaItem) items.get(position)).title;
+                String title7 = ((NoteData) items.get(position)).title;
                 noteHolderViewHolder.noteTitle.setText(title7);
 
-                String description7 = ((PembinaItem) items.get(position)).description;
+                String description7 = ((NoteData) items.get(position)).description;
                 noteHolderViewHolder.noteDescription.setText(description7);
 
-                String description2_7 = ((PembinaItem) items.get(position)).description2;
+                String description2_7 = ((NoteData) items.get(position)).description2;
                 ItemClickListener detailItemListener7 = AppUtils.createItemListener(noteHolderViewHolder.noteDescription2, description2_7, this, position, 7);
-                noteHolderViewHolder.c.setOnClickListener(detailItemListener7);
+                noteHolderViewHolder.itemView.setOnClickListener(detailItemListener7);
                 break;
             case 8:
-                RowHolder8 rowHolder8 = (RowHolder8) holder;
+                ItemViewHolder rowHolder8 = (ItemViewHolder) holder;
 
-                String title8 = ((PenceramahListItem) items.get(position)).title;
+                String title8 = ((PriririaItem) items.get(position)).title;
                 rowHolder8.titleView.setText(title8);
 
-                String description8 = ((PenceramahListItem) items.get(position)).description;
+                String description8 = ((PriririaItem) items.get(position)).description;
                 rowHolder8.descriptionView.setText(description8);
 
-                String description2_8 = ((PenceramahListItem) items.get(position)).description2;
+                String description2_8 = ((PriririaItem) items.get(position)).description2;
                 ItemClickListener detailItemListener8 = AppUtils.createItemListener(rowHolder8.description2View, description2_8, this, position, 8);
-                rowHolder8.c.setOnClickListener(detailItemListener8);
+                rowHolder8.itemView.setOnClickListener(detailItemListener8);
                 break;
             case 9:
-                RowHolder9 rowHolder9 = (RowHolder9) holder;
+                ItemViewHolder rowHolder9 = (ItemViewHolder) holder;
 
-                String title9 = ((PengajarItem) items.get(position)).title;
+                String title9 = ((NoteData) items.get(position)).title;
                 rowHolder9.titleView.setText(title9);
 
-                String description9 = ((PengajarItem) items.get(position)).description;
+                String description9 = ((NoteData) items.get(position)).description;
                 rowHolder9.descriptionView.setText(description9);
 
-                String description2_9 = ((PengajarItem) items.get(position)).description2;
+                String description2_9 = ((NoteData) items.get(position)).description2;
                 ItemClickListener detailItemListener9 = AppUtils.createItemListener(rowHolder9.description2View, description2_9, this, position, 9);
-                rowHolder9.c.setOnClickListener(detailItemListener9);
+                rowHolder9.itemView.setOnClickListener(detailItemListener9);
                 break;
             case 10:
-                RowHolder10 rowHolder10 = (RowHolder10) holder;
+                ItemViewHolder rowHolder10 = (ItemViewHolder) holder;
                 // Record-shaped items expose second, third and fourth instead of title,
                 // description and description2. They fill the same three slots in that order. Here
                 // the element is fetched once instead of once per field.
@@ -581,10 +534,10 @@ public final class RowAdapter extends m0_2 implements Filterable {
 
                 String fourth10 = backupRecord.fourth;
                 ItemClickListener detailItemListener10 = AppUtils.createItemListener(rowHolder10.description2View, fourth10, this, position, 10);
-                rowHolder10.c.setOnClickListener(detailItemListener10);
+                rowHolder10.itemView.setOnClickListener(detailItemListener10);
                 break;
             case 11:
-                RowHolder11 rowHolder11 = (RowHolder11) holder;
+                ItemViewHolder rowHolder11 = (ItemViewHolder) holder;
                 // For BarcodeRecord, address takes the title slot, phone the description slot, and
                 // email goes to the listener.
                 BarcodeRecord barcodeRecord = (BarcodeRecord) items.get(position);
@@ -597,63 +550,63 @@ public final class RowAdapter extends m0_2 implements Filterable {
 
                 String email11 = barcodeRecord.email;
                 ItemClickListener detailItemListener11 = AppUtils.createItemListener(rowHolder11.description2View, email11, this, position, 11);
-                rowHolder11.c.setOnClickListener(detailItemListener11);
+                rowHolder11.itemView.setOnClickListener(detailItemListener11);
                 break;
             case 12:
-                RowHolder12 rowHolder12 = (RowHolder12) holder;
+                ItemViewHolder rowHolder12 = (ItemViewHolder) holder;
 
-                String title12 = ((PiketItem) items.get(position)).title;
+                String title12 = ((NoteData) items.get(position)).title;
                 rowHolder12.titleView.setText(title12);
 
-                String description12 = ((PiketItem) items.get(position)).description;
+                String description12 = ((NoteData) items.get(position)).description;
                 rowHolder12.descriptionView.setText(description12);
 
-                String description2_12 = ((PiketItem) items.get(position)).description2;
+                String description2_12 = ((NoteData) items.get(position)).description2;
                 ItemClickListener detailItemListener12 = AppUtils.createItemListener(rowHolder12.description2View, description2_12, this, position, 12);
-                rowHolder12.c.setOnClickListener(detailItemListener12);
+                rowHolder12.itemView.setOnClickListener(detailItemListener12);
 
                 break;
             case 13:
-                RowHolder13 rowHolder13 = (RowHolder13) holder;
+                ItemViewHolder rowHolder13 = (ItemViewHolder) holder;
 
-                String title13 = ((TamuItem) items.get(position)).title;
+                String title13 = ((NoteData) items.get(position)).title;
                 rowHolder13.titleView.setText(title13);
 
-                String description13 = ((TamuItem) items.get(position)).description;
+                String description13 = ((NoteData) items.get(position)).description;
                 rowHolder13.descriptionView.setText(description13);
 
-                String description2_13 = ((TamuItem) items.get(position)).description2;
+                String description2_13 = ((NoteData) items.get(position)).description2;
                 ItemClickListener detailItemListener13 = AppUtils.createItemListener(rowHolder13.description2View, description2_13, this, position, 13);
-                rowHolder13.c.setOnClickListener(detailItemListener13);
+                rowHolder13.itemView.setOnClickListener(detailItemListener13);
                 break;
             case 14:
-                RowHolder14 rowHolder14 = (RowHolder14) holder;
+                ItemViewHolder rowHolder14 = (ItemViewHolder) holder;
 
-                String title14 = ((TeamFutsalItem) items.get(position)).title;
+                String title14 = ((NoteData) items.get(position)).title;
                 rowHolder14.titleView.setText(title14);
 
-                String description14 = ((TeamFutsalItem) items.get(position)).description;
+                String description14 = ((NoteData) items.get(position)).description;
                 rowHolder14.descriptionView.setText(description14);
 
-                String description2_14 = ((TeamFutsalItem) items.get(position)).description2;
+                String description2_14 = ((NoteData) items.get(position)).description2;
                 ItemClickListener detailItemListener14 = AppUtils.createItemListener(rowHolder14.description2View, description2_14, this, position, 14);
-                rowHolder14.c.setOnClickListener(detailItemListener14);
+                rowHolder14.itemView.setOnClickListener(detailItemListener14);
                 break;
             case 15:
-                RowHolder15 rowHolder15 = (RowHolder15) holder;
+                ItemViewHolder rowHolder15 = (ItemViewHolder) holder;
 
-                String title15 = ((TeamSepakBolaItem) items.get(position)).title;
+                String title15 = ((NoteData) items.get(position)).title;
                 rowHolder15.titleView.setText(title15);
 
-                String description15 = ((TeamSepakBolaItem) items.get(position)).description;
+                String description15 = ((NoteData) items.get(position)).description;
                 rowHolder15.descriptionView.setText(description15);
 
-                String description2_15 = ((TeamSepakBolaItem) items.get(position)).description2;
+                String description2_15 = ((NoteData) items.get(position)).description2;
                 ItemClickListener detailItemListener15 = AppUtils.createItemListener(rowHolder15.description2View, description2_15, this, position, 15);
-                rowHolder15.c.setOnClickListener(detailItemListener15);
+                rowHolder15.itemView.setOnClickListener(detailItemListener15);
                 break;
             case 16:
-                RowHolder16 rowHolder16 = (RowHolder16) holder;
+                ItemViewHolder rowHolder16 = (ItemViewHolder) holder;
 
                 String title16 = ((TourItem) items.get(position)).title;
                 rowHolder16.titleView.setText(title16);
@@ -663,24 +616,24 @@ public final class RowAdapter extends m0_2 implements Filterable {
 
                 String description2_16 = ((TourItem) items.get(position)).description2;
                 ItemClickListener detailItemListener16 = AppUtils.createItemListener(rowHolder16.description2View, description2_16, this, position, 16);
-                rowHolder16.c.setOnClickListener(detailItemListener16);
+                rowHolder16.itemView.setOnClickListener(detailItemListener16);
                 break;
             case 17:
-                RowHolder17 rowHolder17 = (RowHolder17) holder;
+                ItemViewHolder rowHolder17 = (ItemViewHolder) holder;
 
-                String title17 = ((CicilanItem) items.get(position)).title;
+                String title17 = ((NoteData) items.get(position)).title;
                 rowHolder17.titleView.setText(title17);
 
-                String description17 = ((CicilanItem) items.get(position)).description;
+                String description17 = ((NoteData) items.get(position)).description;
                 rowHolder17.descriptionView.setText(description17);
 
-                String description2_17 = ((CicilanItem) items.get(position)).description2;
+                String description2_17 = ((NoteData) items.get(position)).description2;
                 ItemClickListener detailItemListener17 = AppUtils.createItemListener(rowHolder17.description2View, description2_17, this, position, 17);
-                rowHolder17.c.setOnClickListener(detailItemListener17);
+                rowHolder17.itemView.setOnClickListener(detailItemListener17);
 
                 break;
             case 18:
-                RowHolder18 rowHolder18 = (RowHolder18) holder;
+                ItemViewHolder rowHolder18 = (ItemViewHolder) holder;
                 // Same slot mapping as the BackupRecord branch: second, third, then fourth to the
                 // listener.
                 ExportRecord exportRecord = ((ExportRecord) this.items.get(position));
@@ -693,75 +646,75 @@ public final class RowAdapter extends m0_2 implements Filterable {
 
                 String fourth18 = exportRecord.fourth;
                 ItemClickListener detailItemListener18 = AppUtils.createItemListener(rowHolder18.description2View, fourth18, this, position, 18);
-                rowHolder18.c.setOnClickListener(detailItemListener18);
+                rowHolder18.itemView.setOnClickListener(detailItemListener18);
                 break;
             case 19:
-                RowHolder19 rowHolder19 = (RowHolder19) holder;
+                ItemViewHolder rowHolder19 = (ItemViewHolder) holder;
 
-                String title19 = ((HutangItem) items.get(position)).title;
+                String title19 = ((NoteData) items.get(position)).title;
                 rowHolder19.titleView.setText(title19);
 
-                String description19 = ((HutangItem) items.get(position)).description;
+                String description19 = ((NoteData) items.get(position)).description;
                 rowHolder19.descriptionView.setText(description19);
 
-                String description2_19 = ((HutangItem) items.get(position)).description2;
+                String description2_19 = ((NoteData) items.get(position)).description2;
                 ItemClickListener detailItemListener19 = AppUtils.createItemListener(rowHolder19.description2View, description2_19, this, position, 19);
-                rowHolder19.c.setOnClickListener(detailItemListener19);
+                rowHolder19.itemView.setOnClickListener(detailItemListener19);
                 break;
             case 20:
-                RowHolder20 rowHolder20 = (RowHolder20) holder;
+                ItemViewHolder rowHolder20 = (ItemViewHolder) holder;
 
-                String title20 = ((IuranItem) items.get(position)).title;
+                String title20 = ((NoteData) items.get(position)).title;
                 rowHolder20.titleView.setText(title20);
 
-                String description20 = ((IuranItem) items.get(position)).description;
+                String description20 = ((NoteData) items.get(position)).description;
                 rowHolder20.descriptionView.setText(description20);
 
-                String description2_20 = ((IuranItem) items.get(position)).description2;
+                String description2_20 = ((NoteData) items.get(position)).description2;
                 ItemClickListener detailItemListener20 = AppUtils.createItemListener(rowHolder20.description2View, description2_20, this, position, 20);
-                rowHolder20.c.setOnClickListener(detailItemListener20);
+                rowHolder20.itemView.setOnClickListener(detailItemListener20);
                 break;
             case 21:
-                RowHolder21 rowHolder21 = (RowHolder21) holder;
+                ItemViewHolder rowHolder21 = (ItemViewHolder) holder;
 
-                String title21 = ((LainnyaItem) items.get(position)).title;
+                String title21 = ((NoteData) items.get(position)).title;
                 rowHolder21.titleView.setText(title21);
 
-                String description21 = ((LainnyaItem) items.get(position)).description;
+                String description21 = ((NoteData) items.get(position)).description;
                 rowHolder21.descriptionView.setText(description21);
 
-                String description2_21 = ((LainnyaItem) items.get(position)).description2;
+                String description2_21 = ((NoteData) items.get(position)).description2;
                 ItemClickListener detailItemListener21 = AppUtils.createItemListener(rowHolder21.description2View, description2_21, this, position, 21);
-                rowHolder21.c.setOnClickListener(detailItemListener21);
+                rowHolder21.itemView.setOnClickListener(detailItemListener21);
                 break;
             case 22:
-                RowHolder22 rowHolder22 = (RowHolder22) holder;
+                ItemViewHolder rowHolder22 = (ItemViewHolder) holder;
 
-                String title22 = ((PriririaItem) items.get(position)).title;
+                String title22 = ((NoteData) items.get(position)).title;
                 rowHolder22.titleView.setText(title22);
 
-                String description22 = ((PriririaItem) items.get(position)).description;
+                String description22 = ((NoteData) items.get(position)).description;
                 rowHolder22.descriptionView.setText(description22);
 
-                String description2_22 = ((PriririaItem) items.get(position)).description2;
+                String description2_22 = ((NoteData) items.get(position)).description2;
                 ItemClickListener detailItemListener22 = AppUtils.createItemListener(rowHolder22.description2View, description2_22, this, position, 22);
-                rowHolder22.c.setOnClickListener(detailItemListener22);
+                rowHolder22.itemView.setOnClickListener(detailItemListener22);
                 break;
             case 23:
-                RowHolder23 rowHolder23 = (RowHolder23) holder;
+                ItemViewHolder rowHolder23 = (ItemViewHolder) holder;
 
-                String title23 = ((ObatItem) items.get(position)).title;
+                String title23 = ((NoteData) items.get(position)).title;
                 rowHolder23.titleView.setText(title23);
 
-                String description23 = ((ObatItem) items.get(position)).description;
+                String description23 = ((NoteData) items.get(position)).description;
                 rowHolder23.descriptionView.setText(description23);
 
-                String description2_23 = ((ObatItem) items.get(position)).description2;
+                String description2_23 = ((NoteData) items.get(position)).description2;
                 ItemClickListener detailItemListener23 = AppUtils.createItemListener(rowHolder23.description2View, description2_23, this, position, 23);
-                rowHolder23.c.setOnClickListener(detailItemListener23);
+                rowHolder23.itemView.setOnClickListener(detailItemListener23);
                 break;
             case 24:
-                RowHolder24 rowHolder24 = (RowHolder24) holder;
+                ItemViewHolder rowHolder24 = (ItemViewHolder) holder;
                 // Same slot mapping as the BackupRecord branch: second, third, then fourth to the
                 // listener.
                 RestoreRecord restoreRecord = ((RestoreRecord) this.items.get(position));
@@ -774,65 +727,65 @@ public final class RowAdapter extends m0_2 implements Filterable {
 
                 String fourth24 = restoreRecord.fourth;
                 ItemClickListener detailItemListener24 = AppUtils.createItemListener(rowHolder24.description2View, fourth24, this, position, 24);
-                rowHolder24.c.setOnClickListener(detailItemListener24);
+                rowHolder24.itemView.setOnClickListener(detailItemListener24);
                 break;
             case 25:
-                RowHolder25 rowHolder25 = (RowHolder25) holder;
+                ItemViewHolder rowHolder25 = (ItemViewHolder) holder;
 
-                String title25 = ((SkuadItem) items.get(position)).title;
+                String title25 = ((NoteData) items.get(position)).title;
                 rowHolder25.titleView.setText(title25);
 
-                String description25 = ((SkuadItem) items.get(position)).description;
+                String description25 = ((NoteData) items.get(position)).description;
                 rowHolder25.descriptionView.setText(description25);
 
-                String description2_25 = ((SkuadItem) items.get(position)).description2;
+                String description2_25 = ((NoteData) items.get(position)).description2;
                 ItemClickListener detailItemListener25 = AppUtils.createItemListener(rowHolder25.description2View, description2_25, this, position, 25);
-                rowHolder25.c.setOnClickListener(detailItemListener25);
+                rowHolder25.itemView.setOnClickListener(detailItemListener25);
                 break;
             case 26:
-                RowHolder26 rowHolder26 = (RowHolder26) holder;
+                ItemViewHolder rowHolder26 = (ItemViewHolder) holder;
 
-                String title26 = ((SuratJalanItem) items.get(position)).title;
+                String title26 = ((NoteData) items.get(position)).title;
                 rowHolder26.titleView.setText(title26);
 
-                String description26 = ((SuratJalanItem) items.get(position)).description;
+                String description26 = ((NoteData) items.get(position)).description;
                 rowHolder26.descriptionView.setText(description26);
 
-                String description2_26 = ((SuratJalanItem) items.get(position)).description2;
+                String description2_26 = ((NoteData) items.get(position)).description2;
                 ItemClickListener detailItemListener26 = AppUtils.createItemListener(rowHolder26.description2View, description2_26, this, position, 26);
-                rowHolder26.c.setOnClickListener(detailItemListener26);
+                rowHolder26.itemView.setOnClickListener(detailItemListener26);
                 break;
             case 27:
-                RowHolder27 rowHolder27 = (RowHolder27) holder;
+                ItemViewHolder rowHolder27 = (ItemViewHolder) holder;
 
-                String title27 = ((SusunanAcaraItem) items.get(position)).title;
+                String title27 = ((NoteData) items.get(position)).title;
                 rowHolder27.titleView.setText(title27);
 
-                String description27 = ((SusunanAcaraItem) items.get(position)).description;
+                String description27 = ((NoteData) items.get(position)).description;
                 rowHolder27.descriptionView.setText(description27);
 
-                String description2_27 = ((SusunanAcaraItem) items.get(position)).description2;
+                String description2_27 = ((NoteData) items.get(position)).description2;
                 ItemClickListener detailItemListener27 = AppUtils.createItemListener(rowHolder27.description2View, description2_27, this, position, 27);
-                rowHolder27.c.setOnClickListener(detailItemListener27);
+                rowHolder27.itemView.setOnClickListener(detailItemListener27);
                 break;
             case 28:
-                RowHolder28 rowHolder28 = (RowHolder28) holder;
+                ItemViewHolder rowHolder28 = (ItemViewHolder) holder;
 
-                String title28 = ((TagihanItem) items.get(position)).title;
+                String title28 = ((NoteData) items.get(position)).title;
                 rowHolder28.titleView.setText(title28);
 
-                String description28 = ((TagihanItem) items.get(position)).description;
+                String description28 = ((NoteData) items.get(position)).description;
                 rowHolder28.descriptionView.setText(description28);
 
-                String description2_28 = ((TagihanItem) items.get(position)).description2;
+                String description2_28 = ((NoteData) items.get(position)).description2;
                 ItemClickListener detailItemListener28 = AppUtils.createItemListener(rowHolder28.description2View, description2_28, this, position, 28);
-                rowHolder28.c.setOnClickListener(detailItemListener28);
+                rowHolder28.itemView.setOnClickListener(detailItemListener28);
                 break;
 
             // Reached by viewType 29 and by any value outside 0..28. The list must then hold
             // StringQuad elements. The listener is given 29 whatever the actual viewType is.
             default:
-                RowHolder29 rowHolder29 = (RowHolder29) holder;
+                ItemViewHolder rowHolder29 = (ItemViewHolder) holder;
                 StringQuad stringQuad = (StringQuad) this.items.get(position);
 
                 String second29 = stringQuad.second;
@@ -843,7 +796,7 @@ public final class RowAdapter extends m0_2 implements Filterable {
 
                 String fourth29 = stringQuad.fourth;
                 ItemClickListener detailItemListener29 = AppUtils.createItemListener(rowHolder29.description2View, fourth29, this, position, 29);
-                rowHolder29.c.setOnClickListener(detailItemListener29);
+                rowHolder29.itemView.setOnClickListener(detailItemListener29);
                 break;
         }
 
@@ -871,124 +824,124 @@ public final class RowAdapter extends m0_2 implements Filterable {
                 // from five items moves the old index 3 to 2 and leaves a size of 4. The removal
                 // happens before e(position), so the list is already one shorter when e runs.
                 items.remove(position);
-                e(position);
+                notifyItemRemoved(position);
                 break;
             case 1:
                 items.remove(position);
-                e(position);
+                notifyItemRemoved(position);
                 break;
             case 2:
                 items.remove(position);
-                e(position);
+                notifyItemRemoved(position);
                 break;
             case 3:
                 items.remove(position);
-                e(position);
+                notifyItemRemoved(position);
                 break;
             case 4:
                 items.remove(position);
-                e(position);
+                notifyItemRemoved(position);
                 break;
             case 5:
                 items.remove(position);
-                e(position);
+                notifyItemRemoved(position);
                 break;
             case 6:
                 items.remove(position);
-                e(position);
+                notifyItemRemoved(position);
                 break;
             case 7:
                 items.remove(position);
-                e(position);
+                notifyItemRemoved(position);
                 break;
             case 8:
                 items.remove(position);
-                e(position);
+                notifyItemRemoved(position);
                 break;
             case 9:
                 items.remove(position);
-                e(position);
+                notifyItemRemoved(position);
                 break;
             case 10:
                 items.remove(position);
-                e(position);
+                notifyItemRemoved(position);
                 break;
             case 11:
                 items.remove(position);
-                e(position);
+                notifyItemRemoved(position);
                 break;
             case 12:
                 items.remove(position);
-                e(position);
+                notifyItemRemoved(position);
                 break;
             case 13:
                 items.remove(position);
-                e(position);
+                notifyItemRemoved(position);
                 break;
             case 14:
                 items.remove(position);
-                e(position);
+                notifyItemRemoved(position);
                 break;
             case 15:
                 items.remove(position);
-                e(position);
+                notifyItemRemoved(position);
                 break;
             case 16:
                 items.remove(position);
-                e(position);
+                notifyItemRemoved(position);
                 break;
             case 17:
                 items.remove(position);
-                e(position);
+                notifyItemRemoved(position);
                 break;
             case 18:
                 items.remove(position);
-                e(position);
+                notifyItemRemoved(position);
                 break;
             case 19:
                 items.remove(position);
-                e(position);
+                notifyItemRemoved(position);
                 break;
             case 20:
                 items.remove(position);
-                e(position);
+                notifyItemRemoved(position);
                 break;
             case 21:
                 items.remove(position);
-                e(position);
+                notifyItemRemoved(position);
                 break;
             case 22:
                 items.remove(position);
-                e(position);
+                notifyItemRemoved(position);
                 break;
             case 23:
                 items.remove(position);
-                e(position);
+                notifyItemRemoved(position);
                 break;
             case 24:
                 items.remove(position);
-                e(position);
+                notifyItemRemoved(position);
                 break;
             case 25:
                 items.remove(position);
-                e(position);
+                notifyItemRemoved(position);
                 break;
             case 26:
                 items.remove(position);
-                e(position);
+                notifyItemRemoved(position);
                 break;
             case 27:
                 items.remove(position);
-                e(position);
+                notifyItemRemoved(position);
                 break;
             case 28:
                 items.remove(position);
-                e(position);
+                notifyItemRemoved(position);
                 break;
 
             default:
                 items.remove(position);
-                e(position);
+                notifyItemRemoved(position);
                 break;
         }
 

@@ -4,16 +4,15 @@ import android.graphics.Bitmap;
 import android.os.AsyncTask;
 import android.os.Environment;
 
-import androidx.fragment.app.s_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
 
 import app.entry.FileChooserListener;
 
 import app.barcode.ui.GenerateFragment;
+import app.callbacks.FontRequestWrapper;
 
 import com.nortalia.android.R;
-
-import e.j_2;
-import e.s0_2;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -22,7 +21,7 @@ public final class BitmapSaveTask extends AsyncTask {
 
 	public final String fileName;
 	public final Bitmap bitmap;
-	public s0_2 dialog;
+	public FontRequestWrapper dialog;
 
 	public BitmapSaveTask(Bitmap bitmap, String fileName) {
 		this.fileName = fileName;
@@ -71,15 +70,14 @@ public final class BitmapSaveTask extends AsyncTask {
 
 			// Tell the user where the image was saved
 
-			s_2 fragment = (GenerateFragment) this.dialog.d;
-			int state = GenerateFragment.state;
+			Fragment fragment = (GenerateFragment) this.dialog.target;
 
-			j_2 builder = new j_2(fragment.g());
-			builder.c(R.drawable.ic_baseline_file_download_done_24);
-			builder.k("Berhasil di simpan di memori penyimpanan!");
-			builder.e("Nama folder:\n\nBarcode QR Daftar Tabelku");
-			builder.i("Ok", new FileChooserListener(3, fragment));
-			builder.a().show();
+			AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireContext());
+			builder.setIcon(R.drawable.ic_baseline_file_download_done_24);
+			builder.setTitle("Berhasil di simpan di memori penyimpanan!");
+			builder.setMessage("Nama folder:\n\nBarcode QR Daftar Tabelku");
+			builder.setPositiveButton("Ok", new FileChooserListener(3, fragment));
+			builder.create().show();
 			
 		}
 	}

@@ -2,8 +2,6 @@ package app.carousel;
 
 import android.view.View;
 
-import androidx.activity.d_2;
-
 import com.google.android.material.carousel.CarouselLayoutManager;
 
 public final class CarouselLayoutChangeListener implements View.OnLayoutChangeListener {
@@ -18,7 +16,9 @@ public final class CarouselLayoutChangeListener implements View.OnLayoutChangeLi
 	@Override
 	public void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
 
-		// Both branches behave the same: any change of bounds posts one d_2 for the manager.
+		// Both branches behave the same: any change of bounds posts one keyline refresh for the
+		// manager. Setting the alignment it already has runs the manager's private
+		// refreshKeylineState (drop the keylines, request a layout).
 		switch (mode) {
 			case 0:
 				CarouselLayoutManager manager = layoutManager;
@@ -27,14 +27,14 @@ public final class CarouselLayoutChangeListener implements View.OnLayoutChangeLi
 				if ((left != oldLeft) || (top != oldTop) || (right != oldRight) || (bottom != oldBottom)) {
 					// Posted rather than run inline, so it executes after the current layout pass
 					// has finished.
-					view.post(new d_2(8, manager));
+					view.post(() -> manager.setCarouselAlignment(manager.getCarouselAlignment()));
 				}
 				break;
 			default:
 				CarouselLayoutManager carouselLayoutManager = layoutManager;
 
 				if ((left != oldLeft) || (top != oldTop) || (right != oldRight) || (bottom != oldBottom)) {
-					view.post(new d_2(8, carouselLayoutManager));
+					view.post(() -> carouselLayoutManager.setCarouselAlignment(carouselLayoutManager.getCarouselAlignment()));
 				}
 		}
 	}

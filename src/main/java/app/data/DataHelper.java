@@ -6,6 +6,13 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.google.android.gms.ads.mediation.customevent.CustomEventAdapter;
+import com.google.zxing.FormatException;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.common.BitArray;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.datamatrix.decoder.Version;
+
+import inject.Provider;
 
 import app.database2.NoteDatabaseHelper;
 
@@ -18,7 +25,7 @@ import app.menu.AppUtils;
  * source, current and state depends on which constructor ran, so each method works only with the
  * fields its own constructor set.
  */
-public final class DataHelper implements ka.c_2, ic.c_2 {
+public final class DataHelper implements ka.c_2, Provider {
     public final int kind;
     public final Object source;
     public Object current;
@@ -37,10 +44,10 @@ public final class DataHelper implements ka.c_2, ic.c_2 {
      * bits 1, 0, 1, 1 with i2 = 4 give 11. Unset bits add nothing, and i2 = 0 gives 0. Because
      * Java masks int shift distances, i2 should stay at or below 32.
      */
-    public static int readBitsFrom(int i, int i2, uc.a_2 bitArray) {
+    public static int readBitsFrom(int i, int i2, BitArray bitArray) {
         int i3 = 0;
         for (int i4 = 0; i4 < i2; i4++) {
-            if (bitArray.d(i + i4)) {
+            if (bitArray.get(i + i4)) {
                 i3 |= 1 << ((i2 - i4) - 1);
             }
         }
@@ -204,8 +211,8 @@ public final class DataHelper implements ka.c_2, ic.c_2 {
             i2 += i4;
             i += 4 - ((i4 + 4) & 7);
         }
-        ((uc.b_2) this.state).f(i2, i);
-        return ((uc.b_2) this.source).b(i2, i);
+        ((BitMatrix) this.state).set(i2, i);
+        return ((BitMatrix) this.source).get(i2, i);
     }
 
     // Packs eight neighbouring modules into one value, the first read being the most significant bit.
@@ -333,9 +340,9 @@ public final class DataHelper implements ka.c_2, ic.c_2 {
      * after both providers have already been called.
      */
     @Override
-    public final Object a() {
-        Object obj = ((ic.c_2) this.source).a();
-        hc.c_2 settings = (hc.c_2) ((ic.c_2) this.state).a();
+    public final Object get() {
+        Object obj = ((Provider) this.source).get();
+        hc.c_2 settings = (hc.c_2) ((Provider) this.state).get();
         Context appContext = ((hc.f_2) this.current).c.c;
         if (appContext != null) {
             return new hc.e_2((hc.k_2) obj, settings, appContext);
@@ -348,7 +355,7 @@ public final class DataHelper implements ka.c_2, ic.c_2 {
      * a segment ends where it began. The return value is all of sb, including anything the caller
      * had put in it. A null parse result appends nothing.
      */
-    public final String decodeSegments(int i, StringBuilder sb) throws pc.e_2, pc.i_2 {
+    public final String decodeSegments(int i, StringBuilder sb) throws FormatException, NotFoundException {
         String str = null;
         while (true) {
             gd.i_2 segment = decodeSegment(str, i);
@@ -369,7 +376,7 @@ public final class DataHelper implements ka.c_2, ic.c_2 {
 
     // Decodes from the given position, switching between numeric, alphanumeric and ISO/IEC 646 modes
     // until a segment is finished or no more progress is made.
-    public final gd.i_2 decodeSegment(String str, int i) throws pc.e_2 {
+    public final gd.i_2 decodeSegment(String str, int i) throws FormatException {
         // The buffer is the one StringBuilder made by the bit-array constructor, cleared at the
         // start of every call. A returned string must be taken before the next call. A digit
         // carried over from the previous segment is put back in front of the new text.
@@ -378,8 +385,8 @@ public final class DataHelper implements ka.c_2, ic.c_2 {
         if (str != null) {
             buffer.append(str);
         }
-        ((e.j_2) this.state).c = i;
-        e.v0_2 stepResult;
+        ((gd.CurrentParsingState) this.state).c = i;
+        gd.BlockParsedResult stepResult;
         boolean wasTerminated;
         boolean hasProgress;
         int endPos;
@@ -387,20 +394,20 @@ public final class DataHelper implements ka.c_2, ic.c_2 {
         // input. Passes repeat while the position moves and no segment end was seen, so a step
         // that consumes no bits stops the loop.
         do {
-            e.j_2 parsingState = (e.j_2) this.state;
+            gd.CurrentParsingState parsingState = (gd.CurrentParsingState) this.state;
             int startPos = parsingState.c;
             gd.g_2 mode = (gd.g_2) parsingState.d;
-            uc.a_2 bits = (uc.a_2) this.source;
+            BitArray bits = (BitArray) this.source;
             if (mode == gd.g_2.ALPHA) {
                 while (true) {
                     int currentPos = parsingState.c;
                     boolean hasEnoughBits = false;
                     // Alpha mode accepts a 5-bit value of 5 to 15. Any other value needs six bits
                     // to be available, and only 6-bit values 16 to 62 are accepted.
-                    if (currentPos + 5 <= bits.d) {
+                    if (currentPos + 5 <= bits.getSize()) {
                         int nextAlpha = readBits(currentPos, 5);
                         if (nextAlpha < 5 || nextAlpha >= 16) {
-                            if (currentPos + 6 <= bits.d) {
+                            if (currentPos + 6 <= bits.getSize()) {
                                 int code = readBits(currentPos, 6);
                                 if (code >= 16 && code < 63) {
                                     hasEnoughBits = true;
@@ -419,7 +426,7 @@ public final class DataHelper implements ka.c_2, ic.c_2 {
                             parsingState.d = gd.g_2.NUMERIC;
                         } else if (isAlphaStart(parsingState.c)) {
                             int latchPos = parsingState.c;
-                            int size = bits.d;
+                            int size = bits.getSize();
                             if (latchPos + 5 < size) {
                                 parsingState.c = latchPos + 5;
                             } else {
@@ -429,7 +436,7 @@ public final class DataHelper implements ka.c_2, ic.c_2 {
                         }
                         // A null, unterminated result lets the outer loop continue in the new
                         // mode, but only if the position moved.
-                        stepResult = new e.v0_2((Object) null, false);
+                        stepResult = new gd.BlockParsedResult((Object) null, false);
                         break;
                     }
                     int cursor = parsingState.c;
@@ -476,7 +483,7 @@ public final class DataHelper implements ka.c_2, ic.c_2 {
                     parsingState.c = charResult.a;
                     char outChar = charResult.b;
                     if (outChar == '$') {
-                        stepResult = new e.v0_2(new gd.i_2(buffer.toString(), parsingState.c), true);
+                        stepResult = new gd.BlockParsedResult(new gd.i_2(buffer.toString(), parsingState.c), true);
                         break;
                     }
                     buffer.append(outChar);
@@ -488,17 +495,17 @@ public final class DataHelper implements ka.c_2, ic.c_2 {
                     // ISO/IEC 646 mode accepts a 5-bit value of 5 to 15, else a 7-bit value of 64
                     // to 115, else an 8-bit value of 232 to 252. Each wider read is tried only
                     // when that many bits remain.
-                    if (currentPos + 5 <= bits.d) {
+                    if (currentPos + 5 <= bits.getSize()) {
                         int value5 = readBits(currentPos, 5);
                         if (value5 >= 5 && value5 < 16) {
                             hasEnoughBits = true;
-                        } else if (currentPos + 7 > bits.d) {
+                        } else if (currentPos + 7 > bits.getSize()) {
                             hasEnoughBits = false;
                         } else {
                             int value7 = readBits(currentPos, 7);
                             if (value7 >= 64 && value7 < 116) {
                                 hasEnoughBits = true;
-                            } else if (currentPos + 8 > bits.d) {
+                            } else if (currentPos + 8 > bits.getSize()) {
                                 hasEnoughBits = false;
                             } else {
                                 int value8 = readBits(currentPos, 8);
@@ -516,7 +523,7 @@ public final class DataHelper implements ka.c_2, ic.c_2 {
                             parsingState.d = gd.g_2.NUMERIC;
                         } else if (isAlphaStart(parsingState.c)) {
                             int latchPos = parsingState.c;
-                            int size = bits.d;
+                            int size = bits.getSize();
                             if (latchPos + 5 < size) {
                                 parsingState.c = latchPos + 5;
                             } else {
@@ -524,7 +531,7 @@ public final class DataHelper implements ka.c_2, ic.c_2 {
                             }
                             parsingState.d = gd.g_2.ALPHA;
                         }
-                        stepResult = new e.v0_2((Object) null, false);
+                        stepResult = new gd.BlockParsedResult((Object) null, false);
                         break;
                     }
                     int cursor = parsingState.c;
@@ -612,7 +619,7 @@ public final class DataHelper implements ka.c_2, ic.c_2 {
                                     charValue = 32;
                                     break;
                                 default:
-                                    throw pc.e_2.a();
+                                    throw FormatException.getFormatInstance();
                             }
                             charResult = new gd.h_2((char) charValue, cursor + 8);
                         }
@@ -620,7 +627,7 @@ public final class DataHelper implements ka.c_2, ic.c_2 {
                     parsingState.c = charResult.a;
                     char outChar = charResult.b;
                     if (outChar == '$') {
-                        stepResult = new e.v0_2(new gd.i_2(buffer.toString(), parsingState.c), true);
+                        stepResult = new gd.BlockParsedResult(new gd.i_2(buffer.toString(), parsingState.c), true);
                         break;
                     }
                     buffer.append(outChar);
@@ -632,28 +639,28 @@ public final class DataHelper implements ka.c_2, ic.c_2 {
                     // With seven or more bits left, the position is numeric unless its first four
                     // bits are all zero. With fewer than seven left, it is numeric whenever at
                     // least four remain.
-                    if (cursor + 7 <= bits.d) {
+                    if (cursor + 7 <= bits.getSize()) {
                         stillNumeric = false;
                         for (int k = cursor; k < cursor + 3; k++) {
-                            if (bits.d(k)) {
+                            if (bits.get(k)) {
                                 stillNumeric = true;
                                 break;
                             }
                         }
                         if (!stillNumeric) {
-                            stillNumeric = bits.d(cursor + 3);
+                            stillNumeric = bits.get(cursor + 3);
                         }
                     } else {
-                        stillNumeric = cursor + 4 <= bits.d;
+                        stillNumeric = cursor + 4 <= bits.getSize();
                     }
                     if (stillNumeric) {
                         gd.j_2 segHeader;
                         // Near the end only four bits are read. A value of 0 gives two 10s; any
                         // other value gives that value minus one as the first digit and 10 as the
                         // second. The position then jumps to the end of the bits.
-                        if (cursor + 7 > bits.d) {
+                        if (cursor + 7 > bits.getSize()) {
                             int digit = readBits(cursor, 4);
-                            segHeader = digit == 0 ? new gd.j_2(bits.d, 10, 10) : new gd.j_2(bits.d, digit - 1, 10);
+                            segHeader = digit == 0 ? new gd.j_2(bits.getSize(), 10, 10) : new gd.j_2(bits.getSize(), digit - 1, 10);
                         } else {
                             // Seven bits minus 8 hold two values in base 11, where 10 marks a
                             // segment end. For example, 45 gives 37, which splits into 3 and 4.
@@ -669,7 +676,7 @@ public final class DataHelper implements ka.c_2, ic.c_2 {
                         if (high != 10) {
                             buffer.append(high);
                             if (low == 10) {
-                                stepResult = new e.v0_2(new gd.i_2(buffer.toString(), parsingState.c), true);
+                                stepResult = new gd.BlockParsedResult(new gd.i_2(buffer.toString(), parsingState.c), true);
                                 break;
                             }
                             buffer.append(low);
@@ -679,18 +686,18 @@ public final class DataHelper implements ka.c_2, ic.c_2 {
                         // carried in the result, and decodeSegments puts it in front of the next
                         // segment.
                         if (low == 10) {
-                            stepResult = new e.v0_2(new gd.i_2(buffer.toString(), parsingState.c), true);
+                            stepResult = new gd.BlockParsedResult(new gd.i_2(buffer.toString(), parsingState.c), true);
                         } else {
-                            stepResult = new e.v0_2(new gd.i_2(parsingState.c, low, buffer.toString()), true);
+                            stepResult = new gd.BlockParsedResult(new gd.i_2(parsingState.c, low, buffer.toString()), true);
                         }
                     } else {
                         // When not numeric, the mode switches to alpha and skips four bits only if
                         // at least one bit remains and the next bits, up to four, are all zero.
                         boolean latch = false;
-                        if (cursor + 1 <= bits.d) {
+                        if (cursor + 1 <= bits.getSize()) {
                             latch = true;
-                            for (int k = 0; k < 4 && k + cursor < bits.d; k++) {
-                                if (bits.d(k + cursor)) {
+                            for (int k = 0; k < 4 && k + cursor < bits.getSize(); k++) {
+                                if (bits.get(k + cursor)) {
                                     latch = false;
                                     break;
                                 }
@@ -700,13 +707,13 @@ public final class DataHelper implements ka.c_2, ic.c_2 {
                             parsingState.d = gd.g_2.ALPHA;
                             parsingState.c += 4;
                         }
-                        stepResult = new e.v0_2((Object) null, false);
+                        stepResult = new gd.BlockParsedResult((Object) null, false);
                     }
                     break;
                 }
             }
             wasTerminated = stepResult.c;
-            endPos = ((e.j_2) this.state).c;
+            endPos = ((gd.CurrentParsingState) this.state).c;
             hasProgress = startPos != endPos;
         } while (hasProgress && !wasTerminated);
         gd.i_2 decodedSegment = (gd.i_2) stepResult.d;
@@ -815,10 +822,10 @@ public final class DataHelper implements ka.c_2, ic.c_2 {
     }
 
     /**
-     * Valid only when source holds a uc.a_2, as set by the bit-array constructor.
+     * Valid only when source holds a BitArray, as set by the bit-array constructor.
      */
     public final int readBits(int index, int count) {
-        return readBitsFrom(index, count, (uc.a_2) this.source);
+        return readBitsFrom(index, count, (BitArray) this.source);
     }
 
     /**
@@ -919,11 +926,11 @@ public final class DataHelper implements ka.c_2, ic.c_2 {
     public final boolean isNumericStart(int index) {
         int maxCheck = 3;
         int limit = index + maxCheck;
-        if (limit > ((uc.a_2) this.source).d) {
+        if (limit > ((BitArray) this.source).getSize()) {
             return false;
         }
         for (int i = 0; i < maxCheck; i++) {
-            if (((uc.a_2) this.source).d(index + i)) {
+            if (((BitArray) this.source).get(index + i)) {
                 return false;
             }
         }
@@ -937,22 +944,22 @@ public final class DataHelper implements ka.c_2, ic.c_2 {
      */
     public final boolean isAlphaStart(int index) {
         int maxIndex = 5;
-        if ((index + 1) > ((uc.a_2) this.source).d) {
+        if ((index + 1) > ((BitArray) this.source).getSize()) {
             return false;
         }
         int first = 0;
         while (first < maxIndex) {
-            if ((first + index) >= ((uc.a_2) this.source).d) {
+            if ((first + index) >= ((BitArray) this.source).getSize()) {
                 return true;
             }
             if (first == 2) {
-                boolean value = ((uc.a_2) this.source).d(index + 2);
+                boolean value = ((BitArray) this.source).get(index + 2);
                 if (value) {
                     first += 1;
                     continue;
                 }
                 return false;
-            } else if (((uc.a_2) this.source).d(index + first)) {
+            } else if (((BitArray) this.source).get(index + first)) {
                 return false;
             } else {
                 first += 1;
@@ -1090,9 +1097,9 @@ public final class DataHelper implements ka.c_2, ic.c_2 {
     }
 
     /**
-     * Used by a(): source and state are asked for values, and current is read as an hc.f_2 there.
+     * Used by get(): source and state are asked for values, and current is read as an hc.f_2 there.
      */
-    public DataHelper(ic.c_2 provider, ic.c_2 provider2, ic.c_2 provider3) {
+    public DataHelper(Provider provider, Provider provider2, Provider provider3) {
         this.kind = 18;
         this.source = provider;
         this.state = provider2;
@@ -1103,53 +1110,54 @@ public final class DataHelper implements ka.c_2, ic.c_2 {
      * state tracks the read position and mode for decodeSegment, and current is the buffer it
      * reuses.
      */
-    public DataHelper(uc.a_2 bitArray) {
+    public DataHelper(BitArray bitArray) {
         this.kind = 20;
-        this.state = new e.j_2(6);
+        this.state = new gd.CurrentParsingState(6);
         this.current = new StringBuilder();
         this.source = bitArray;
     }
 
     // Finds the version matching the matrix size and copies its data regions into one matrix without alignment patterns.
-    public DataHelper(uc.b_2 bitMatrix) throws pc.e_2 {
+    public DataHelper(BitMatrix bitMatrix) throws FormatException {
         this.kind = 19;
         int i2 = 0;
-        int dimension = bitMatrix.d;
-        // Rejects a d outside 8 to 144, and any odd d or c, before the table is searched.
-        if (dimension < 8 || dimension > 144 || (dimension & 1) != 0 || (bitMatrix.c & 1) != 0) {
-            throw pc.e_2.a();
+        int dimension = bitMatrix.getHeight();
+        // Rejects a height outside 8 to 144, and any odd height or width, before the table is searched.
+        if (dimension < 8 || dimension > 144 || (dimension & 1) != 0 || (bitMatrix.getWidth() & 1) != 0) {
+            throw FormatException.getFormatInstance();
         }
-        int length = yc.c_2.h.length;
-        // The first entry of yc.c_2.h whose b and c equal the matrix's d and c is used. No match
-        // throws pc.e_2.
+        // ZXing's version table is private: getVersionForDimensions finds the entry whose symbol rows
+        // and columns equal the matrix's height and width, and throws FormatException when none does.
+        Version[] versions = {Version.getVersionForDimensions(bitMatrix.getHeight(), bitMatrix.getWidth())};
+        int length = versions.length;
         while (true) {
             if (i2 >= length) {
-                throw pc.e_2.a();
-            } else if (yc.c_2.h[i2].b == bitMatrix.d && yc.c_2.h[i2].c == bitMatrix.c) {
-                yc.c_2 version = yc.c_2.h[i2];
+                throw FormatException.getFormatInstance();
+            } else if (versions[i2].getSymbolSizeRows() == bitMatrix.getHeight() && versions[i2].getSymbolSizeColumns() == bitMatrix.getWidth()) {
+                Version version = versions[i2];
                 this.current = version;
-                int mappingBitsCnt = version.b;
+                int mappingBitsCnt = version.getSymbolSizeRows();
                 if (dimension == mappingBitsCnt) {
-                    int mappedBytesCnt = version.c;
-                    // The result has i blocks of version.d rows stacked down and regionColumns
-                    // blocks of version.e columns across, with only the modules inside each block
+                    int mappedBytesCnt = version.getSymbolSizeColumns();
+                    // The result has i blocks of data-region rows stacked down and regionColumns
+                    // blocks of data-region columns across, with only the modules inside each block
                     // copied.
-                    int i = mappingBitsCnt / version.d;
-                    int regionColumns = mappedBytesCnt / version.e;
-                    uc.b_2 bitMatrix2 = new uc.b_2((regionColumns * version.e) + 0, (i * version.d) + 0);
+                    int i = mappingBitsCnt / version.getDataRegionSizeRows();
+                    int regionColumns = mappedBytesCnt / version.getDataRegionSizeColumns();
+                    BitMatrix bitMatrix2 = new BitMatrix((regionColumns * version.getDataRegionSizeColumns()) + 0, (i * version.getDataRegionSizeRows()) + 0);
                     for (int i4 = 0; i4 < i; i4 = i4 + 1) {
-                        int rowOffset = i4 * version.d;
+                        int rowOffset = i4 * version.getDataRegionSizeRows();
                         for (int j = 0; j < regionColumns; j = j + 1) {
-                            int columnOffset = j * version.e;
-                            for (int k = 0; k < version.d; k = k + 1) {
+                            int columnOffset = j * version.getDataRegionSizeColumns();
+                            for (int k = 0; k < version.getDataRegionSizeRows(); k = k + 1) {
                                 // In the input, each block sits inside a one-module border on
                                 // every side, hence the +2 step and +1 offset. With blocks of 8,
                                 // row 0 of block 1 is read from input row 11 and written to row 8.
-                                int readRowOffset = (version.d + 2) * i4 + 1 + k;
+                                int readRowOffset = (version.getDataRegionSizeRows() + 2) * i4 + 1 + k;
                                 int writeRowOffset = rowOffset + k;
-                                for (int m = 0; m < version.e; m = m + 1) {
-                                    if (bitMatrix.b((version.e + 2) * j + 1 + m, readRowOffset)) {
-                                        bitMatrix2.f(columnOffset + m, writeRowOffset);
+                                for (int m = 0; m < version.getDataRegionSizeColumns(); m = m + 1) {
+                                    if (bitMatrix.get((version.getDataRegionSizeColumns() + 2) * j + 1 + m, readRowOffset)) {
+                                        bitMatrix2.set(columnOffset + m, writeRowOffset);
                                     }
                                 }
                             }
@@ -1158,7 +1166,7 @@ public final class DataHelper implements ka.c_2, ic.c_2 {
                     this.source = bitMatrix2;
                     // This matrix has the same size as the copied one and starts empty. readModule
                     // marks each visited module in it.
-                    this.state = new uc.b_2(bitMatrix2.c, bitMatrix2.d);
+                    this.state = new BitMatrix(bitMatrix2.getWidth(), bitMatrix2.getHeight());
                     return;
                 }
                 throw new IllegalArgumentException("Dimension of bitMarix must match the version size");

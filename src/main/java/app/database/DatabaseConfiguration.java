@@ -2,16 +2,16 @@ package app.database;
 
 import android.content.Context;
 
-import z0.c0_2;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 public final class DatabaseConfiguration
 {
 	public final Context context;
 	public String name;
-	public c0_2 configuration;
+	public SupportSQLiteOpenHelper.Callback configuration;
 	public boolean useWriteAheadLogging;
 
-	public DatabaseConfiguration(Context context, String name, c0_2 callback, boolean useWriteAheadLogging)
+	public DatabaseConfiguration(Context context, String name, SupportSQLiteOpenHelper.Callback callback, boolean useWriteAheadLogging)
 	{
 		this.context = context;
 		this.name = name;

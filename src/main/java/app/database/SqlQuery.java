@@ -1,10 +1,10 @@
 package app.database;
 
-import z0.x_2;
+import androidx.sqlite.db.SupportSQLiteProgram;
 
 public interface SqlQuery
 {
 	String getSql();
 
-	void bindTo(x_2 statement);
+	void bindTo(SupportSQLiteProgram statement);
 }

@@ -14,13 +14,13 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
     public final int kind;
 
     /**
-     * The third argument is not used. This constructor always opens db_daftar_donasi whatever kind
-     * is, so every helper built this way shares one file and one table.
+     * The third argument is not used. Used by the Donasi (kind 27) and Dosen (kind 28) lists, each
+     * on its own file.
      */
     public DatabaseHelper(Context context, int kind, int ignored) {
         // Version 1. Raising it sends every existing file through onUpgrade, which drops the table
         // and all its rows.
-        super(context, "db_daftar_donasi", (SQLiteDatabase.CursorFactory) null, 1);
+        super(context, kind == 28 ? "db_daftar_dosen" : "db_daftar_donasi", (SQLiteDatabase.CursorFactory) null, 1);
         this.kind = kind;
     }
 
@@ -385,7 +385,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
                 case 5:
                     return "db_daftar_peralatan";
                 case 6:
-                    return "db_daftar_skuad";
+                    return "db_daftar_rumah_tangga";
                 case 7:
                     return "db_daftar_balap_egrang";
                 case 8:

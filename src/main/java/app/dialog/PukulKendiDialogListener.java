@@ -31,7 +31,7 @@ public final class PukulKendiDialogListener implements DialogInterface.OnClickLi
                 break;
             default:
                 // Clear the stored data, then reload the screen
-                pukulKendi.database.deleteAll();
+                pukulKendi.database.clearRecords();
                 // Recreate runs after deleteAll so the rebuilt screen loads the emptied store.
                 pukulKendi.recreate();
         }

@@ -4,9 +4,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.o0_2;
 
-public final class EmptyViewObserver extends o0_2 {
+public final class EmptyViewObserver extends RecyclerView.AdapterDataObserver {
 
     public final RecyclerView recyclerView;
     public final View emptyView;
@@ -20,18 +19,18 @@ public final class EmptyViewObserver extends o0_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onChanged() {
         // Each callback rechecks the whole adapter and ignores the position argument.
         checkIfEmpty();
     }
 
     @Override
-    public final void b(int positionStart) {
+    public final void onItemRangeInserted(int positionStart, int itemCount) {
         checkIfEmpty();
     }
 
     @Override
-    public final void c(int positionStart) {
+    public final void onItemRangeRemoved(int positionStart, int itemCount) {
         checkIfEmpty();
     }
 

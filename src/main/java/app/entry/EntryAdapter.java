@@ -10,6 +10,7 @@ import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -52,11 +53,10 @@ public final class EntryAdapter extends RecyclerView.Adapter {
         this.entries = entries;
     }
 
-    @Override
     public final void f() {}
 
     @Override
-    public final RecyclerView.ViewHolder h(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Any mode other than 0 gets the history layout and holder.
         switch (mode) {
             case 0:

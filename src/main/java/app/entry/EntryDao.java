@@ -7,18 +7,18 @@ import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 
-import androidx.appcompat.widget.v1_2;
-import androidx.appcompat.widget.v3_2;
-import androidx.appcompat.widget.x_2;
+import androidx.appcompat.widget.AppCompatDrawableManager;
+import androidx.appcompat.widget.ThemeUtils;
 
-import app.data.InsertionAdapter;
-import b0.a_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.core.graphics.ColorUtils;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import com.nortalia.android.R;
 import com.nortalia.android.a0backup.DatabaseApp;
-import wa.g_2;
-import y.e_2;
-import z0.b0_2;
-import z0.e0_2;
+import androidx.room.util.CursorUtil;
+import androidx.core.content.ContextCompat;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 
@@ -27,6 +27,15 @@ import java.util.ArrayList;
  * or the drawable id tables used by getTintFor.
  */
 public final class EntryDao {
+    // The state sets and default mode of AppCompat's tint tables (package-private in ThemeUtils
+    // and AppCompatDrawableManager), with the same values.
+    private static final int[] DISABLED_STATE_SET = {-android.R.attr.state_enabled};
+    private static final int[] FOCUSED_STATE_SET = {android.R.attr.state_focused};
+    private static final int[] PRESSED_STATE_SET = {android.R.attr.state_pressed};
+    private static final int[] CHECKED_STATE_SET = {android.R.attr.state_checked};
+    private static final int[] EMPTY_STATE_SET = new int[0];
+    private static final PorterDuff.Mode DEFAULT_MODE = PorterDuff.Mode.SRC_IN;
+
     /**
      * Typed Object because each constructor stores different things here. Database methods need
      * the DatabaseApp constructor; getTintFor needs the no-arg one.
@@ -67,16 +76,16 @@ public final class EntryDao {
     public static ColorStateList buttonTint(Context context, int colorActivated) {
         int[][] states = new int[4][];
         int[] colors = new int[4];
-        int colorControlHighlight = v3_2.c(context, R.attr.colorControlHighlight);
-        final int colorButtonNormal = v3_2.b(context, R.attr.colorButtonNormal);
-        states[0] = v3_2.b;
+        int colorControlHighlight = ThemeUtils.getThemeAttrColor(context, R.attr.colorControlHighlight);
+        final int colorButtonNormal = ThemeUtils.getDisabledThemeAttrColor(context, R.attr.colorButtonNormal);
+        states[0] = DISABLED_STATE_SET;
         colors[0] = colorButtonNormal;
-        states[1] = v3_2.d_3;
+        states[1] = PRESSED_STATE_SET;
         // Slots 1 and 2 get the same color, derived from colorControlHighlight and colorActivated.
-        colors[1] = a_2.b(colorControlHighlight, colorActivated);
-        states[2] = v3_2.c;
-        colors[2] = a_2.b(colorControlHighlight, colorActivated);
-        states[3] = v3_2.f;
+        colors[1] = ColorUtils.compositeColors(colorControlHighlight, colorActivated);
+        states[2] = FOCUSED_STATE_SET;
+        colors[2] = ColorUtils.compositeColors(colorControlHighlight, colorActivated);
+        states[3] = EMPTY_STATE_SET;
         colors[3] = colorActivated;
 
         return new ColorStateList(states, colors);
@@ -84,31 +93,89 @@ public final class EntryDao {
 
 
     public static void applyTint(Drawable drawable, int color, PorterDuff.Mode tintMode) {
-        int[] states = v1_2.a;
+        int[] states = EMPTY_STATE_SET;
         // mutate() gives this drawable its own state, so the filter does not tint other drawables
         // that share the same resource.
         drawable = drawable.mutate();
 
-        // A null tintMode falls back to x_2.b.
-        drawable.setColorFilter(x_2.c(color, tintMode != null ? tintMode : x_2.b));
+        // A null tintMode falls back to DEFAULT_MODE.
+        drawable.setColorFilter(AppCompatDrawableManager.getPorterDuffColorFilter(color, tintMode != null ? tintMode : DEFAULT_MODE));
+    }
+
+    public final void insert(Entry entry) {
+        RoomDatabase db = (RoomDatabase) this.__db;
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
+        try {
+            ((EntityInsertionAdapter<Entry>) this.__insertionAdapterOfDbRoomApp).insert(entry);
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+        }
+    }
+
+    public final void delete(Entry entry) {
+        handle((EntryMutationAdapter) this.__deletionAdapterOfDbRoomApp, entry);
+    }
+
+    public final void update(Entry entry) {
+        handle((EntryMutationAdapter) this.__updateAdapterOfDbRoomApp, entry);
+    }
+
+    private void handle(EntryMutationAdapter adapter, Entry entry) {
+        RoomDatabase db = (RoomDatabase) this.__db;
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
+        try {
+            adapter.handle(entry);
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+        }
+    }
+
+    public final void deleteById(int id) {
+        run((EntryDeleteQuery) this.__preparedStmtOfDeleteById, id);
+    }
+
+    /** Empties the table; an import replaces the rows with the file's. */
+    public final void deleteAll() {
+        run((EntryDeleteQuery) this.__preparedStmtOfDeleteAll, null);
+    }
+
+    private void run(EntryDeleteQuery query, Integer id) {
+        RoomDatabase db = (RoomDatabase) this.__db;
+        db.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = query.acquire();
+        if (id != null) {
+            statement.bindLong(1, id);
+        }
+        db.beginTransaction();
+        try {
+            statement.executeUpdateDelete();
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+            query.release(statement);
+        }
     }
 
     public final ArrayList getAllEntries() {
         // id is an integer, so its text starts with a digit or '-' and the GLOB gives 0 for every
         // row. Rows therefore end up ordered by nama, e.g. id 12 becomes '12', which does not
         // match.
-        e0_2 sqlQuery = e0_2.t("SELECT * FROM DbRoomApp ORDER BY id GLOB '[A-Za-z]*' DESC, nama", 0);
-        b0_2 acquire = (b0_2) this.__db;
-        acquire.b();
+        RoomSQLiteQuery sqlQuery = RoomSQLiteQuery.acquire("SELECT * FROM DbRoomApp ORDER BY id GLOB '[A-Za-z]*' DESC, nama", 0);
+        RoomDatabase acquire = (RoomDatabase) this.__db;
+        acquire.assertNotSuspendingTransaction();
         // The finally block closes the cursor and releases the query even if a column lookup
         // throws.
-        Cursor query = acquire.l(sqlQuery);
+        Cursor query = acquire.query(sqlQuery);
         try {
-            int columnIndexOrThrow = g_2.v(query, "id");
-            int columnIndexOrThrow2 = g_2.v(query, "nama");
-            int columnIndexOrThrow3 = g_2.v(query, "alamat");
-            int columnIndexOrThrow4 = g_2.v(query, "keterangan");
-            int columnIndexOrThrow5 = g_2.v(query, "deskripsitambahan");
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "nama");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "alamat");
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "keterangan");
+            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "deskripsitambahan");
             final ArrayList arrayList = new ArrayList(query.getCount());
             while (query.moveToNext()) {
                 Entry dbRoom = new Entry();
@@ -126,7 +193,7 @@ public final class EntryDao {
             return arrayList;
         } finally {
             query.close();
-            sqlQuery.u();
+            sqlQuery.release();
         }
     }
 
@@ -136,7 +203,22 @@ public final class EntryDao {
      */
     public EntryDao(final DatabaseApp __db) {
         this.__db = __db;
-        this.__insertionAdapterOfDbRoomApp = new InsertionAdapter(this, __db, 7);
+        this.__insertionAdapterOfDbRoomApp = new EntityInsertionAdapter<Entry>(__db) {
+            @Override
+            public String createQuery() {
+                // id 0 (a new Entry) becomes NULL, so SQLite assigns the next id.
+                return "INSERT OR ABORT INTO `DbRoomApp` (`id`,`nama`,`alamat`,`keterangan`,`deskripsitambahan`) VALUES (nullif(?, 0),?,?,?,?)";
+            }
+
+            @Override
+            public void bind(SupportSQLiteStatement statement, Entry entity) {
+                statement.bindLong(1, entity.id);
+                if (entity.name == null) statement.bindNull(2); else statement.bindString(2, entity.name);
+                if (entity.address == null) statement.bindNull(3); else statement.bindString(3, entity.address);
+                if (entity.description == null) statement.bindNull(4); else statement.bindString(4, entity.description);
+                if (entity.additionalDescription == null) statement.bindNull(5); else statement.bindString(5, entity.additionalDescription);
+            }
+        };
         this.__deletionAdapterOfDbRoomApp = new EntryMutationAdapter(__db, 0);
         this.__updateAdapterOfDbRoomApp = new EntryMutationAdapter(__db, 1);
         this.__preparedStmtOfDeleteById = new EntryDeleteQuery(__db, 0);
@@ -149,49 +231,49 @@ public final class EntryDao {
     public final ColorStateList getTintFor(Context context, int resourceId) {
 
         if (resourceId == R.drawable.abc_edit_text_material) {
-            return e_2.c(context, R.color.abc_tint_edittext);
+            return ContextCompat.getColorStateList(context, R.color.abc_tint_edittext);
         } else if (resourceId == R.drawable.abc_switch_track_mtrl_alpha) {
-            return e_2.c(context, R.color.abc_tint_switch_track);
+            return ContextCompat.getColorStateList(context, R.color.abc_tint_switch_track);
         } else if (resourceId == R.drawable.abc_switch_thumb_material) {
             int[][] states = new int[3][];
             int[] colors = new int[3];
 
-            ColorStateList thumbColor = v3_2.d(context, R.attr.colorSwitchThumbNormal);
+            ColorStateList thumbColor = ThemeUtils.getThemeAttrColorStateList(context, R.attr.colorSwitchThumbNormal);
             // A stateful thumb color list supplies its own per-state colors; otherwise each color
             // is read from theme attributes.
             if (thumbColor != null && thumbColor.isStateful()) {
-                states[0] = v3_2.b;
+                states[0] = DISABLED_STATE_SET;
                 colors[0] = thumbColor.getColorForState(states[0], 0);
-                states[1] = v3_2.e;
-                colors[1] = v3_2.c(context, R.attr.colorControlActivated);
-                states[2] = v3_2.f;
+                states[1] = CHECKED_STATE_SET;
+                colors[1] = ThemeUtils.getThemeAttrColor(context, R.attr.colorControlActivated);
+                states[2] = EMPTY_STATE_SET;
                 colors[2] = thumbColor.getDefaultColor();
             } else {
-                states[0] = v3_2.b;
-                colors[0] = v3_2.b(context, R.attr.colorSwitchThumbNormal);
-                states[1] = v3_2.e;
-                colors[1] = v3_2.c(context, R.attr.colorControlActivated);
-                states[2] = v3_2.f;
-                colors[2] = v3_2.c(context, R.attr.colorSwitchThumbNormal);
+                states[0] = DISABLED_STATE_SET;
+                colors[0] = ThemeUtils.getDisabledThemeAttrColor(context, R.attr.colorSwitchThumbNormal);
+                states[1] = CHECKED_STATE_SET;
+                colors[1] = ThemeUtils.getThemeAttrColor(context, R.attr.colorControlActivated);
+                states[2] = EMPTY_STATE_SET;
+                colors[2] = ThemeUtils.getThemeAttrColor(context, R.attr.colorSwitchThumbNormal);
             }
 
             return new ColorStateList(states, colors);
         } else if (resourceId == R.drawable.abc_btn_default_mtrl_shape) {
-            return buttonTint(context, v3_2.c(context, R.attr.colorButtonNormal));
+            return buttonTint(context, ThemeUtils.getThemeAttrColor(context, R.attr.colorButtonNormal));
         } else if (resourceId == R.drawable.abc_btn_borderless_material) {
             return buttonTint(context, Color.TRANSPARENT);
         } else if (resourceId == R.drawable.abc_btn_colored_material) {
-            return buttonTint(context, v3_2.c(context, R.attr.colorAccent));
+            return buttonTint(context, ThemeUtils.getThemeAttrColor(context, R.attr.colorAccent));
         }  else if (resourceId == R.drawable.abc_spinner_mtrl_am_alpha || resourceId == R.drawable.abc_spinner_textfield_background_material) {
-            return e_2.c(context, R.color.abc_tint_spinner);
+            return ContextCompat.getColorStateList(context, R.color.abc_tint_spinner);
         } else if (arrayContains((int[]) __insertionAdapterOfDbRoomApp, resourceId)) {
-            return v3_2.d(context, R.attr.colorControlNormal);
+            return ThemeUtils.getThemeAttrColorStateList(context, R.attr.colorControlNormal);
         } else if (arrayContains((int[]) __preparedStmtOfDeleteById, resourceId)) {
-            return e_2.c(context, R.color.abc_tint_default);
+            return ContextCompat.getColorStateList(context, R.color.abc_tint_default);
         } else if (arrayContains((int[]) __preparedStmtOfDeleteAll, resourceId)) {
-            return e_2.c(context, R.color.abc_tint_btn_checkable);
+            return ContextCompat.getColorStateList(context, R.color.abc_tint_btn_checkable);
         } else if (resourceId == R.drawable.abc_seekbar_thumb_material) {
-            return e_2.c(context, R.color.abc_tint_seek_thumb);
+            return ContextCompat.getColorStateList(context, R.color.abc_tint_seek_thumb);
         }
         return null;
     }

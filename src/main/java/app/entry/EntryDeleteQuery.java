@@ -2,9 +2,9 @@ package app.entry;
 
 import com.nortalia.android.a0backup.DatabaseApp;
 
-import z0.g0_2;
+import androidx.room.SharedSQLiteStatement;
 
-public final class EntryDeleteQuery extends g0_2 {
+public final class EntryDeleteQuery extends SharedSQLiteStatement {
     public final int mode;
 
     public EntryDeleteQuery(DatabaseApp database, int mode) {
@@ -13,7 +13,7 @@ public final class EntryDeleteQuery extends g0_2 {
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         switch (mode) {
             case 0:
                 return "DELETE FROM DbRoomApp WHERE id = ?";

@@ -2,17 +2,17 @@ package app.entry;
 
 import android.database.Cursor;
 
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.ViewModel;
 
 import com.nortalia.android.a0backup.DatabaseApp;
 
 import java.util.ArrayList;
 
-import wa.g_2;
-import z0.b0_2;
-import z0.e0_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-public final class EntryListViewModel extends s0_2 {
+public final class EntryListViewModel extends ViewModel {
 
     public String query;
     public DatabaseApp database;
@@ -27,21 +27,21 @@ public final class EntryListViewModel extends s0_2 {
         String search = this.query;
         // The query text goes to LIKE as is. Without '%' it must match the whole name (ASCII
         // case-insensitive), e.g. 'an' matches only 'an' or 'AN', while '%an%' matches 'plant'.
-        e0_2 sqlQuery = e0_2.t("SELECT * FROM DbRoomApp WHERE nama LIKE ?", 1);
+        RoomSQLiteQuery sqlQuery = RoomSQLiteQuery.acquire("SELECT * FROM DbRoomApp WHERE nama LIKE ?", 1);
         if (search == null) {
-            sqlQuery.n(1);
+            sqlQuery.bindNull(1);
         } else {
-            sqlQuery.o(search, 1);
+            sqlQuery.bindString(1, search);
         }
-        b0_2 acquire = (b0_2) dao.__db;
-        acquire.b();
-        Cursor cursor = acquire.l(sqlQuery);
+        RoomDatabase acquire = (RoomDatabase) dao.__db;
+        acquire.assertNotSuspendingTransaction();
+        Cursor cursor = acquire.query(sqlQuery);
         try {
-            int columnIndexOrThrow = g_2.v(cursor, "id");
-            int columnIndexOrThrow2 = g_2.v(cursor, "nama");
-            int columnIndexOrThrow3 = g_2.v(cursor, "alamat");
-            int columnIndexOrThrow4 = g_2.v(cursor, "keterangan");
-            int columnIndexOrThrow5 = g_2.v(cursor, "deskripsitambahan");
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "nama");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "alamat");
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor, "keterangan");
+            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursor, "deskripsitambahan");
             // Same column mapping and null handling as getAllEntries.
             final ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -60,7 +60,7 @@ public final class EntryListViewModel extends s0_2 {
         } finally {
             // Closing in finally releases the cursor even when reading throws.
             cursor.close();
-            sqlQuery.u();
+            sqlQuery.release();
         }
     }
 }

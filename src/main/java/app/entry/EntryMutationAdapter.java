@@ -2,13 +2,13 @@ package app.entry;
 
 import com.nortalia.android.a0backup.DatabaseApp;
 
-import app.database.g_2;
-import z0.e_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 
 /**
  * Mode 0 deletes by id; any other mode rewrites every column of the row with that id.
  */
-public final class EntryMutationAdapter extends e_2 {
+public final class EntryMutationAdapter extends EntityDeletionOrUpdateAdapter<Entry> {
     public final int mode;
 
     public EntryMutationAdapter(DatabaseApp database, int mode) {
@@ -17,7 +17,7 @@ public final class EntryMutationAdapter extends e_2 {
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         switch (mode) {
             case 0:
                 return "DELETE FROM `DbRoomApp` WHERE `id` = ?";
@@ -29,7 +29,7 @@ public final class EntryMutationAdapter extends e_2 {
     }
 
     @Override
-    public final void d(g_2 statement, Object entity) {
+    public final void bind(SupportSQLiteStatement statement, Entry entity) {
         switch (mode) {
             case 0:
                 // bindEntry checks mode again itself, so both branches make the same call.
@@ -41,42 +41,42 @@ public final class EntryMutationAdapter extends e_2 {
         }
     }
 
-    public final void bindEntry(g_2 statement, Entry entity) {
+    public final void bindEntry(SupportSQLiteStatement statement, Entry entity) {
         switch (this.mode) {
             case 0:
-                statement.g(1, entity.id);
+                statement.bindLong(1, entity.id);
                 return;
             default:
-                statement.g(1, entity.id);
+                statement.bindLong(1, entity.id);
                 String str = entity.name;
                 // Each index must match its placeholder in the UPDATE text: 2 nama, 3 alamat, 4
                 // keterangan, 5 deskripsitambahan.
                 if (str == null) {
-                    statement.n(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.o(str, 2);
+                    statement.bindString(2, str);
                 }
                 String str2 = entity.address;
                 if (str2 == null) {
-                    statement.n(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.o(str2, 3);
+                    statement.bindString(3, str2);
                 }
                 String str3 = entity.description;
                 if (str3 == null) {
-                    statement.n(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.o(str3, 4);
+                    statement.bindString(4, str3);
                 }
                 String str4 = entity.additionalDescription;
                 if (str4 == null) {
-                    statement.n(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.o(str4, 5);
+                    statement.bindString(5, str4);
                 }
                 // The id is bound twice, as new value 1 and as the WHERE value 6, so the row keeps
                 // its id.
-                statement.g(6, entity.id);
+                statement.bindLong(6, entity.id);
                 return;
         }
     }

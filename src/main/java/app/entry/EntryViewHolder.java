@@ -36,7 +36,7 @@ public final class EntryViewHolder extends RecyclerView.ViewHolder implements Vi
     @Override
     public void onClick(View v) {
         // Only mode-0 adapters create this holder, so the list read below holds Entry objects.
-        int position = c();
+        int position = getAdapterPosition();
 
         final Entry entry = (Entry) adapter.entries.get(position);
 

@@ -4,15 +4,13 @@ import android.app.PendingIntent;
 import android.content.Intent;
 import android.os.Handler;
 
-import androidx.appcompat.widget.a0_2;
 
 import com.nortalia.android.MenuHome;
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 
 import appupdate.UpdateInfo;
-import base.FontRequestWrapper;
-import callbacks.AdRequestBuilder;
 import executors.MainThreadExecutor;
+import review.ReviewManager;
 import review.ReviewResultReceiver;
 import review.ReviewToken;
 import review.ReviewTokenImpl;
@@ -22,6 +20,7 @@ import tasks.MainExecutors;
 import tasks.SuccessListener;
 import tasks.TaskImpl;
 import tasks.TaskSource;
+import x1.AdRequestBuilder;
 
 /**
  * Receives the update-info success and the completion of the ReviewToken task for MenuHome.
@@ -49,7 +48,7 @@ public final class AppUpdateResultHandler implements SuccessListener, CompleteLi
             // everything untouched.
             this.home.appUpdateManager = (ReviewToken) task.getResult();
             MenuHome home = this.home;
-            a0_2 request = home.reviewManager;
+            ReviewManager request = home.reviewManager;
             ReviewToken reviewInfo = home.appUpdateManager;
             TaskImpl flowTask;
             // Unless skipFlow is set, the wrapper activity is launched. flowTask then completes
@@ -61,7 +60,7 @@ public final class AppUpdateResultHandler implements SuccessListener, CompleteLi
                 // Forwards the current system UI visibility flags to the wrapper activity.
                 intent.putExtra("window_flags", home.getWindow().getDecorView().getWindowSystemUiVisibility());
                 TaskSource source = new TaskSource();
-                intent.putExtra("result_receiver", new ReviewResultReceiver((Handler) request.e, source));
+                intent.putExtra("result_receiver", new ReviewResultReceiver(request.handler, source));
                 home.startActivity(intent);
                 flowTask = source.task;
             } else {
@@ -76,7 +75,7 @@ public final class AppUpdateResultHandler implements SuccessListener, CompleteLi
                 }
                 flowTask.listeners.dispatch(flowTask);
             }
-            FontRequestWrapper fontRequestWrapper = new FontRequestWrapper(20, this);
+            AdRequestBuilder fontRequestWrapper = new AdRequestBuilder(20, this);
             MainThreadExecutor executor = MainExecutors.MAIN;
             ExecutorListener listener = new ExecutorListener(executor, fontRequestWrapper);
             // flushIfComplete right after adding makes an already finished task, as in the skip

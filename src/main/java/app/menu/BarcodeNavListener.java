@@ -1,10 +1,12 @@
 package app.menu;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.nortalia.android.PembuatBarcode;
 import com.nortalia.android.R;
 
 // Memilih item navigasi bawah sesuai posisi yang dipilih.
-public final class BarcodeNavListener implements m1.f_2 {
+public final class BarcodeNavListener implements ViewPager.OnPageChangeListener {
     public final PembuatBarcode barcode;
 
     public BarcodeNavListener(PembuatBarcode barcode) {
@@ -16,7 +18,7 @@ public final class BarcodeNavListener implements m1.f_2 {
      * selected item as it was.
      */
     @Override
-    public final void b(int position) {
+    public final void onPageSelected(int position) {
         if (position == 0) {
             barcode.bottomNav.setSelectedItemId(R.id.nav_generate);
         } else if (position == 1) {
@@ -27,12 +29,12 @@ public final class BarcodeNavListener implements m1.f_2 {
     }
 
     @Override
-    public final void c(float positionOffset, int positionOffsetPixels) {
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         return;
     }
 
     @Override
-    public final void a(int state) {
+    public final void onPageScrollStateChanged(int state) {
         return;
     }
 }

@@ -4,17 +4,17 @@ import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 import android.os.Bundle;
 
-import e.n_2;
-import e.s_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 import x7.ConnectivityReceiver;
 
-public abstract class BaseActivity extends n_2 {
+public abstract class BaseActivity extends AppCompatActivity {
     public final ConnectivityReceiver connectivityReceiver = new ConnectivityReceiver();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        s_2.n();
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         getApplicationContext();
     }
 

@@ -4,8 +4,6 @@ import android.view.View;
 import android.view.ViewPropertyAnimator;
 import android.view.animation.Animation;
 
-import androidx.appcompat.widget.a0_2;
-
 import com.nortalia.android.CloseActivity;
 
 import anim.ResizeAnimation;
@@ -50,7 +48,8 @@ public final class CloseActivityListener implements View.OnClickListener {
                 }
 
                 if (expand){
-                    a0_2 animation = new a0_2(activity, drop, 11);
+                    // Once open, the page scrolls to show the whole section.
+                    Runnable animation = () -> activity.scrollView.smoothScrollTo(0, drop.getBottom());
                     // Measure first so the full height is known before the height is forced to 0
                     // below.
                     drop.measure(-1, -2);

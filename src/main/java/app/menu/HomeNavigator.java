@@ -34,11 +34,10 @@ import com.nortalia.android.aneka_lomba.pukul_kendi.DaftarPukulKendi;
 import com.nortalia.android.aneka_lomba.sepeda_air.DaftarSepedaAir;
 import com.nortalia.android.aneka_lomba.tariktambang.DaftarTarikTambang;
 import com.nortalia.android.aneka_lomba.tata_rias_tutup_mata.DaftarTataRias;
-import c.a_2;
-import c.b_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 // Clears the activity's ad field and navigates back; index selects the activity
-public final class HomeNavigator extends b_2 {
+public final class HomeNavigator extends FullScreenContentCallback {
     /**
      * Same numbering as ListenerBinder: 0 is PembuatBarcode, through 28 DaftarTarikTambang, and
      * any other value is treated as DaftarTataRias.
@@ -46,14 +45,11 @@ public final class HomeNavigator extends b_2 {
     public final int index;
     /**
      * Must be an instance of the class index names. Each branch downcasts it, and a mismatch
-     * throws ClassCastException when p runs, before anything is cleared.
+     * throws ClassCastException when onAdDismissedFullScreenContent runs, before anything is cleared.
      */
     public final BaseActivity target;
 
     public HomeNavigator(BaseActivity target, int index) {
-        // The cast gives the null argument a static type, which fixes which superclass constructor
-        // receives it.
-        super((a_2) null);
         this.index = index;
         this.target = target;
     }
@@ -65,7 +61,7 @@ public final class HomeNavigator extends b_2 {
      * instance is stacked on top of it.
      */
     @Override
-    public final void p() {
+    public final void onAdDismissedFullScreenContent() {
         switch (index) {
             // The ad field is cleared before startActivity, so it is already null even if starting
             // the activity throws.

@@ -10,16 +10,16 @@ import android.widget.TextView;
 import com.nortalia.android.R;
 
 import intro.IntroItem;
-import pager.BasePagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Pager adapter for both intros. actionType 0 builds CSV screens and needs CsvScreenItem entries.
- * Other values need IntroItem entries. The wrong type fails the cast in instantiateItem.
+ * Pager adapter for both intros. actionType 0 builds CSV screens (title and description), other
+ * values image screens (title and image).
  */
-public final class IntroPagerAdapter extends BasePagerAdapter {
+public final class IntroPagerAdapter extends PagerAdapter {
     public final int actionType;
     public final Context context;
     public final List items;
@@ -73,8 +73,8 @@ public final class IntroPagerAdapter extends BasePagerAdapter {
                 ImageView imageView2 = viewCsv.findViewById(R.id.intro_img);
                 TextView title = viewCsv.findViewById(R.id.intro_title);
                 TextView description = viewCsv.findViewById(R.id.intro_description);
-                title.setText(((CsvScreenItem) items.get(i)).title);
-                description.setText(((CsvScreenItem) items.get(i)).description);
+                title.setText(((IntroItem) items.get(i)).title);
+                description.setText(((IntroItem) items.get(i)).description);
                 // Every CSV page shows the same drawable. Only this branch sets a description.
                 imageView2.setImageResource(R.drawable.sebelum);
                 viewGroup.addView(viewCsv);

@@ -30,14 +30,14 @@ import com.nortalia.android.aneka_lomba.pukul_kendi.DaftarPukulKendi;
 import com.nortalia.android.aneka_lomba.sepeda_air.DaftarSepedaAir;
 import com.nortalia.android.aneka_lomba.tariktambang.DaftarTarikTambang;
 import com.nortalia.android.aneka_lomba.tata_rias_tutup_mata.DaftarTataRias;
-import ca.k_2;
-import ia.a_2;
-import ia.b_2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 // index selects which activity's ad field this callback stores into or clears
-public final class ListenerBinder extends b_2 {
+public final class ListenerBinder extends InterstitialAdLoadCallback {
     /**
-     * Fixed at construction and decides which class target is cast to in q and setListener. Values
+     * Fixed at construction and decides which class target is cast to in onAdFailedToLoad and setListener. Values
      * 0 to 28 each pick one activity. Every other value, negative or 29 and up, is treated as
      * DaftarTataRias.
      */
@@ -51,7 +51,7 @@ public final class ListenerBinder extends b_2 {
 
     /**
      * Nothing is checked here. A null target or an index that does not match target only fails
-     * once t or q runs.
+     * once onAdLoaded or onAdFailedToLoad runs.
      */
     public ListenerBinder(BaseActivity target, int index) {
         this.index = index;
@@ -60,73 +60,71 @@ public final class ListenerBinder extends b_2 {
 
     /**
      * Every branch, default included, does the same cast and call, so index has no effect at this
-     * level; the per-activity choice happens inside setListener. A listener that is not an a_2
-     * throws ClassCastException before anything is stored. A null listener passes the cast and is
-     * stored as null.
+     * level; the per-activity choice happens inside setListener. A null ad is stored as null.
      */
     @Override
-    public final void t(Object listener) {
+    public final void onAdLoaded(InterstitialAd listener) {
         switch (index) {
             case 0:
-                setListener((a_2) listener); break;
+                setListener((InterstitialAd) listener); break;
             case 1:
-                setListener((a_2) listener); break;
+                setListener((InterstitialAd) listener); break;
             case 2:
-                setListener((a_2) listener); break;
+                setListener((InterstitialAd) listener); break;
             case 3:
-                setListener((a_2) listener); break;
+                setListener((InterstitialAd) listener); break;
             case 4:
-                setListener((a_2) listener); break;
+                setListener((InterstitialAd) listener); break;
             case 5:
-                setListener((a_2) listener); break;
+                setListener((InterstitialAd) listener); break;
             case 6:
-                setListener((a_2) listener); break;
+                setListener((InterstitialAd) listener); break;
             case 7:
-                setListener((a_2) listener); break;
+                setListener((InterstitialAd) listener); break;
             case 8:
-                setListener((a_2) listener); break;
+                setListener((InterstitialAd) listener); break;
             case 9:
-                setListener((a_2) listener); break;
+                setListener((InterstitialAd) listener); break;
             case 10:
-                setListener((a_2) listener); break;
+                setListener((InterstitialAd) listener); break;
             case 11:
-                setListener((a_2) listener); break;
+                setListener((InterstitialAd) listener); break;
             case 12:
-                setListener((a_2) listener); break;
+                setListener((InterstitialAd) listener); break;
             case 13:
-                setListener((a_2) listener); break;
+                setListener((InterstitialAd) listener); break;
             case 14:
-                setListener((a_2) listener); break;
+                setListener((InterstitialAd) listener); break;
             case 15:
-                setListener((a_2) listener); break;
+                setListener((InterstitialAd) listener); break;
             case 16:
-                setListener((a_2) listener); break;
+                setListener((InterstitialAd) listener); break;
             case 17:
-                setListener((a_2) listener); break;
+                setListener((InterstitialAd) listener); break;
             case 18:
-                setListener((a_2) listener); break;
+                setListener((InterstitialAd) listener); break;
             case 19:
-                setListener((a_2) listener); break;
+                setListener((InterstitialAd) listener); break;
             case 20:
-                setListener((a_2) listener); break;
+                setListener((InterstitialAd) listener); break;
             case 21:
-                setListener((a_2) listener); break;
+                setListener((InterstitialAd) listener); break;
             case 22:
-                setListener((a_2) listener); break;
+                setListener((InterstitialAd) listener); break;
             case 23:
-                setListener((a_2) listener); break;
+                setListener((InterstitialAd) listener); break;
             case 24:
-                setListener((a_2) listener); break;
+                setListener((InterstitialAd) listener); break;
             case 25:
-                setListener((a_2) listener); break;
+                setListener((InterstitialAd) listener); break;
             case 26:
-                setListener((a_2) listener); break;
+                setListener((InterstitialAd) listener); break;
             case 27:
-                setListener((a_2) listener); break;
+                setListener((InterstitialAd) listener); break;
             case 28:
-                setListener((a_2) listener); break;
+                setListener((InterstitialAd) listener); break;
             default:
-                setListener((a_2) listener);
+                setListener((InterstitialAd) listener);
                 break;
         }
     }
@@ -137,7 +135,7 @@ public final class ListenerBinder extends b_2 {
      * here as well.
      */
     @Override
-    public final void q(k_2 error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         switch (index) {
             case 0:
                 ((PembuatBarcode) target).interstitialAd = null;
@@ -235,10 +233,10 @@ public final class ListenerBinder extends b_2 {
 
     /**
      * Overwrites whatever the activity held, with no check, so a later callback replaces an
-     * earlier ad. Passing null has the same effect as q.
+     * earlier ad. Passing null has the same effect as onAdFailedToLoad.
      */
-    public final void setListener(a_2 listener) {
-        // For each activity, the case number here must match the one in q and in HomeNavigator.p.
+    public final void setListener(InterstitialAd listener) {
+        // For each activity, the case number here must match the one in onAdFailedToLoad and in HomeNavigator.onAdDismissedFullScreenContent.
         // Otherwise a callback writes through the wrong cast and throws ClassCastException.
         switch (index) {
             case 0:

@@ -69,9 +69,9 @@ public final class MenuClickListener implements View.OnClickListener {
                 pilihLomba.setCancelable(true);
 
                 WindowManager.LayoutParams lpPilihLomba = new WindowManager.LayoutParams();
-                // lp is filled from the dialog by AppUtils.copyAttributes before width and height
+                // lp is filled from the dialog by AppUtils.copyWindowAttributes before width and height
                 // are overridden below. It is not applied to the window until after show().
-                AppUtils.copyAttributes(pilihLomba, lpPilihLomba);
+                AppUtils.copyWindowAttributes(pilihLomba, lpPilihLomba);
 
                 // Full screen width, and only as tall as the card list needs.
                 lpPilihLomba.width = WindowManager.LayoutParams.MATCH_PARENT;
@@ -144,7 +144,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 pilihNortaLia.setCancelable(true);
 
                 WindowManager.LayoutParams lpPilihNortaLia = new WindowManager.LayoutParams();
-                AppUtils.copyAttributes(pilihNortaLia, lpPilihNortaLia);
+                AppUtils.copyWindowAttributes(pilihNortaLia, lpPilihNortaLia);
 
                 lpPilihNortaLia.width = WindowManager.LayoutParams.MATCH_PARENT;
                 lpPilihNortaLia.height = WindowManager.LayoutParams.WRAP_CONTENT;
@@ -196,7 +196,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 pilihAlat.setCancelable(true);
 
                 WindowManager.LayoutParams lpPilihAlat = new WindowManager.LayoutParams();
-                AppUtils.copyAttributes(pilihAlat, lpPilihAlat);
+                AppUtils.copyWindowAttributes(pilihAlat, lpPilihAlat);
 
                 lpPilihAlat.width = WindowManager.LayoutParams.MATCH_PARENT;
                 lpPilihAlat.height = WindowManager.LayoutParams.WRAP_CONTENT;
@@ -220,10 +220,10 @@ public final class MenuClickListener implements View.OnClickListener {
                 pilihAlat.show();
                 pilihAlat.getWindow().setAttributes(lpPilihAlat);
                 break;
-            // Two labels on one case needs Java 14 or later. Both entries open the same extra
-            // menu.
+            // Two labels on one case needs Java 14 or later. Both entries open the sport
+            // picker.
             case 16, 18:
-                MyFileActivity.openExtraMenu(activity);
+                MyFileActivity.showSportPicker(activity);
                 break;
             case 17:
                 activity.startActivity(new Intent(activity, DaftarCicilan.class));

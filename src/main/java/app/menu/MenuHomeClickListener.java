@@ -6,7 +6,7 @@ import android.view.View;
 import com.nortalia.android.MenuHome;
 import com.nortalia.android.MyFileActivity;
 import com.nortalia.android.PembuatBarcode;
-import com.nortalia.android.a0backup.MainActivityApp;
+import com.nortalia.android.IntroActivityCustomApp;
 import com.nortalia.android.a1arisanNew.ArisanHome;
 import com.nortalia.android.a3belanja.BelanjaHomeActivity;
 
@@ -67,7 +67,7 @@ public final class MenuHomeClickListener implements View.OnClickListener {
                 return;
             }
             case 2:{
-                home.startActivity(new Intent(home, MainActivityApp.class));
+                home.startActivity(new Intent(home, IntroActivityCustomApp.class));
                 return;
             }
             case 3:{

@@ -2,13 +2,14 @@ package app.menu;
 
 import com.nortalia.android.MenuHome;
 
-import setup.SuccessCallback;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Only actionType 0 acts, loading the native ad. Its target must then be a MenuHome or the cast
  * throws. Other values do nothing.
  */
-public final class MenuHomeTask implements SuccessCallback {
+public final class MenuHomeTask implements OnInitializationCompleteListener {
     public final int actionType;
     public final BaseActivity target;
 
@@ -18,7 +19,7 @@ public final class MenuHomeTask implements SuccessCallback {
     }
 
     @Override
-    public final void onSuccess() {
+    public final void onInitializationComplete(InitializationStatus status) {
         switch(this.actionType){
             case 0:{
                 MenuHome.loadNativeAd((MenuHome) this.target);

@@ -2,12 +2,12 @@ package app.menu;
 
 import android.util.Log;
 
-import ads.AdEventListener;
-import ads.Removal;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
-public final class NativeAdFailedListener extends AdEventListener {
+public final class NativeAdFailedListener extends AdListener {
     @Override
-    public final void onAdFailedToLoad(Removal removal) {
+    public final void onAdFailedToLoad(LoadAdError removal) {
         // Called when an ad request failed.
         Log.d("ContentValues", "Native Ad Failed To Load");
     }

@@ -33,7 +33,7 @@ public final class DosenDialogListener implements DialogInterface.OnClickListene
 				owner.showHelp();
 				break;
 			default:
-				owner.database.deleteAll();
+				owner.database.clearRecords();
 				// Recreating after deleteAll means the rebuilt activity starts from the emptied
 				// database.
 				owner.recreate();

@@ -4,7 +4,6 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.ImageView;
 
-import androidx.appcompat.widget.a0_2;
 
 import com.nortalia.android.R;
 import com.nortalia.android.aneka_nama.dosen.CariDaftarDosen;
@@ -37,6 +36,7 @@ import com.nortalia.android.pekerjaan.CariDaftarPekerjaan2;
 import com.nortalia.android.skuad.CariDaftarSkuad2;
 import com.nortalia.android.surat_jalan.CariDaftarSuratJalan2;
 import app.barcode.BarcodeGenerationTask;
+import app.barcode.GenerationTarget;
 import app.barcode.ui.GenerateFragment;
 
 
@@ -134,7 +134,7 @@ public final class ListSearchWatcher implements TextWatcher {
 				
 			case 7:
 				try {
-					((CariDaftarPekerja) activity).adapter.filter.filter(s);
+					((CariDaftarPekerja) activity).rowAdapter.filter.filter(s);
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
@@ -266,13 +266,13 @@ public final class ListSearchWatcher implements TextWatcher {
 						BarcodeGenerationTask.format = 0;
 					}
 					// The callback receives the fragment and this change's input.
-					task.callback = new a0_2(fragment, input, 12);
+					task.callback = new GenerationTarget(fragment, input);
 					// No params are passed; the text travels in task.text.
 					task.execute(new Void[0]);
 					
 				} else {
 					/** Outputpun di kosongin juga */
-					fragment.saveButton.setDisabled(true);
+					fragment.saveButton.hide();
 					
 					// Saving is disabled while there is no output. The placeholder choice tests
 					// mode 0: the QR placeholder for 0 and the bar placeholder for every other

@@ -4,7 +4,8 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Trace;
 
-import androidx.fragment.app.q;
+import androidx.startup.Initializer;
+import androidx.startup.StartupException;
 
 import com.nortalia.android.R;
 
@@ -12,8 +13,6 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
-
-import tracing.TraceCompat;
 
 /**
  * Creates the startup components named in metadata, each at most once per instance, always
@@ -63,9 +62,9 @@ public final class AppInitializer {
                     // nothing.
                     if (string.equals(bundle.getString(str, null))) {
                         Class clZ2 = Class.forName(str);
-                        // Classes that do not implement Component are skipped silently; a class
-                        // that cannot be found aborts the whole pass with q.
-                        if (Component.class.isAssignableFrom(clZ2)) {
+                        // Classes that do not implement Initializer are skipped silently; a class
+                        // that cannot be found aborts the whole pass with StartupException.
+                        if (Initializer.class.isAssignableFrom(clZ2)) {
                             this.discoveredClasses.add(clZ2);
                         }
                     }
@@ -77,14 +76,14 @@ public final class AppInitializer {
                     initializeComponent((Class) it.next(), hashSet);
                 }
             } catch (ClassNotFoundException e) {
-                throw new q(e);
+                throw new StartupException(e);
             }
         }
     }
 
     public final Object initializeComponent(Class component, HashSet backtrace) {
         Object dependency;
-        if (TraceCompat.isEnabled()) {
+        if (androidx.tracing.Trace.isEnabled()) {
             String simpleName = component.getSimpleName();
             try {
                 Trace.beginSection(simpleName);
@@ -96,7 +95,7 @@ public final class AppInitializer {
         try {
             // A component already on the current path means its dependencies lead back to it, for
             // example A needs B and B needs A. At the top level this escapes as
-            // IllegalStateException; from a nested call it arrives wrapped in q.
+            // IllegalStateException; from a nested call it arrives wrapped in StartupException.
             if (backtrace.contains(component)) {
                 String strFormat = String.format("Cannot initialize %s. Cycle detected.", component.getName());
                 throw new IllegalStateException(strFormat);
@@ -106,8 +105,8 @@ public final class AppInitializer {
                 backtrace.add(component);
                 try {
                     // Needs a no-argument constructor it can call. Any failure here, in
-                    // dependencies or in create, is rethrown wrapped in q.
-                    Component componentB = (Component) component.getDeclaredConstructor(new Class[0]).newInstance(new Object[0]);
+                    // dependencies or in create, is rethrown wrapped in StartupException.
+                    Initializer componentB = (Initializer) component.getDeclaredConstructor(new Class[0]).newInstance(new Object[0]);
                     List listA = componentB.dependencies();
                     if (!listA.isEmpty()) {
                         for (Class cls : (List<Class>) listA) {
@@ -121,7 +120,7 @@ public final class AppInitializer {
                     this.initializedComponents.put(component, objB2);
                     dependency = objB2;
                 } catch (Throwable th2) {
-                    throw new q(th2);
+                    throw new StartupException(th2);
                 }
             } else {
                 dependency = this.initializedComponents.get(component);

@@ -1,9 +1,8 @@
 package app.swipe;
 
-import actions.ItemAction;
-import actions.ItemSelection;
+import com.google.android.material.snackbar.Snackbar;
 
-import androidx.recyclerview.widget.x_2;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import app.data.DataHelper;
 import app.db2.RecordStore;
@@ -44,34 +43,12 @@ import com.nortalia.android.susunan_acara.DaftarSusunanAcara2;
 import com.nortalia.android.tagihan.DaftarTagihan2;
 import com.nortalia.android.tanda_terima.DaftarTandaTerima2;
 
-import skuad.SkuadItem;
-import mahasiswa.MahasiswaItem;
-import piket.PiketItem;
-import suratjalan.SuratJalanItem;
-import murid.MuridItem;
-import hutang.HutangItem;
-import tamu.TamuItem;
-import susunanacara.SusunanAcaraItem;
-import pekerja.PekerjaItem;
-import teamfutsal.TeamFutsalItem;
-import iuran.IuranItem;
-import tagihan.TagihanItem;
-import pelanggan.PelangganItem;
-import teamsepakbola.TeamSepakBolaItem;
-import lainnya.LainnyaItem;
-import lembur.LemburItem;
 import records.StringQuad;
-import pembina.PembinaItem;
-import pririria.PriririaItem;
-import guru.GuruItem;
-import cicilan.CicilanItem;
-import obat.ObatItem;
-import pengajar.PengajarItem;
-import kelompok.KelompokItem;
-import karyawan.KaryawanItem;
+import app.model.NoteData;
+import app.model.pririria.PriririaItem;
 
 /** Deletes the swiped item from its list's store unless the chosen option is 1. */
-public final class DaftarActionDispatcher extends ItemAction {
+public final class DaftarActionDispatcher extends Snackbar.Callback {
     /**
      * Its concrete class must match kind, because each branch casts it. A mismatch throws
      * ClassCastException before anything is deleted.
@@ -81,22 +58,21 @@ public final class DaftarActionDispatcher extends ItemAction {
      * Must be a SwipeDeleteCallback whose host is the activity that kind expects; every branch
      * casts it that way.
      */
-    public final x_2 adapter;
+    public final ItemTouchHelper.SimpleCallback adapter;
     /**
      * Kinds 0 to 16 use RecordStore with codes 13 to 29. Kinds 17 to 28 use DataHelper with codes
      * 0 to 11. Any other value takes the default branch, which uses DataHelper code 12.
      */
     public final int kind;
 
-    public DaftarActionDispatcher(x_2 adapter, Object item, int kind) {
+    public DaftarActionDispatcher(ItemTouchHelper.SimpleCallback adapter, Object item, int kind) {
         this.kind = kind;
         this.adapter = adapter;
         this.item = item;
     }
 
     @Override
-    public final void onAction(int which, Object selection) {
-        ItemSelection sel = (ItemSelection) selection;
+    public final void onDismissed(Snackbar snackbar, int which) {
         dispatch(which);
     }
 
@@ -111,77 +87,77 @@ public final class DaftarActionDispatcher extends ItemAction {
             // code, open method, host class and item class together.
             case 0:
                 if (which != 1) {
-                    RecordStore store = new RecordStore((DaftarGuru) ((SwipeDeleteCallback) adapter).host, 13);
+                    RecordStore store = new RecordStore((DaftarGuru) ((SwipeDeleteCallback) adapter).activity, 13);
                     store.openAltDb0();
-                    store.deleteRecord(((GuruItem) item).id);
+                    store.deleteRecord(((NoteData) item).id);
                 }
                 break;
             case 1:
                 if (which != 1) {
-                    RecordStore store = new RecordStore((DaftarKaryawan) ((SwipeDeleteCallback) adapter).host, 14);
+                    RecordStore store = new RecordStore((DaftarKaryawan) ((SwipeDeleteCallback) adapter).activity, 14);
                     store.openAltDb1();
-                    store.deleteRecord(((KaryawanItem) item).id);
+                    store.deleteRecord(((NoteData) item).id);
                 }
                 break;
             case 2:
                 if (which != 1) {
-                    RecordStore store = new RecordStore((DaftarKelompok) ((SwipeDeleteCallback) adapter).host, 15);
+                    RecordStore store = new RecordStore((DaftarKelompok) ((SwipeDeleteCallback) adapter).activity, 15);
                     store.openAltDb2();
-                    store.deleteRecord(((KelompokItem) item).id);
+                    store.deleteRecord(((NoteData) item).id);
                 }
                 break;
             case 3:
                 if (which != 1) {
-                    RecordStore store = new RecordStore((DaftarMahasiswa) ((SwipeDeleteCallback) adapter).host, 16);
+                    RecordStore store = new RecordStore((DaftarMahasiswa) ((SwipeDeleteCallback) adapter).activity, 16);
                     store.openAltDb3();
-                    store.deleteRecord(((MahasiswaItem) item).id);
+                    store.deleteRecord(((NoteData) item).id);
                 }
                 break;
             case 4:
                 if (which != 1) {
-                    RecordStore store = new RecordStore((DaftarMurid) ((SwipeDeleteCallback) adapter).host, 17);
+                    RecordStore store = new RecordStore((DaftarMurid) ((SwipeDeleteCallback) adapter).activity, 17);
                     store.openAltDb4();
-                    store.deleteRecord(((MuridItem) item).id);
+                    store.deleteRecord(((NoteData) item).id);
                 }
                 break;
             case 5:
                 if (which != 1) {
-                    RecordStore store = new RecordStore((DaftarPekerja) ((SwipeDeleteCallback) adapter).host, 18);
+                    RecordStore store = new RecordStore((DaftarPekerja) ((SwipeDeleteCallback) adapter).activity, 18);
                     store.openAltDb5();
-                    store.deleteRecord(((PekerjaItem) item).id);
+                    store.deleteRecord(((NoteData) item).id);
                 }
                 break;
             case 6:
                 if (which != 1) {
-                    RecordStore store = new RecordStore((DaftarPelanggan) ((SwipeDeleteCallback) adapter).host, 19);
+                    RecordStore store = new RecordStore((DaftarPelanggan) ((SwipeDeleteCallback) adapter).activity, 19);
                     store.openAltDb6();
-                    store.deleteRecord(((PelangganItem) item).id);
+                    store.deleteRecord(((NoteData) item).id);
                 }
                 break;
             case 7:
                 if (which != 1) {
-                    RecordStore store = new RecordStore((DaftarPembina) ((SwipeDeleteCallback) adapter).host, 20);
+                    RecordStore store = new RecordStore((DaftarPembina) ((SwipeDeleteCallback) adapter).activity, 20);
                     store.openAltDb7();
-                    store.deleteRecord(((PembinaItem) item).id);
+                    store.deleteRecord(((NoteData) item).id);
                 }
                 break;
             case 8:
                 if (which != 1) {
-                    RecordStore store = new RecordStore((DaftarPririria) ((SwipeDeleteCallback) adapter).host, 21);
+                    RecordStore store = new RecordStore((DaftarPririria) ((SwipeDeleteCallback) adapter).activity, 21);
                     store.openAltDb8();
                     store.deleteRecord(((PriririaItem) item).id);
                 }
                 break;
             case 9:
                 if (which != 1) {
-                    RecordStore store = new RecordStore((DaftarPengajar) ((SwipeDeleteCallback) adapter).host, 22);
+                    RecordStore store = new RecordStore((DaftarPengajar) ((SwipeDeleteCallback) adapter).activity, 22);
                     store.openAltDb9();
-                    store.deleteRecord(((PengajarItem) item).id);
+                    store.deleteRecord(((NoteData) item).id);
                 }
                 break;
             case 10:
                 if (which != 1) {
-                    RecordStore store = new RecordStore((DaftarPersonel) ((SwipeDeleteCallback) adapter).host, 23);
+                    RecordStore store = new RecordStore((DaftarPersonel) ((SwipeDeleteCallback) adapter).activity, 23);
                     store.openAltDb10();
                     // Personel items are BackupRecord and are deleted by their first field, not an
                     // id.
@@ -190,7 +166,7 @@ public final class DaftarActionDispatcher extends ItemAction {
                 break;
             case 11:
                 if (which != 1) {
-                    RecordStore store = new RecordStore((DaftarPeserta) ((SwipeDeleteCallback) adapter).host, 24);
+                    RecordStore store = new RecordStore((DaftarPeserta) ((SwipeDeleteCallback) adapter).activity, 24);
                     store.openAltDb11();
                     // Peserta items are BarcodeRecord and are deleted by name.
                     store.deleteRecord(((BarcodeRecord) item).name);
@@ -198,35 +174,35 @@ public final class DaftarActionDispatcher extends ItemAction {
                 break;
             case 12:
                 if (which != 1) {
-                    RecordStore store = new RecordStore((DaftarPiket) ((SwipeDeleteCallback) adapter).host, 25);
+                    RecordStore store = new RecordStore((DaftarPiket) ((SwipeDeleteCallback) adapter).activity, 25);
                     store.openAltDb12();
-                    store.deleteRecord(((PiketItem) item).id);
+                    store.deleteRecord(((NoteData) item).id);
                 }
                 break;
             case 13:
                 if (which != 1) {
-                    RecordStore store = new RecordStore((DaftarTamu) ((SwipeDeleteCallback) adapter).host, 26);
+                    RecordStore store = new RecordStore((DaftarTamu) ((SwipeDeleteCallback) adapter).activity, 26);
                     store.openAltDb13();
-                    store.deleteRecord(((TamuItem) item).id);
+                    store.deleteRecord(((NoteData) item).id);
                 }
                 break;
             case 14:
                 if (which != 1) {
-                    RecordStore store = new RecordStore((DaftarTeamFutsal) ((SwipeDeleteCallback) adapter).host, 27);
+                    RecordStore store = new RecordStore((DaftarTeamFutsal) ((SwipeDeleteCallback) adapter).activity, 27);
                     store.openAltDb14();
-                    store.deleteRecord(((TeamFutsalItem) item).id);
+                    store.deleteRecord(((NoteData) item).id);
                 }
                 break;
             case 15:
                 if (which != 1) {
-                    RecordStore store = new RecordStore((DaftarTeamSepakBola) ((SwipeDeleteCallback) adapter).host, 28);
+                    RecordStore store = new RecordStore((DaftarTeamSepakBola) ((SwipeDeleteCallback) adapter).activity, 28);
                     store.openAltDb15();
-                    store.deleteRecord(((TeamSepakBolaItem) item).id);
+                    store.deleteRecord(((NoteData) item).id);
                 }
                 break;
             case 16:
                 if (which != 1) {
-                    RecordStore store = new RecordStore((DaftarTeamVoli) ((SwipeDeleteCallback) adapter).host, 29);
+                    RecordStore store = new RecordStore((DaftarTeamVoli) ((SwipeDeleteCallback) adapter).activity, 29);
                     store.openAltDb16();
                     // TeamVoli items are TourItem.
                     store.deleteRecord(((TourItem) item).id);
@@ -235,14 +211,14 @@ public final class DaftarActionDispatcher extends ItemAction {
             case 17:
                 if (which != 1) {
                     // From here the store is DataHelper, and its code restarts at 0 for kind 17.
-                    DataHelper helper = new DataHelper((DaftarCicilan) ((SwipeDeleteCallback) adapter).host, 0);
+                    DataHelper helper = new DataHelper((DaftarCicilan) ((SwipeDeleteCallback) adapter).activity, 0);
                     helper.openV17();
-                    helper.deleteById(((CicilanItem) item).id);
+                    helper.deleteById(((NoteData) item).id);
                 }
                 break;
             case 18:
                 if (which != 1) {
-                    DataHelper helper = new DataHelper((DaftarHarga) ((SwipeDeleteCallback) adapter).host, 1);
+                    DataHelper helper = new DataHelper((DaftarHarga) ((SwipeDeleteCallback) adapter).activity, 1);
                     helper.openV18();
                     // Harga items are ExportRecord, keyed by their first field.
                     helper.deleteById(((ExportRecord) item).first);
@@ -250,44 +226,44 @@ public final class DaftarActionDispatcher extends ItemAction {
                 break;
             case 19:
                 if (which != 1) {
-                    DataHelper helper = new DataHelper((DaftarHutang) ((SwipeDeleteCallback) adapter).host, 2);
+                    DataHelper helper = new DataHelper((DaftarHutang) ((SwipeDeleteCallback) adapter).activity, 2);
                     // The open method suffix stops tracking kind here: kind 19 opens V21, and each
                     // later kind adds two.
                     helper.openV21();
-                    helper.deleteById(((HutangItem) item).id);
+                    helper.deleteById(((NoteData) item).id);
                 }
                 break;
             case 20:
                 if (which != 1) {
-                    DataHelper helper = new DataHelper((DaftarIuran2) ((SwipeDeleteCallback) adapter).host, 3);
+                    DataHelper helper = new DataHelper((DaftarIuran2) ((SwipeDeleteCallback) adapter).activity, 3);
                     helper.openV22();
-                    helper.deleteById(((IuranItem) item).id);
+                    helper.deleteById(((NoteData) item).id);
                 }
                 break;
             case 21:
                 if (which != 1) {
-                    DataHelper helper = new DataHelper((DaftarLainnya2) ((SwipeDeleteCallback) adapter).host, 4);
+                    DataHelper helper = new DataHelper((DaftarLainnya2) ((SwipeDeleteCallback) adapter).activity, 4);
                     helper.openV23();
-                    helper.deleteById(((LainnyaItem) item).id);
+                    helper.deleteById(((NoteData) item).id);
                 }
                 break;
             case 22:
                 if (which != 1) {
-                    DataHelper helper = new DataHelper((DaftarLembur) ((SwipeDeleteCallback) adapter).host, 5);
+                    DataHelper helper = new DataHelper((DaftarLembur) ((SwipeDeleteCallback) adapter).activity, 5);
                     helper.openV24();
-                    helper.deleteById(((LemburItem) item).id);
+                    helper.deleteById(((NoteData) item).id);
                 }
                 break;
             case 23:
                 if (which != 1) {
-                    DataHelper helper = new DataHelper((DaftarObat2) ((SwipeDeleteCallback) adapter).host, 6);
+                    DataHelper helper = new DataHelper((DaftarObat2) ((SwipeDeleteCallback) adapter).activity, 6);
                     helper.openV25();
-                    helper.deleteById(((ObatItem) item).id);
+                    helper.deleteById(((NoteData) item).id);
                 }
                 break;
             case 24:
                 if (which != 1) {
-                    DataHelper helper = new DataHelper((DaftarPekerjaan) ((SwipeDeleteCallback) adapter).host, 7);
+                    DataHelper helper = new DataHelper((DaftarPekerjaan) ((SwipeDeleteCallback) adapter).activity, 7);
                     helper.openV26();
                     // Pekerjaan items are RestoreRecord, keyed by their first field.
                     helper.deleteById(((RestoreRecord) item).first);
@@ -295,39 +271,39 @@ public final class DaftarActionDispatcher extends ItemAction {
                 break;
             case 25:
                 if (which != 1) {
-                    DataHelper helper = new DataHelper((DaftarSkuad2) ((SwipeDeleteCallback) adapter).host, 8);
+                    DataHelper helper = new DataHelper((DaftarSkuad2) ((SwipeDeleteCallback) adapter).activity, 8);
                     helper.openV27();
-                    helper.deleteById(((SkuadItem) item).id);
+                    helper.deleteById(((NoteData) item).id);
                 }
                 break;
             case 26:
                 if (which != 1) {
-                    DataHelper helper = new DataHelper((DaftarSuratJalan2) ((SwipeDeleteCallback) adapter).host, 9);
+                    DataHelper helper = new DataHelper((DaftarSuratJalan2) ((SwipeDeleteCallback) adapter).activity, 9);
                     helper.openV28();
-                    helper.deleteById(((SuratJalanItem) item).id);
+                    helper.deleteById(((NoteData) item).id);
                 }
                 break;
             case 27:
                 if (which != 1) {
-                    DataHelper helper = new DataHelper((DaftarSusunanAcara2) ((SwipeDeleteCallback) adapter).host, 10);
+                    DataHelper helper = new DataHelper((DaftarSusunanAcara2) ((SwipeDeleteCallback) adapter).activity, 10);
                     helper.openV29();
-                    helper.deleteById(((SusunanAcaraItem) item).id);
+                    helper.deleteById(((NoteData) item).id);
                 }
                 break;
             case 28:
                 if (which != 1) {
-                    DataHelper helper = new DataHelper((DaftarTagihan2) ((SwipeDeleteCallback) adapter).host, 11);
+                    DataHelper helper = new DataHelper((DaftarTagihan2) ((SwipeDeleteCallback) adapter).activity, 11);
                     // Kind 28 and the default branch use the legacy open methods instead of a
                     // numbered one.
                     helper.openLegacy0();
-                    helper.deleteById(((TagihanItem) item).id);
+                    helper.deleteById(((NoteData) item).id);
                 }
                 break;
             // Catches kind 29 and every other unlisted value, including negatives. The item is
             // always treated as a StringQuad keyed by its first field.
             default:
                 if (which != 1) {
-                    DataHelper helper = new DataHelper((DaftarTandaTerima2) ((SwipeDeleteCallback) adapter).host, 12);
+                    DataHelper helper = new DataHelper((DaftarTandaTerima2) ((SwipeDeleteCallback) adapter).activity, 12);
                     helper.openLegacy1();
                     helper.deleteById(((StringQuad) item).first);
                 }

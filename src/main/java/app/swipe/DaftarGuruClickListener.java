@@ -7,7 +7,7 @@ import com.nortalia.android.aneka_nama.guru.DaftarGuru;
 public final class DaftarGuruClickListener implements DialogInterface.OnClickListener {
     /**
      * 0 and 1 only dismiss, 2 opens help, and any other value deletes every entry through
-     * deleteAllGuru.
+     * clearRecords.
      */
     public final int action;
 
@@ -42,7 +42,7 @@ public final class DaftarGuruClickListener implements DialogInterface.OnClickLis
 
             default:
 
-                activity.database.deleteAllGuru();
+                activity.database.clearRecords();
                 // Recreating the activity reloads it, so the emptied list is shown.
                 activity.recreate();
                 return;

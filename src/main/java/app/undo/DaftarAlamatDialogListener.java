@@ -30,13 +30,12 @@ public final class DaftarAlamatDialogListener implements DialogInterface.OnClick
                 arg0.dismiss();
                 return;
             case 2:
-                int i3 = DaftarAlamat2.defaultMode;
                 daftarAlamat2.showHelpDialog();
                 return;
             // Any kind other than 0, 1 or 2 lands here. Reset runs before recreate, so the rebuilt
             // screen starts from the reset state.
             default:
-                daftarAlamat2.dbHelper.reset();
+                daftarAlamat2.dbHelper.clearRecords();
                 daftarAlamat2.recreate();
                 return;
         }

@@ -2,10 +2,12 @@ package app.undo;
 
 import app.menu.BaseActivity;
 
-import snackbar.ItemSelection;
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.recyclerview.widget.m1_2;
-import androidx.recyclerview.widget.x_2;
+import com.google.android.material.snackbar.Snackbar;
+
+import app.model.NoteData;
 
 import com.nortalia.android.alamat.DaftarAlamat2;
 import com.nortalia.android.aneka_alat.alat_bangunan.DaftarBangunan;
@@ -38,41 +40,13 @@ import com.nortalia.android.aneka_nama.donasi.DaftarDonasi;
 import com.nortalia.android.aneka_nama.dosen.DaftarDosen;
 import com.nortalia.android.aneka_nama.gaji.DaftarGaji;
 
-import alamat.AddressItem;
-import bangunan.BangunanItemId;
-import bengkel.BengkelItemId;
-import dapur.QuadText;
-import kebersihan.KebersihanItemId;
-import peralatan.PeralatanItem;
-import rumahtangga.TextRecord;
-import egrang.BalapEgrangItemId;
-import karung.BalapKarungItemId;
-import jarum.BenangJarumItemId;
-import lomba.LombaItemId;
-import bantal.CyriRexItemId;
-import app.model.tarif.TarifItem;
-import app.model2.ListItem;
-import balon.DaftarEntry;
-import sendok.KelerengSendokItemId;
-import jeruk.KoinJerukItemId;
-import tepung.KoinTepungItemId;
-import kerupuk.MakanKerupukItemId;
-import app.model.NoteData;
-import kendi.PukulKendiItemId;
-import sepedaair.SepedaAirItemId;
-import app.notes.model.NoteRecord;
-import rias.TataRiasItemId;
-import nama.NamaItemId;
-import donasi.DonasiItemId;
-import dosen.DosenItemId;
-import app.model.opentrip.OpenTripItem;
 
 /**
  * Swipe handler shared by thirty list screens. The int kind picks which screen type the host is
  * cast to and which item type its adapter holds, so one class serves every list instead of one
  * subclass per screen.
  */
-public final class SwipeDeleteCallback extends x_2 {
+public final class SwipeDeleteCallback extends ItemTouchHelper.SimpleCallback {
     /**
      * Fixed at construction. Its runtime class must match the kind, since every branch casts it
      * unchecked to one concrete screen type.
@@ -85,21 +59,22 @@ public final class SwipeDeleteCallback extends x_2 {
     public final int kind;
 
     public SwipeDeleteCallback(BaseActivity host, int kind) {
+        super(0, ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT);
         this.host = host;
         this.kind = kind;
     }
 
     /**
-     * Overridden with an empty body, so nothing runs here; whatever the superclass would have done
-     * in this method is replaced.
+     * Rows are not moved by drag, only swiped.
      */
     @Override
-    public final void d() {
+    public final boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+        return false;
     }
 
     // Removes the swiped row and shows a snackbar whose action puts it back.
     @Override
-    public final void e(m1_2 viewHolder2) {
+    public final void onSwiped(RecyclerView.ViewHolder viewHolder2, int direction) {
         // Every case follows the same order: read the index, cast the host, fetch the item, remove
         // it, then build the snackbar. Only the host type, item type and trailing number differ,
         // so a change to one case usually belongs in all thirty.
@@ -107,28 +82,28 @@ public final class SwipeDeleteCallback extends x_2 {
             case 0: {
                 // Read once and kept, because this same value is used both to fetch the item and
                 // to tell the undo listener where to reinsert it.
-                int index2 = viewHolder2.c();
+                int index2 = viewHolder2.getAdapterPosition();
                 // A host of the wrong type throws ClassCastException here, before anything is
                 // removed, so a mismatched kind leaves the list untouched.
                 DaftarAlamat2 daftarAlamat = (DaftarAlamat2) this.host;
                 // The item must be fetched before removeItem runs. In the other order this read
                 // would return the row that slid into the index, or fail on the last row. If this
                 // get throws, removeItem is never reached.
-                AddressItem item = (AddressItem) daftarAlamat.adapter.items.get(index2);
-                // c() is called a second time rather than reusing index2. Both calls are expected
+                NoteData item = (NoteData) daftarAlamat.adapter.items.get(index2);
+                // getAdapterPosition() is called a second time rather than reusing index2. Both calls are expected
                 // to return the same index; if they ever differed, the removed row and the saved
                 // item would not match, and undo would restore the wrong entry.
-                daftarAlamat.adapter.removeItem(viewHolder2.c());
-                // Attached to the host's rootLayout, so that view must already exist when a swipe
+                daftarAlamat.adapter.removeItem(viewHolder2.getAdapterPosition());
+                // Attached to the host's root layout, so that view must already exist when a swipe
                 // arrives.
-                ItemSelection snackbar = ItemSelection.make(daftarAlamat.rootLayout, "Item dihapus", -1);
-                // The same item reference goes to both UndoListener and RowHolder0, so both act on
+                Snackbar snackbar = Snackbar.make(daftarAlamat.layout, "Item dihapus", -1);
+                // The same item reference goes to both UndoListener and DaftarItemDispatcher, so both act on
                 // one object. The last argument repeats the case number so each listener can
                 // branch on the same kind as this callback.
                 snackbar.setAction("Batal", new UndoListener(this, item, index2, 0));
                 // Added before show() so the callback is registered for the whole life of this
                 // snackbar.
-                snackbar.addCallback(new RowHolder0(this, item, 0));
+                snackbar.addCallback(new DaftarItemDispatcher(this, item, 0));
                 // -256 is 0xFFFFFF00 as a 32-bit int. The same value is used in every case.
                 snackbar.setActionTextColor(-256);
                 // Nothing after this line runs for the swipe. The row is already gone from the
@@ -137,25 +112,25 @@ public final class SwipeDeleteCallback extends x_2 {
                 return;
             }
             case 1: {
-                int index2 = viewHolder2.c();
+                int index2 = viewHolder2.getAdapterPosition();
                 DaftarBangunan daftarBangunan = (DaftarBangunan) this.host;
-                BangunanItemId item = (BangunanItemId) daftarBangunan.adapter.items.get(index2);
-                daftarBangunan.adapter.removeItem(viewHolder2.c());
-                ItemSelection snackbar = ItemSelection.make(daftarBangunan.rootLayout, "Item dihapus", -1);
+                NoteData item = (NoteData) daftarBangunan.adapter.items.get(index2);
+                daftarBangunan.adapter.removeItem(viewHolder2.getAdapterPosition());
+                Snackbar snackbar = Snackbar.make(daftarBangunan.contentLayout, "Item dihapus", -1);
                 snackbar.setAction("Batal", new UndoListener(this, item, index2, 1));
-                snackbar.addCallback(new RowHolder0(this, item, 1));
+                snackbar.addCallback(new DaftarItemDispatcher(this, item, 1));
                 snackbar.setActionTextColor(-256);
                 snackbar.show();
                 return;
             }
             case 2: {
-                int index2 = viewHolder2.c();
+                int index2 = viewHolder2.getAdapterPosition();
                 DaftarBengkel daftarBengkel = (DaftarBengkel) this.host;
-                BengkelItemId item = (BengkelItemId) daftarBengkel.adapter.items.get(index2);
-                daftarBengkel.adapter.removeItem(viewHolder2.c());
-                ItemSelection snackbar = ItemSelection.make(daftarBengkel.rootLayout, "Item dihapus", -1);
+                NoteData item = (NoteData) daftarBengkel.adapter.items.get(index2);
+                daftarBengkel.adapter.removeItem(viewHolder2.getAdapterPosition());
+                Snackbar snackbar = Snackbar.make(daftarBengkel.relativeLayout, "Item dihapus", -1);
                 snackbar.setAction("Batal", new UndoListener(this, item, index2, 2));
-                snackbar.addCallback(new RowHolder0(this, item, 2));
+                snackbar.addCallback(new DaftarItemDispatcher(this, item, 2));
                 snackbar.setActionTextColor(-256);
                 snackbar.show();
                 return;
@@ -164,37 +139,37 @@ public final class SwipeDeleteCallback extends x_2 {
             // cast must name the package that matches that screen's adapter, or it throws at
             // runtime.
             case 3: {
-                int index2 = viewHolder2.c();
+                int index2 = viewHolder2.getAdapterPosition();
                 DaftarDapur daftarDapur = (DaftarDapur) this.host;
-                QuadText item = (QuadText) daftarDapur.adapter.items.get(index2);
-                daftarDapur.adapter.removeItem(viewHolder2.c());
-                ItemSelection snackbar = ItemSelection.make(daftarDapur.rootLayout, "Item dihapus", -1);
+                NoteData item = (NoteData) daftarDapur.adapter.items.get(index2);
+                daftarDapur.adapter.removeItem(viewHolder2.getAdapterPosition());
+                Snackbar snackbar = Snackbar.make(daftarDapur.rootLayout, "Item dihapus", -1);
                 snackbar.setAction("Batal", new UndoListener(this, item, index2, 3));
-                snackbar.addCallback(new RowHolder0(this, item, 3));
+                snackbar.addCallback(new DaftarItemDispatcher(this, item, 3));
                 snackbar.setActionTextColor(-256);
                 snackbar.show();
                 return;
             }
             case 4: {
-                int index2 = viewHolder2.c();
+                int index2 = viewHolder2.getAdapterPosition();
                 DaftarKebersihan daftarKebersihan = (DaftarKebersihan) this.host;
-                KebersihanItemId item = (KebersihanItemId) daftarKebersihan.adapter.items.get(index2);
-                daftarKebersihan.adapter.removeItem(viewHolder2.c());
-                ItemSelection snackbar = ItemSelection.make(daftarKebersihan.rootLayout, "Item dihapus", -1);
+                NoteData item = (NoteData) daftarKebersihan.adapter.items.get(index2);
+                daftarKebersihan.adapter.removeItem(viewHolder2.getAdapterPosition());
+                Snackbar snackbar = Snackbar.make(daftarKebersihan.relativeLayout, "Item dihapus", -1);
                 snackbar.setAction("Batal", new UndoListener(this, item, index2, 4));
-                snackbar.addCallback(new RowHolder0(this, item, 4));
+                snackbar.addCallback(new DaftarItemDispatcher(this, item, 4));
                 snackbar.setActionTextColor(-256);
                 snackbar.show();
                 return;
             }
             case 5: {
-                int index2 = viewHolder2.c();
+                int index2 = viewHolder2.getAdapterPosition();
                 DaftarPeralatan daftarPeralatan = (DaftarPeralatan) this.host;
-                PeralatanItem item = (PeralatanItem) daftarPeralatan.adapter.items.get(index2);
-                daftarPeralatan.adapter.removeItem(viewHolder2.c());
-                ItemSelection snackbar = ItemSelection.make(daftarPeralatan.rootLayout, "Item dihapus", -1);
+                NoteData item = (NoteData) daftarPeralatan.adapter.items.get(index2);
+                daftarPeralatan.adapter.removeItem(viewHolder2.getAdapterPosition());
+                Snackbar snackbar = Snackbar.make(daftarPeralatan.rootLayout, "Item dihapus", -1);
                 snackbar.setAction("Batal", new UndoListener(this, item, index2, 5));
-                snackbar.addCallback(new RowHolder0(this, item, 5));
+                snackbar.addCallback(new DaftarItemDispatcher(this, item, 5));
                 snackbar.setActionTextColor(-256);
                 snackbar.show();
                 return;
@@ -202,281 +177,281 @@ public final class SwipeDeleteCallback extends x_2 {
             // Cases 6 and 14 likewise use two different TextRecord classes; keep each branch
             // pointing at its own one.
             case 6: {
-                int index2 = viewHolder2.c();
+                int index2 = viewHolder2.getAdapterPosition();
                 DaftarRumahTangga daftarRumahTangga = (DaftarRumahTangga) this.host;
-                TextRecord item = (TextRecord) daftarRumahTangga.adapter.items.get(index2);
-                daftarRumahTangga.adapter.removeItem(viewHolder2.c());
-                ItemSelection snackbar = ItemSelection.make(daftarRumahTangga.rootLayout, "Item dihapus", -1);
+                NoteData item = (NoteData) daftarRumahTangga.adapter.items.get(index2);
+                daftarRumahTangga.adapter.removeItem(viewHolder2.getAdapterPosition());
+                Snackbar snackbar = Snackbar.make(daftarRumahTangga.relativeLayout, "Item dihapus", -1);
                 snackbar.setAction("Batal", new UndoListener(this, item, index2, 6));
-                snackbar.addCallback(new RowHolder0(this, item, 6));
+                snackbar.addCallback(new DaftarItemDispatcher(this, item, 6));
                 snackbar.setActionTextColor(-256);
                 snackbar.show();
                 return;
             }
             case 7: {
-                int index2 = viewHolder2.c();
+                int index2 = viewHolder2.getAdapterPosition();
                 DaftarBalapEgrang daftarBalapEgrang = (DaftarBalapEgrang) this.host;
-                BalapEgrangItemId item = (BalapEgrangItemId) daftarBalapEgrang.adapter.items.get(index2);
-                daftarBalapEgrang.adapter.removeItem(viewHolder2.c());
-                ItemSelection snackbar = ItemSelection.make(daftarBalapEgrang.rootLayout, "Item dihapus", -1);
+                NoteData item = (NoteData) daftarBalapEgrang.adapter.items.get(index2);
+                daftarBalapEgrang.adapter.removeItem(viewHolder2.getAdapterPosition());
+                Snackbar snackbar = Snackbar.make(daftarBalapEgrang.rootLayout, "Item dihapus", -1);
                 snackbar.setAction("Batal", new UndoListener(this, item, index2, 7));
-                snackbar.addCallback(new RowHolder0(this, item, 7));
+                snackbar.addCallback(new DaftarItemDispatcher(this, item, 7));
                 snackbar.setActionTextColor(-256);
                 snackbar.show();
                 return;
             }
             case 8: {
-                int index2 = viewHolder2.c();
+                int index2 = viewHolder2.getAdapterPosition();
                 DaftarBalapKarung daftarBalapKarung = (DaftarBalapKarung) this.host;
-                BalapKarungItemId item = (BalapKarungItemId) daftarBalapKarung.adapter.items.get(index2);
-                daftarBalapKarung.adapter.removeItem(viewHolder2.c());
-                ItemSelection snackbar = ItemSelection.make(daftarBalapKarung.rootLayout, "Item dihapus", -1);
+                NoteData item = (NoteData) daftarBalapKarung.adapter.items.get(index2);
+                daftarBalapKarung.adapter.removeItem(viewHolder2.getAdapterPosition());
+                Snackbar snackbar = Snackbar.make(daftarBalapKarung.relativeLayout, "Item dihapus", -1);
                 snackbar.setAction("Batal", new UndoListener(this, item, index2, 8));
-                snackbar.addCallback(new RowHolder0(this, item, 8));
+                snackbar.addCallback(new DaftarItemDispatcher(this, item, 8));
                 snackbar.setActionTextColor(-256);
                 snackbar.show();
                 return;
             }
             case 9: {
-                int index2 = viewHolder2.c();
+                int index2 = viewHolder2.getAdapterPosition();
                 DaftarBenangJarum daftarBenangJarum = (DaftarBenangJarum) this.host;
-                BenangJarumItemId item = (BenangJarumItemId) daftarBenangJarum.adapter.items.get(index2);
-                daftarBenangJarum.adapter.removeItem(viewHolder2.c());
-                ItemSelection snackbar = ItemSelection.make(daftarBenangJarum.rootLayout, "Item dihapus", -1);
+                NoteData item = (NoteData) daftarBenangJarum.adapter.items.get(index2);
+                daftarBenangJarum.adapter.removeItem(viewHolder2.getAdapterPosition());
+                Snackbar snackbar = Snackbar.make(daftarBenangJarum.layout, "Item dihapus", -1);
                 snackbar.setAction("Batal", new UndoListener(this, item, index2, 9));
-                snackbar.addCallback(new RowHolder0(this, item, 9));
+                snackbar.addCallback(new DaftarItemDispatcher(this, item, 9));
                 snackbar.setActionTextColor(-256);
                 snackbar.show();
                 return;
             }
             case 10: {
-                int index2 = viewHolder2.c();
+                int index2 = viewHolder2.getAdapterPosition();
                 DaftarLomba daftarLomba = (DaftarLomba) this.host;
-                LombaItemId item = (LombaItemId) daftarLomba.adapter.items.get(index2);
-                daftarLomba.adapter.removeItem(viewHolder2.c());
-                ItemSelection snackbar = ItemSelection.make(daftarLomba.rootLayout, "Item dihapus", -1);
+                NoteData item = (NoteData) daftarLomba.adapter.items.get(index2);
+                daftarLomba.adapter.removeItem(viewHolder2.getAdapterPosition());
+                Snackbar snackbar = Snackbar.make(daftarLomba.relativeLayout, "Item dihapus", -1);
                 snackbar.setAction("Batal", new UndoListener(this, item, index2, 10));
-                snackbar.addCallback(new RowHolder0(this, item, 10));
+                snackbar.addCallback(new DaftarItemDispatcher(this, item, 10));
                 snackbar.setActionTextColor(-256);
                 snackbar.show();
                 return;
             }
             case 11: {
-                int index2 = viewHolder2.c();
+                int index2 = viewHolder2.getAdapterPosition();
                 DaftarCyriRex daftarCyriRex = (DaftarCyriRex) this.host;
-                CyriRexItemId item = (CyriRexItemId) daftarCyriRex.adapter.items.get(index2);
-                daftarCyriRex.adapter.removeItem(viewHolder2.c());
-                ItemSelection snackbar = ItemSelection.make(daftarCyriRex.rootLayout, "Item dihapus", -1);
+                NoteData item = (NoteData) daftarCyriRex.adapter.items.get(index2);
+                daftarCyriRex.adapter.removeItem(viewHolder2.getAdapterPosition());
+                Snackbar snackbar = Snackbar.make(daftarCyriRex.relativeLayout, "Item dihapus", -1);
                 snackbar.setAction("Batal", new UndoListener(this, item, index2, 11));
-                snackbar.addCallback(new RowHolder0(this, item, 11));
+                snackbar.addCallback(new DaftarItemDispatcher(this, item, 11));
                 snackbar.setActionTextColor(-256);
                 snackbar.show();
                 return;
             }
             case 12: {
-                int index2 = viewHolder2.c();
+                int index2 = viewHolder2.getAdapterPosition();
                 DaftarHiasMasker daftarHiasMasker = (DaftarHiasMasker) this.host;
-                TarifItem item = (TarifItem) daftarHiasMasker.adapter.items.get(index2);
-                daftarHiasMasker.adapter.removeItem(viewHolder2.c());
-                ItemSelection snackbar = ItemSelection.make(daftarHiasMasker.rootLayout, "Item dihapus", -1);
+                NoteData item = (NoteData) daftarHiasMasker.adapter.items.get(index2);
+                daftarHiasMasker.adapter.removeItem(viewHolder2.getAdapterPosition());
+                Snackbar snackbar = Snackbar.make(daftarHiasMasker.relativeLayout, "Item dihapus", -1);
                 snackbar.setAction("Batal", new UndoListener(this, item, index2, 12));
-                snackbar.addCallback(new RowHolder0(this, item, 12));
+                snackbar.addCallback(new DaftarItemDispatcher(this, item, 12));
                 snackbar.setActionTextColor(-256);
                 snackbar.show();
                 return;
             }
             case 13: {
-                int index2 = viewHolder2.c();
+                int index2 = viewHolder2.getAdapterPosition();
                 DaftarJalanBambu daftarJalanBambu = (DaftarJalanBambu) this.host;
-                ListItem item = (ListItem) daftarJalanBambu.adapter.items.get(index2);
-                daftarJalanBambu.adapter.removeItem(viewHolder2.c());
-                ItemSelection snackbar = ItemSelection.make(daftarJalanBambu.rootLayout, "Item dihapus", -1);
+                NoteData item = (NoteData) daftarJalanBambu.adapter.items.get(index2);
+                daftarJalanBambu.adapter.removeItem(viewHolder2.getAdapterPosition());
+                Snackbar snackbar = Snackbar.make(daftarJalanBambu.rootLayout, "Item dihapus", -1);
                 snackbar.setAction("Batal", new UndoListener(this, item, index2, 13));
-                snackbar.addCallback(new RowHolder0(this, item, 13));
+                snackbar.addCallback(new DaftarItemDispatcher(this, item, 13));
                 snackbar.setActionTextColor(-256);
                 snackbar.show();
                 return;
             }
             case 14: {
-                int index2 = viewHolder2.c();
+                int index2 = viewHolder2.getAdapterPosition();
                 DaftarJogetTiktok daftarJogetTiktok = (DaftarJogetTiktok) this.host;
                 // This is the TextRecord from the tiktok package, not the rumahtangga one imported
                 // at the top, and it is written fully qualified to avoid the name clash.
-                tiktok.TextRecord item = (tiktok.TextRecord) daftarJogetTiktok.adapter.items.get(index2);
-                daftarJogetTiktok.adapter.removeItem(viewHolder2.c());
-                ItemSelection snackbar = ItemSelection.make(daftarJogetTiktok.rootLayout, "Item dihapus", -1);
+                NoteData item = (NoteData) daftarJogetTiktok.adapter.items.get(index2);
+                daftarJogetTiktok.adapter.removeItem(viewHolder2.getAdapterPosition());
+                Snackbar snackbar = Snackbar.make(daftarJogetTiktok.relativeLayout, "Item dihapus", -1);
                 snackbar.setAction("Batal", new UndoListener(this, item, index2, 14));
-                snackbar.addCallback(new RowHolder0(this, item, 14));
+                snackbar.addCallback(new DaftarItemDispatcher(this, item, 14));
                 snackbar.setActionTextColor(-256);
                 snackbar.show();
                 return;
             }
             case 15: {
-                int index2 = viewHolder2.c();
+                int index2 = viewHolder2.getAdapterPosition();
                 DaftarJogetBalon daftarJogetBalon = (DaftarJogetBalon) this.host;
-                DaftarEntry item = (DaftarEntry) daftarJogetBalon.adapter.items.get(index2);
-                daftarJogetBalon.adapter.removeItem(viewHolder2.c());
-                ItemSelection snackbar = ItemSelection.make(daftarJogetBalon.rootLayout, "Item dihapus", -1);
+                NoteData item = (NoteData) daftarJogetBalon.adapter.items.get(index2);
+                daftarJogetBalon.adapter.removeItem(viewHolder2.getAdapterPosition());
+                Snackbar snackbar = Snackbar.make(daftarJogetBalon.relativeLayout, "Item dihapus", -1);
                 snackbar.setAction("Batal", new UndoListener(this, item, index2, 15));
-                snackbar.addCallback(new RowHolder0(this, item, 15));
+                snackbar.addCallback(new DaftarItemDispatcher(this, item, 15));
                 snackbar.setActionTextColor(-256);
                 snackbar.show();
                 return;
             }
             case 16: {
-                int index2 = viewHolder2.c();
+                int index2 = viewHolder2.getAdapterPosition();
                 DaftarKelerengSendok daftarKelerengSendok = (DaftarKelerengSendok) this.host;
-                KelerengSendokItemId item = (KelerengSendokItemId) daftarKelerengSendok.adapter.items.get(index2);
-                daftarKelerengSendok.adapter.removeItem(viewHolder2.c());
-                ItemSelection snackbar = ItemSelection.make(daftarKelerengSendok.rootLayout, "Item dihapus", -1);
+                NoteData item = (NoteData) daftarKelerengSendok.adapter.items.get(index2);
+                daftarKelerengSendok.adapter.removeItem(viewHolder2.getAdapterPosition());
+                Snackbar snackbar = Snackbar.make(daftarKelerengSendok.rootLayout, "Item dihapus", -1);
                 snackbar.setAction("Batal", new UndoListener(this, item, index2, 16));
-                snackbar.addCallback(new RowHolder0(this, item, 16));
+                snackbar.addCallback(new DaftarItemDispatcher(this, item, 16));
                 snackbar.setActionTextColor(-256);
                 snackbar.show();
                 return;
             }
             case 17: {
-                int index2 = viewHolder2.c();
+                int index2 = viewHolder2.getAdapterPosition();
                 DaftarKoinJeruk daftarKoinJeruk = (DaftarKoinJeruk) this.host;
-                KoinJerukItemId item = (KoinJerukItemId) daftarKoinJeruk.adapter.items.get(index2);
-                daftarKoinJeruk.adapter.removeItem(viewHolder2.c());
-                ItemSelection snackbar = ItemSelection.make(daftarKoinJeruk.rootLayout, "Item dihapus", -1);
+                NoteData item = (NoteData) daftarKoinJeruk.adapter.items.get(index2);
+                daftarKoinJeruk.adapter.removeItem(viewHolder2.getAdapterPosition());
+                Snackbar snackbar = Snackbar.make(daftarKoinJeruk.relativeLayout, "Item dihapus", -1);
                 snackbar.setAction("Batal", new UndoListener(this, item, index2, 17));
-                snackbar.addCallback(new RowHolder0(this, item, 17));
+                snackbar.addCallback(new DaftarItemDispatcher(this, item, 17));
                 snackbar.setActionTextColor(-256);
                 snackbar.show();
                 return;
             }
             case 18: {
-                int index2 = viewHolder2.c();
+                int index2 = viewHolder2.getAdapterPosition();
                 DaftarKoinTepung daftarKoinTepung = (DaftarKoinTepung) this.host;
-                KoinTepungItemId item = (KoinTepungItemId) daftarKoinTepung.adapter.items.get(index2);
-                daftarKoinTepung.adapter.removeItem(viewHolder2.c());
-                ItemSelection snackbar = ItemSelection.make(daftarKoinTepung.rootLayout, "Item dihapus", -1);
+                NoteData item = (NoteData) daftarKoinTepung.adapter.items.get(index2);
+                daftarKoinTepung.adapter.removeItem(viewHolder2.getAdapterPosition());
+                Snackbar snackbar = Snackbar.make(daftarKoinTepung.relativeLayout, "Item dihapus", -1);
                 snackbar.setAction("Batal", new UndoListener(this, item, index2, 18));
-                snackbar.addCallback(new RowHolder0(this, item, 18));
+                snackbar.addCallback(new DaftarItemDispatcher(this, item, 18));
                 snackbar.setActionTextColor(-256);
                 snackbar.show();
                 return;
             }
             case 19: {
-                int index2 = viewHolder2.c();
+                int index2 = viewHolder2.getAdapterPosition();
                 DaftarMakanKerupuk daftarMakanKerupuk = (DaftarMakanKerupuk) this.host;
-                MakanKerupukItemId item = (MakanKerupukItemId) daftarMakanKerupuk.adapter.items.get(index2);
-                daftarMakanKerupuk.adapter.removeItem(viewHolder2.c());
-                ItemSelection snackbar = ItemSelection.make(daftarMakanKerupuk.rootLayout, "Item dihapus", -1);
+                NoteData item = (NoteData) daftarMakanKerupuk.adapter.items.get(index2);
+                daftarMakanKerupuk.adapter.removeItem(viewHolder2.getAdapterPosition());
+                Snackbar snackbar = Snackbar.make(daftarMakanKerupuk.relativeLayout, "Item dihapus", -1);
                 snackbar.setAction("Batal", new UndoListener(this, item, index2, 19));
-                snackbar.addCallback(new RowHolder0(this, item, 19));
+                snackbar.addCallback(new DaftarItemDispatcher(this, item, 19));
                 snackbar.setActionTextColor(-256);
                 snackbar.show();
                 return;
             }
             case 20: {
-                int index2 = viewHolder2.c();
+                int index2 = viewHolder2.getAdapterPosition();
                 DaftarPakuBotol daftarPakuBotol = (DaftarPakuBotol) this.host;
                 // Fully qualified for the same reason: botol.QuadText and the imported
                 // dapur.QuadText are different types.
-                botol.QuadText item = (botol.QuadText) daftarPakuBotol.adapter.items.get(index2);
-                daftarPakuBotol.adapter.removeItem(viewHolder2.c());
-                ItemSelection snackbar = ItemSelection.make(daftarPakuBotol.rootLayout, "Item dihapus", -1);
+                NoteData item = (NoteData) daftarPakuBotol.adapter.items.get(index2);
+                daftarPakuBotol.adapter.removeItem(viewHolder2.getAdapterPosition());
+                Snackbar snackbar = Snackbar.make(daftarPakuBotol.rootLayout, "Item dihapus", -1);
                 snackbar.setAction("Batal", new UndoListener(this, item, index2, 20));
-                snackbar.addCallback(new RowHolder0(this, item, 20));
+                snackbar.addCallback(new DaftarItemDispatcher(this, item, 20));
                 snackbar.setActionTextColor(-256);
                 snackbar.show();
                 return;
             }
             case 21: {
-                int index2 = viewHolder2.c();
+                int index2 = viewHolder2.getAdapterPosition();
                 DaftarTorsaNo daftarTorsaNo = (DaftarTorsaNo) this.host;
                 NoteData item = (NoteData) daftarTorsaNo.adapter.items.get(index2);
-                daftarTorsaNo.adapter.removeItem(viewHolder2.c());
-                ItemSelection snackbar = ItemSelection.make(daftarTorsaNo.rootLayout, "Item dihapus", -1);
+                daftarTorsaNo.adapter.removeItem(viewHolder2.getAdapterPosition());
+                Snackbar snackbar = Snackbar.make(daftarTorsaNo.relativeLayout, "Item dihapus", -1);
                 snackbar.setAction("Batal", new UndoListener(this, item, index2, 21));
-                snackbar.addCallback(new RowHolder0(this, item, 21));
+                snackbar.addCallback(new DaftarItemDispatcher(this, item, 21));
                 snackbar.setActionTextColor(-256);
                 snackbar.show();
                 return;
             }
             case 22: {
-                int index2 = viewHolder2.c();
+                int index2 = viewHolder2.getAdapterPosition();
                 DaftarPukulKendi daftarPukulKendi = (DaftarPukulKendi) this.host;
-                PukulKendiItemId item = (PukulKendiItemId) daftarPukulKendi.adapter.items.get(index2);
-                daftarPukulKendi.adapter.removeItem(viewHolder2.c());
-                ItemSelection snackbar = ItemSelection.make(daftarPukulKendi.rootLayout, "Item dihapus", -1);
+                NoteData item = (NoteData) daftarPukulKendi.adapter.items.get(index2);
+                daftarPukulKendi.adapter.removeItem(viewHolder2.getAdapterPosition());
+                Snackbar snackbar = Snackbar.make(daftarPukulKendi.relativeLayout, "Item dihapus", -1);
                 snackbar.setAction("Batal", new UndoListener(this, item, index2, 22));
-                snackbar.addCallback(new RowHolder0(this, item, 22));
+                snackbar.addCallback(new DaftarItemDispatcher(this, item, 22));
                 snackbar.setActionTextColor(-256);
                 snackbar.show();
                 return;
             }
             case 23: {
-                int index2 = viewHolder2.c();
+                int index2 = viewHolder2.getAdapterPosition();
                 DaftarSepedaAir daftarSepedaAir = (DaftarSepedaAir) this.host;
-                SepedaAirItemId item = (SepedaAirItemId) daftarSepedaAir.adapter.items.get(index2);
-                daftarSepedaAir.adapter.removeItem(viewHolder2.c());
-                ItemSelection snackbar = ItemSelection.make(daftarSepedaAir.rootLayout, "Item dihapus", -1);
+                NoteData item = (NoteData) daftarSepedaAir.adapter.items.get(index2);
+                daftarSepedaAir.adapter.removeItem(viewHolder2.getAdapterPosition());
+                Snackbar snackbar = Snackbar.make(daftarSepedaAir.relativeLayout, "Item dihapus", -1);
                 snackbar.setAction("Batal", new UndoListener(this, item, index2, 23));
-                snackbar.addCallback(new RowHolder0(this, item, 23));
+                snackbar.addCallback(new DaftarItemDispatcher(this, item, 23));
                 snackbar.setActionTextColor(-256);
                 snackbar.show();
                 return;
             }
             case 24: {
-                int index2 = viewHolder2.c();
+                int index2 = viewHolder2.getAdapterPosition();
                 DaftarTarikTambang daftarTarikTambang = (DaftarTarikTambang) this.host;
-                NoteRecord item = (NoteRecord) daftarTarikTambang.adapter.items.get(index2);
-                daftarTarikTambang.adapter.removeItem(viewHolder2.c());
-                ItemSelection snackbar = ItemSelection.make(daftarTarikTambang.rootLayout, "Item dihapus", -1);
+                NoteData item = (NoteData) daftarTarikTambang.adapter.items.get(index2);
+                daftarTarikTambang.adapter.removeItem(viewHolder2.getAdapterPosition());
+                Snackbar snackbar = Snackbar.make(daftarTarikTambang.layout, "Item dihapus", -1);
                 snackbar.setAction("Batal", new UndoListener(this, item, index2, 24));
-                snackbar.addCallback(new RowHolder0(this, item, 24));
+                snackbar.addCallback(new DaftarItemDispatcher(this, item, 24));
                 snackbar.setActionTextColor(-256);
                 snackbar.show();
                 return;
             }
             case 25: {
-                int index2 = viewHolder2.c();
+                int index2 = viewHolder2.getAdapterPosition();
                 DaftarTataRias daftarTataRias = (DaftarTataRias) this.host;
-                TataRiasItemId item = (TataRiasItemId) daftarTataRias.adapter.items.get(index2);
-                daftarTataRias.adapter.removeItem(viewHolder2.c());
-                ItemSelection snackbar = ItemSelection.make(daftarTataRias.rootLayout, "Item dihapus", -1);
+                NoteData item = (NoteData) daftarTataRias.adapter.items.get(index2);
+                daftarTataRias.adapter.removeItem(viewHolder2.getAdapterPosition());
+                Snackbar snackbar = Snackbar.make(daftarTataRias.relativeLayout, "Item dihapus", -1);
                 snackbar.setAction("Batal", new UndoListener(this, item, index2, 25));
-                snackbar.addCallback(new RowHolder0(this, item, 25));
+                snackbar.addCallback(new DaftarItemDispatcher(this, item, 25));
                 snackbar.setActionTextColor(-256);
                 snackbar.show();
                 return;
             }
             case 26: {
-                int index2 = viewHolder2.c();
+                int index2 = viewHolder2.getAdapterPosition();
                 NortaLia nortaLia = (NortaLia) this.host;
-                NamaItemId item = (NamaItemId) nortaLia.adapter.items.get(index2);
-                nortaLia.adapter.removeItem(viewHolder2.c());
-                ItemSelection snackbar = ItemSelection.make(nortaLia.rootLayout, "Item dihapus", -1);
+                NoteData item = (NoteData) nortaLia.adapter.items.get(index2);
+                nortaLia.adapter.removeItem(viewHolder2.getAdapterPosition());
+                Snackbar snackbar = Snackbar.make(nortaLia.relativeLayout, "Item dihapus", -1);
                 snackbar.setAction("Batal", new UndoListener(this, item, index2, 26));
-                snackbar.addCallback(new RowHolder0(this, item, 26));
+                snackbar.addCallback(new DaftarItemDispatcher(this, item, 26));
                 snackbar.setActionTextColor(-256);
                 snackbar.show();
                 return;
             }
             case 27: {
-                int index2 = viewHolder2.c();
+                int index2 = viewHolder2.getAdapterPosition();
                 DaftarDonasi daftarDonasi = (DaftarDonasi) this.host;
-                DonasiItemId item = (DonasiItemId) daftarDonasi.adapter.items.get(index2);
-                daftarDonasi.adapter.removeItem(viewHolder2.c());
-                ItemSelection snackbar = ItemSelection.make(daftarDonasi.rootLayout, "Item dihapus", -1);
+                NoteData item = (NoteData) daftarDonasi.adapter.items.get(index2);
+                daftarDonasi.adapter.removeItem(viewHolder2.getAdapterPosition());
+                Snackbar snackbar = Snackbar.make(daftarDonasi.relativeLayout, "Item dihapus", -1);
                 snackbar.setAction("Batal", new UndoListener(this, item, index2, 27));
-                snackbar.addCallback(new RowHolder0(this, item, 27));
+                snackbar.addCallback(new DaftarItemDispatcher(this, item, 27));
                 snackbar.setActionTextColor(-256);
                 snackbar.show();
                 return;
             }
             case 28: {
-                int index2 = viewHolder2.c();
+                int index2 = viewHolder2.getAdapterPosition();
                 DaftarDosen daftarDosen = (DaftarDosen) this.host;
-                DosenItemId item = (DosenItemId) daftarDosen.adapter.items.get(index2);
-                daftarDosen.adapter.removeItem(viewHolder2.c());
-                ItemSelection snackbar = ItemSelection.make(daftarDosen.rootLayout, "Item dihapus", -1);
+                NoteData item = (NoteData) daftarDosen.adapter.items.get(index2);
+                daftarDosen.adapter.removeItem(viewHolder2.getAdapterPosition());
+                Snackbar snackbar = Snackbar.make(daftarDosen.rootLayout, "Item dihapus", -1);
                 snackbar.setAction("Batal", new UndoListener(this, item, index2, 28));
-                snackbar.addCallback(new RowHolder0(this, item, 28));
+                snackbar.addCallback(new DaftarItemDispatcher(this, item, 28));
                 snackbar.setActionTextColor(-256);
                 snackbar.show();
                 return;
@@ -484,15 +459,15 @@ public final class SwipeDeleteCallback extends x_2 {
             // Catches kind 29 and every out-of-range kind. The host must therefore be a DaftarGaji
             // whenever kind is not 0 through 28, or the cast below throws.
             default: {
-                int index2 = viewHolder2.c();
+                int index2 = viewHolder2.getAdapterPosition();
                 DaftarGaji daftarGaji = (DaftarGaji) this.host;
-                OpenTripItem item = (OpenTripItem) daftarGaji.adapter.items.get(index2);
-                daftarGaji.adapter.removeItem(viewHolder2.c());
-                ItemSelection snackbar = ItemSelection.make(daftarGaji.rootLayout, "Item dihapus", -1);
+                NoteData item = (NoteData) daftarGaji.adapter.items.get(index2);
+                daftarGaji.adapter.removeItem(viewHolder2.getAdapterPosition());
+                Snackbar snackbar = Snackbar.make(daftarGaji.relativeLayout, "Item dihapus", -1);
                 // Hard-coded 29 rather than this.kind, so the listeners always see 29 here even if
                 // this callback was built with some other out-of-range number.
                 snackbar.setAction("Batal", new UndoListener(this, item, index2, 29));
-                snackbar.addCallback(new RowHolder0(this, item, 29));
+                snackbar.addCallback(new DaftarItemDispatcher(this, item, 29));
                 snackbar.setActionTextColor(-256);
                 snackbar.show();
                 return;

@@ -42,7 +42,7 @@ public final class JalanBambuClickListener implements DialogInterface.OnClickLis
 
             default:
 
-                activity.database.deleteAllJalanBambu();
+                activity.database.clearRecords();
                 // Recreating the activity reloads it, so the emptied list is shown.
                 activity.recreate();
                 return;

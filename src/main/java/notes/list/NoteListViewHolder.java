@@ -3,11 +3,11 @@ package notes.list;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.m1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.nortalia.android.R;
 
-public final class NoteListViewHolder extends m1_2 {
+public final class NoteListViewHolder extends RecyclerView.ViewHolder {
     public final TextView titleView;
     public final TextView descriptionView;
     public final TextView subDescriptionView;

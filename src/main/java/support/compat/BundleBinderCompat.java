@@ -3,7 +3,7 @@ package support.compat;
 import android.os.Bundle;
 import android.os.IBinder;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BundleBinderCompat {
 
@@ -12,8 +12,8 @@ public abstract class BundleBinderCompat {
      * bundle.
      */
     public static final void putBinder(Bundle bundle, String key, IBinder value) {
-        ParamChecks.checkNotNull(bundle, "bundle");
-        ParamChecks.checkNotNull(key, "key");
+        Intrinsics.checkNotNull(bundle, "bundle");
+        Intrinsics.checkNotNull(key, "key");
         bundle.putBinder(key, value);
     }
 }

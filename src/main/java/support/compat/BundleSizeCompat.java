@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.util.Size;
 import android.util.SizeF;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BundleSizeCompat {
 
@@ -13,8 +13,8 @@ public abstract class BundleSizeCompat {
      * unchecked.
      */
     public static final void putSize(Bundle bundle, String key, Size value) {
-        ParamChecks.checkNotNull(bundle, "bundle");
-        ParamChecks.checkNotNull(key, "key");
+        Intrinsics.checkNotNull(bundle, "bundle");
+        Intrinsics.checkNotNull(key, "key");
         bundle.putSize(key, value);
     }
 
@@ -22,8 +22,8 @@ public abstract class BundleSizeCompat {
      * Same checks as putSize, for the float variant.
      */
     public static final void putSizeF(Bundle bundle, String key, SizeF value) {
-        ParamChecks.checkNotNull(bundle, "bundle");
-        ParamChecks.checkNotNull(key, "key");
+        Intrinsics.checkNotNull(bundle, "bundle");
+        Intrinsics.checkNotNull(key, "key");
         bundle.putSizeF(key, value);
     }
 }

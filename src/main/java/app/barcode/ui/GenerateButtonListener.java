@@ -28,7 +28,7 @@ public final class GenerateButtonListener implements View.OnClickListener {
 
 			// Switch between QR code and barcode mode
 			case 0 : fragment.inputText.setText("");
-					 fragment.saveButton.d(true);
+					 fragment.saveButton.hide();
 					 // mode is static, so every GenerateFragment shares it. 0 is QR mode and 1 is
 					 // barcode mode.
 					 if (GenerateFragment.mode == 0) {
@@ -51,7 +51,7 @@ public final class GenerateButtonListener implements View.OnClickListener {
 			// Save the generated bitmap
 			default : String filename = fragment.content;
 					  Bitmap finalBitmap = fragment.bitmap;
-					  Toast.makeText(fragment.context, fragment.E().getResources().getString(R.string.saving), Toast.LENGTH_LONG).show();
+					  Toast.makeText(fragment.context, fragment.requireContext().getResources().getString(R.string.saving), Toast.LENGTH_LONG).show();
 					  // The task receives the bitmap and content references from click time.
 					  // Reassigning those fragment fields later does not change what this task
 					  // saves.

@@ -9,8 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 
-import androidx.fragment.app.s_2;
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.Fragment;
 
 import com.nortalia.android.BarcodeLinkEdit;
 import com.nortalia.android.R;
@@ -18,7 +17,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import app.search.ListSearchWatcher;
 
-public class GenerateFragment extends s_2 {
+public class GenerateFragment extends Fragment {
 
 	public BarcodeLinkEdit inputText;
 	public ImageView outputImage;
@@ -35,22 +34,24 @@ public class GenerateFragment extends s_2 {
 	public static int mode = 0;
 			
 	@Override
-	public final void r(Bundle savedInstanceState) {
+	public final void onCreate(Bundle savedInstanceState) {
 		
-		super.r(savedInstanceState);
-		// v must be non-null here, or the call fails with a NullPointerException.
-		context = (v == null ? null : (w_2) v.w).getApplicationContext();
+		super.onCreate(savedInstanceState);
+		context = requireActivity().getApplicationContext();
 	}
 
  	@Override
-	public final View s(LayoutInflater inflater, ViewGroup itemGroup) {
+	public final View onCreateView(LayoutInflater inflater, ViewGroup itemGroup, Bundle savedInstanceState) {
 
 		View itemView = inflater.inflate(R.layout.fragment_generate, itemGroup, false);
 		inputText = itemView.findViewById(R.id.inputText);
 		outputImage = itemView.findViewById(R.id.outputBitmap);
 		switchButton = itemView.findViewById(R.id.switcher);
 		saveButton = itemView.findViewById(R.id.save);
-		saveButton.d(true);
+		saveButton.hide();
+		// The layout opens in QR mode (hint, placeholder, switch image), so the shared mode
+		// starts there too, not in the barcode mode a former screen may have left.
+		mode = 0;
 
 		inputText.addTextChangedListener(new ListSearchWatcher(21, this));
 		

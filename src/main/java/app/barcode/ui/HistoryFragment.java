@@ -9,8 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.s_2;
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.nortalia.android.R;
@@ -19,7 +18,6 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import app.callbacks.ClickHandler;
 import app.entry.EntryAdapter;
 import app.prefs.AppPreferences;
-import app.listeners.AdRequestBuilder;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -27,7 +25,7 @@ import java.util.Collections;
 /**
  * Shows stored history entries, newest first, with a no-result text when there are none.
  */
-public class HistoryFragment extends s_2 {
+public class HistoryFragment extends Fragment {
 
 	public ArrayList items;
 	public TextView noResultView;
@@ -37,15 +35,14 @@ public class HistoryFragment extends s_2 {
 	public Context context;
    
 	@Override
-	public final void r(Bundle savedInstanceState) {
+	public final void onCreate(Bundle savedInstanceState) {
     
-		super.r(savedInstanceState);
-		// v must be non-null here, or the call fails with a NullPointerException.
-		context = (v == null ? null : (w_2) v.w).getApplicationContext();
+		super.onCreate(savedInstanceState);
+		context = requireActivity().getApplicationContext();
 	}
 
 	@Override
-	public final View s(LayoutInflater inflater, ViewGroup itemGroup) {
+	public final View onCreateView(LayoutInflater inflater, ViewGroup itemGroup, Bundle savedInstanceState) {
 
 		View itemView = inflater.inflate(R.layout.fragment_history, itemGroup, false);
 		recyclerView = itemView.findViewById(R.id.recycler_view);
@@ -57,7 +54,7 @@ public class HistoryFragment extends s_2 {
 
 		adapter = new EntryAdapter(context, items);
 
-		AppUtils.configureLayout(1, recyclerView);
+		AppUtils.setupLayoutManager(1, recyclerView);
 		recyclerView.setAdapter(adapter);
 		items.addAll(AppPreferences.getInstance(context).loadItems());
 
@@ -77,10 +74,23 @@ public class HistoryFragment extends s_2 {
 		// Show the newest entries first
 		Collections.reverse(items);
 		// refresh() runs after the reverse so the adapter sees the final order.
-		adapter.refresh();
-		adapter.model = new AdRequestBuilder(18, this);
+		adapter.notifyDataSetChanged();
 		deleteButton.setOnClickListener(new ClickHandler(8, this));
 
 		return itemView;
+	}
+
+	@Override
+	public final void onResume() {
+
+		super.onResume();
+		// A scan made while this page was already built (it sits next to the scan page) is read
+		// in here when the pager comes back from ResultActivity.
+		items.clear();
+		items.addAll(AppPreferences.getInstance(context).loadItems());
+		noResultView.setVisibility(items.isEmpty() ? View.VISIBLE : View.GONE);
+		recyclerView.setVisibility(items.isEmpty() ? View.GONE : View.VISIBLE);
+		Collections.reverse(items);
+		adapter.notifyDataSetChanged();
 	}
 }

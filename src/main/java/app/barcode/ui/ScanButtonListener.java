@@ -53,13 +53,13 @@ public final class ScanButtonListener implements View.OnClickListener {
 
 							scanFragment.autoFocus = false;
 							scanFragment.focusButton.setImageResource(R.drawable.ic_baseline_filter_center_focus_24);
-							Toast.makeText(scanFragment.context, scanFragment.E().getResources().getString(R.string.autofocus_off), Toast.LENGTH_LONG).show();
+							Toast.makeText(scanFragment.context, scanFragment.requireContext().getResources().getString(R.string.autofocus_off), Toast.LENGTH_LONG).show();
 
 						} else {
 
 							scanFragment.autoFocus = true;
 							scanFragment.focusButton.setImageResource(R.drawable.ic_baseline_center_focus_weak_24);
-							Toast.makeText(scanFragment.context, scanFragment.E().getResources().getString(R.string.autofocus_on), Toast.LENGTH_LONG).show();
+							Toast.makeText(scanFragment.context, scanFragment.requireContext().getResources().getString(R.string.autofocus_on), Toast.LENGTH_LONG).show();
 
 					}
 					editor = AppPreferences.getInstance(scanFragment.context).editor;
@@ -83,7 +83,7 @@ public final class ScanButtonListener implements View.OnClickListener {
 					editor.commit();
 					// The open camera is released before the chosen id starts, so two are never
 					// held at once.
-					scanFragment.scanner.releaseCamera();
+					scanFragment.scanner.stopCamera();
 					scanFragment.scanner.startCamera(scanFragment.cameraId);
 					break;
 		}

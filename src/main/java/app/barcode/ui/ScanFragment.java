@@ -8,31 +8,31 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.s_2;
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.nortalia.android.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.zxing.BarcodeFormat;
 
 import app.callbacks.FontRequestWrapper;
 import app.prefs.AppPreferences;
-import app.scanner.ScannerView;
-import app.scanner.format.ScanFormat;
+import me.dm7.barcodescanner.zxing.ZXingScannerView;
 
 import java.util.ArrayList;
 
 /**
  * Camera scanner whose flash, focus and camera choices persist in AppPreferences.
  */
-public class ScanFragment extends s_2 {
+public class ScanFragment extends Fragment {
 
 	public Context context;
 	public FloatingActionButton flashButton;
 	public FloatingActionButton focusButton;
 	public FloatingActionButton cameraButton;
 	public ViewGroup contentFrame;
-	public ScannerView scanner;
-	public w_2 activity;
+	public ZXingScannerView scanner;
+	public FragmentActivity activity;
 	public ArrayList formats;
 
 	public boolean flashOn;
@@ -42,11 +42,11 @@ public class ScanFragment extends s_2 {
 	public int frontCameraId;
 
 	@Override
-	public final void r(Bundle savedInstanceState) {
+	public final void onCreate(Bundle savedInstanceState) {
 
-		super.r(savedInstanceState);
+		super.onCreate(savedInstanceState);
 
-		activity = (v == null ? null : (w_2) v.w);
+		activity = requireActivity();
 		context = activity.getApplicationContext();
 
 		flashOn = AppPreferences.getInstance(context).preferences.getBoolean("flash", false);
@@ -85,28 +85,28 @@ public class ScanFragment extends s_2 {
 		// switch.
 		editor.putInt("cam_id", backCameraId);
 		editor.commit();
-		scanner = new ScannerView(activity);
+		scanner = new ZXingScannerView(activity);
     
-		ArrayList<ScanFormat> scanFormats = new ArrayList<ScanFormat>();
+		ArrayList<BarcodeFormat> scanFormats = new ArrayList<BarcodeFormat>();
 
 		// Without a chosen set, scan every supported format
 		if (formats == null || formats.isEmpty()) {
 
 			formats = new ArrayList<Integer>();
 
-			// Format ids are indexes into ScannerView.allFormats. For example, a size of 5 gives
+			// Format ids are indexes into ZXingScannerView.ALL_FORMATS. For example, a size of 5 gives
 			// ids 0 to 4.
-			for (int i = 0; i < ScannerView.allFormats.size(); i++) {
+			for (int i = 0; i < ZXingScannerView.ALL_FORMATS.size(); i++) {
 
 				formats.add(i);
 
 			}
 		}
 
-		// Every id must be a valid index into allFormats, or get throws.
+		// Every id must be a valid index into ALL_FORMATS, or get throws.
 		for (int formatId : (ArrayList<Integer>) formats) {
 
-			scanFormats.add((ScanFormat) ScannerView.allFormats.get(formatId));
+			scanFormats.add(ZXingScannerView.ALL_FORMATS.get(formatId));
 
 		}
 
@@ -118,21 +118,21 @@ public class ScanFragment extends s_2 {
 	}
 
 	@Override
-  public final void I(boolean isHidden) {
+  public final void setUserVisibleHint(boolean isVisibleToUser) {
 
-    super.I(isHidden);
+    super.setUserVisibleHint(isVisibleToUser);
 
 		if (scanner != null) {
 
-			// Flash lights only when isHidden is true and flashOn is set. Otherwise it is forced
-			// off.
-			scanner.setFlash(isHidden ? flashOn : false);
+			// Flash lights only while this page is visible and flashOn is set. Otherwise it is
+			// forced off.
+			scanner.setFlash(isVisibleToUser ? flashOn : false);
 
 		}
   }
 
 	@Override
-	public final View s(LayoutInflater inflater, ViewGroup itemGroup) {
+	public final View onCreateView(LayoutInflater inflater, ViewGroup itemGroup, Bundle savedInstanceState) {
 
 		View itemView = inflater.inflate(R.layout.fragment_scan, itemGroup, false);
 		contentFrame = itemView.findViewById(R.id.content_frame);
@@ -170,22 +170,22 @@ public class ScanFragment extends s_2 {
 	}
 
 	@Override
-	public final void w() {
+	public final void onPause() {
 
-		F = true;
+		super.onPause();
 
 		if (scanner != null) {
 
-			// Frees the camera until x() opens it again.
-			scanner.releaseCamera();
+			// Frees the camera until onResume() opens it again.
+			scanner.stopCamera();
 
 		}
 	}
 
 	@Override
-	public final void x() {
+	public final void onResume() {
 
-		F = true;
+		super.onResume();
 
 		if (scanner != null) {
 	
@@ -201,7 +201,7 @@ public class ScanFragment extends s_2 {
 			// A camera still held is released so startCamera opens cameraId fresh.
 			if (scanner.isActivated()) {
 
-				scanner.releaseCamera();
+				scanner.stopCamera();
 
 			}
 

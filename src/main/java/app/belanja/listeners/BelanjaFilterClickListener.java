@@ -25,10 +25,7 @@ public final class BelanjaFilterClickListener implements View.OnClickListener {
         switch (this.type) {
             default: {
                 // Any type other than the two date pickers applies the filter
-                if (!this.activity.outcomeCheckBox.isChecked()) {
-                    if (BelanjaHomeActivity.filterFrom.equals("") || BelanjaHomeActivity.filterTo.equals(""))
-                        Toast.makeText(this.activity, "isi data dengan benar", Toast.LENGTH_LONG).show();
-                } else if (!this.activity.outcomeCheckBox.isChecked()) {
+                if (this.activity.outcomeCheckBox.isChecked()) {
                     if (BelanjaHomeActivity.filterFrom.equals("") || BelanjaHomeActivity.filterTo.equals("")) {
                         Toast.makeText(this.activity, "isi data dengan benar", Toast.LENGTH_LONG).show();
                     } else {
@@ -38,7 +35,7 @@ public final class BelanjaFilterClickListener implements View.OnClickListener {
                         this.activity.finish();
                     }
                 }
-                if (this.activity.outcomeCheckBox.isChecked()) {
+                if (!this.activity.outcomeCheckBox.isChecked()) {
                     if (BelanjaHomeActivity.filterFrom.equals("") || BelanjaHomeActivity.filterTo.equals(""))
                         Toast.makeText(this.activity, "isi data dengan benar", Toast.LENGTH_LONG).show();
                     else {

@@ -7,8 +7,7 @@ import android.view.View;
 import com.nortalia.android.a3belanja.BelanjaEditActivity;
 import com.nortalia.android.a3belanja.BelanjaHomeActivity;
 
-import e.f_2;
-import e.j_2;
+import androidx.appcompat.app.AlertDialog;
 
 public final class HomeOptionsClickListener implements View.OnClickListener {
     public final int type;
@@ -30,14 +29,13 @@ public final class HomeOptionsClickListener implements View.OnClickListener {
                 // Ask for confirmation before deleting the selected transaction
                 final Dialog dialog = this.dialog;
                 dialog.dismiss();
-                final j_2 alertDialogBuilder = new j_2(this.activity);
-                alertDialogBuilder.k("Konfirmasi");
-                alertDialogBuilder.e("Hapus transaksi ini?");
-                alertDialogBuilder.i("", new HomeDialogClickListener(this.activity, 1));
+                final AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this.activity);
+                alertDialogBuilder.setTitle("Konfirmasi");
+                alertDialogBuilder.setMessage("Hapus transaksi ini?");
+                alertDialogBuilder.setPositiveButton("Ya", new HomeDialogClickListener(this.activity, 1));
                 final HomeDialogClickListener homeDialogClickListener = new HomeDialogClickListener(this.activity, 2);
-                ((f_2) alertDialogBuilder.d).j = "Batal";
-                ((f_2) alertDialogBuilder.d).k = homeDialogClickListener;
-                alertDialogBuilder.a().show();
+                alertDialogBuilder.setNegativeButton("Batal", homeDialogClickListener);
+                alertDialogBuilder.create().show();
                 return;
             }
             case 0: {

@@ -31,8 +31,8 @@ public final class FutsalDialogClickListener implements DialogInterface.OnClickL
 				break;
 			default:
 				// reset the stored data and rebuild the screen
-				futsal.database.deleteAll();
-				// Runs after deleteAll so the recreated screen loads the emptied data.
+				futsal.database.clearRecords();
+				// Runs after clearRecords so the recreated screen loads the emptied data.
 				futsal.recreate();
 		}
 	}

@@ -42,7 +42,7 @@ public final class HargaClickListener implements DialogInterface.OnClickListener
             // Every other mode, negative included, removes all notes and then recreates the
             // screen.
             default:
-                this.screen.noteDatabase.removeAllNotes();
+                this.screen.noteDatabase.deleteAll();
                 this.screen.recreate();
             break;
         }

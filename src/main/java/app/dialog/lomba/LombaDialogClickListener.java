@@ -31,7 +31,7 @@ public final class LombaDialogClickListener implements DialogInterface.OnClickLi
 				break;
 			default:
 				// reset the stored data and rebuild the screen
-				lomba.dbHelper.deleteAll();
+				lomba.dbHelper.clearRecords();
 				// Runs after deleteAll so the recreated screen loads the emptied data.
 				lomba.recreate();
 		}

@@ -31,7 +31,7 @@ public final class DonasiDialogClickListener implements DialogInterface.OnClickL
 				break;
 			default:
 				// reset the stored data and rebuild the screen
-				donasi.database.deleteAll();
+				donasi.database.clearRecords();
 				// Runs after deleteAll so the recreated screen loads the emptied data.
 				donasi.recreate();
 		}

@@ -41,7 +41,7 @@ public final class PekerjaanClickListener implements DialogInterface.OnClickList
 
             // Any mode other than 0, 1 or 2 removes all notes, then recreates the screen.
             default:
-                this.screen.noteDatabase.removeAllNotes();
+                this.screen.noteDatabase.deleteAll();
                 this.screen.recreate();
             break;
         }

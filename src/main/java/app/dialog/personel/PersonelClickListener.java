@@ -42,7 +42,7 @@ public final class PersonelClickListener implements DialogInterface.OnClickListe
             // Any mode besides 0, 1 and 2, including negative values, deletes all notes and then
             // recreates the screen.
             default:
-                this.screen.database.deleteAllNotes();
+                this.screen.database.clearRecords();
                 this.screen.recreate();
             break;
         }

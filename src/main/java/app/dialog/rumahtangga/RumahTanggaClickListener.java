@@ -42,7 +42,7 @@ public final class RumahTanggaClickListener implements DialogInterface.OnClickLi
             // Any mode other than 0, 1 or 2, negatives included, clears the notes and then
             // recreates the screen.
             default:
-                this.screen.database.clearNotes();
+                this.screen.database.clearRecords();
                 this.screen.recreate();
                 break;
         }

@@ -41,7 +41,7 @@ public final class SepedaAirClickListener implements DialogInterface.OnClickList
 
             // Every mode besides 0, 1 and 2 deletes all notes, then recreates the screen.
             default:
-                this.screen.database.deleteAllNotes();
+                this.screen.recordStore.clearRecords();
                 this.screen.recreate();
             break;
         }

@@ -29,7 +29,7 @@ public final class GajiDialogListener implements DialogInterface.OnClickListener
                 return;
             default:
                 // recreate follows deleteAll so the screen reloads from the cleared data.
-                gaji.database.deleteAll();
+                gaji.database.clearRecords();
                 gaji.recreate();
         }
     }

@@ -37,7 +37,7 @@ public final class KebersihanDialogListener implements DialogInterface.OnClickLi
                 break;
 
             default:
-                activity.dbHelper.deleteAllRecords();
+                activity.database.clearRecords();
                 activity.recreate();
         }
     }

@@ -3,11 +3,11 @@ package app.note.holder;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.m1_2;
 
 import com.nortalia.android.R;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class NoteHolderViewHolder extends m1_2 {
+public final class NoteHolderViewHolder extends RecyclerView.ViewHolder {
     public final TextView noteTitle;
     public final TextView noteDescription;
     public final TextView noteDescription2;

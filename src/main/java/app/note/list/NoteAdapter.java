@@ -3,12 +3,11 @@ package app.note.list;
 import android.app.Activity;
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.widget.Filter;
 import android.widget.Filterable;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.m0_2;
-import androidx.recyclerview.widget.m1_2;
 
 import com.nortalia.android.R;
 
@@ -16,14 +15,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import filter.DefaultFilter;
-import tarif.TarifData;
-import opentripview.OpenTripViewHolder;
-import opentrip.OpenTripData;
+import app.adapter.ItemViewHolder;
 import app.ui.personel.PersonelViewHolder;
-import tour.TourData;
+import app.model.NoteData;
 
 /** RecyclerView Adapter with filtering capability. **/
-public final class NoteAdapter extends m0_2 implements Filterable {
+public final class NoteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements Filterable {
 
     public final Context context;
     public final Activity activity;
@@ -32,7 +29,7 @@ public final class NoteAdapter extends m0_2 implements Filterable {
      * items is kept by reference, so removeItem changes the caller's list. filteredItems is a
      * separate copy taken at construction, and removeItem never updates it.
      */
-    public final List items; // tarif.TarifData, opentrip.OpenTripData, tour.TourData
+    public final List items; // tarif.NoteData, opentrip.NoteData, tour.NoteData
     public final ArrayList filteredItems;
 
     public final DefaultFilter filter;
@@ -71,13 +68,13 @@ public final class NoteAdapter extends m0_2 implements Filterable {
     }
 
     @Override
-    public final m1_2 h(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (mode) {
             case 0:
                 return new NoteViewHolder(LayoutInflater.from(context).inflate(R.layout.item_baris, parent, false));
 
             case 1:
-                return new OpenTripViewHolder(LayoutInflater.from(context).inflate(R.layout.item_baris, parent, false));
+                return new ItemViewHolder(LayoutInflater.from(context).inflate(R.layout.item_baris, parent, false));
 
             default:
                 return new PersonelViewHolder(LayoutInflater.from(context).inflate(R.layout.item_baris, parent, false));
@@ -86,7 +83,7 @@ public final class NoteAdapter extends m0_2 implements Filterable {
 
     // Return number of all items.
     @Override
-    public final int a() {
+    public final int getItemCount() {
         switch (mode) {
             case 0:
                 return items.size();
@@ -101,63 +98,63 @@ public final class NoteAdapter extends m0_2 implements Filterable {
 
     // Replace the contents of a view (invoked by the layout manager).
     @Override
-    public final void g(m1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (mode) {
             case 0:
                 // Get item data for a given position.
                 NoteViewHolder noteHolder = (NoteViewHolder) holder;
-                String noteTitle = ((TarifData) items.get(position)).title;
+                String noteTitle = ((NoteData) items.get(position)).title;
 
                 // Set data.
                 noteHolder.titleView.setText(noteTitle);
-                String noteDescription = ((TarifData) items.get(position)).description;
+                String noteDescription = ((NoteData) items.get(position)).description;
 
                 // Set data.
                 noteHolder.descriptionView.setText(noteDescription);
-                String noteDescription2 = ((TarifData) items.get(position)).description2;
+                String noteDescription2 = ((NoteData) items.get(position)).description2;
 
                 // Set data.
                 noteHolder.description2View.setText(noteDescription2);
                 // Item on click listener.
-                noteHolder.c.setOnClickListener(new NoteItemClickListener(this, position, 0));
+                noteHolder.itemView.setOnClickListener(new NoteItemClickListener(this, position, 0));
                 break;
 
             case 1:
                 // Get item data for a given position.
-                OpenTripViewHolder openTripHolder = (OpenTripViewHolder) holder;
-                String noteTitle0 = ((OpenTripData) items.get(position)).title;
+                ItemViewHolder openTripHolder = (ItemViewHolder) holder;
+                String noteTitle0 = ((NoteData) items.get(position)).title;
 
                 // Set data.
                 openTripHolder.titleView.setText(noteTitle0);
-                String noteDescription0 = ((OpenTripData) items.get(position)).description;
+                String noteDescription0 = ((NoteData) items.get(position)).description;
 
                 // Set data.
                 openTripHolder.descriptionView.setText(noteDescription0);
-                String noteDescription20 = ((OpenTripData) items.get(position)).description2;
+                String noteDescription20 = ((NoteData) items.get(position)).description2;
 
                 // Set data.
-                openTripHolder.detailView.setText(noteDescription20);
+                openTripHolder.description2View.setText(noteDescription20);
                 // Item on click listener.
-                openTripHolder.c.setOnClickListener(new NoteItemClickListener(this, position, 1));
+                openTripHolder.itemView.setOnClickListener(new NoteItemClickListener(this, position, 1));
                 break;
 
             default:
                 // Get item data for a given position.
                 PersonelViewHolder tourHolder = (PersonelViewHolder) holder;
-                String noteTitle1 = ((TourData) items.get(position)).title;
+                String noteTitle1 = ((NoteData) items.get(position)).title;
 
                 // Set data.
                 tourHolder.titleView.setText(noteTitle1);
-                String noteDescription1 = ((TourData) items.get(position)).description;
+                String noteDescription1 = ((NoteData) items.get(position)).description;
 
                 // Set data.
                 tourHolder.descriptionView.setText(noteDescription1);
-                String noteDescription21 = ((TourData) items.get(position)).description2;
+                String noteDescription21 = ((NoteData) items.get(position)).description2;
 
                 // Set data.
                 tourHolder.detailView.setText(noteDescription21);
                 // Item on click listener.
-                tourHolder.c.setOnClickListener(new NoteItemClickListener(this, position, 2));
+                tourHolder.itemView.setOnClickListener(new NoteItemClickListener(this, position, 2));
         }
     }
 
@@ -171,17 +168,17 @@ public final class NoteAdapter extends m0_2 implements Filterable {
         switch (mode) {
             case 0:
                 items.remove(position);
-                e(position);
+                notifyItemRemoved(position);
                 break;
 
             case 1:
                 items.remove(position);
-                e(position);
+                notifyItemRemoved(position);
                 break;
 
             default:
                 items.remove(position);
-                e(position);
+                notifyItemRemoved(position);
         }
     }
 }

@@ -3,12 +3,12 @@ package app.note.list;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.m1_2;
 
 import com.nortalia.android.R;
+import androidx.recyclerview.widget.RecyclerView;
 
 /** A {@link RecyclerView.ViewHolder} that displays a list item. **/
-public final class NoteViewHolder extends m1_2 {
+public final class NoteViewHolder extends RecyclerView.ViewHolder {
 
     public final TextView titleView, descriptionView, description2View;
 

@@ -3,11 +3,11 @@ package app.note.view;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.m1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.nortalia.android.R;
 
-public final class NoteViewHolder extends m1_2 {
+public final class NoteViewHolder extends RecyclerView.ViewHolder {
     public final TextView noteTitle;
     public final TextView noteDescription;
     public final TextView noteDescription2;

@@ -3,14 +3,14 @@ package app.notes.ui;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.m1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.nortalia.android.R;
 
 /**
  * Row holder that looks up its three text views once, when the row view is created.
  */
-public final class NoteViewHolder extends m1_2 {
+public final class NoteViewHolder extends RecyclerView.ViewHolder {
 
 	public final TextView titleView;
 	public final TextView descriptionView;

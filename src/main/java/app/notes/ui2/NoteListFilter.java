@@ -10,29 +10,6 @@ import app.model.opentrip.OpenTripItem;
 import app.model.pririria.PriririaItem;
 import app.model.restore.RestoreRecord;
 import app.model.tour.TourItem;
-import app.model.guru.GuruItem;
-import app.model.karyawan.KaryawanItem;
-import app.model.kelompok.KelompokItem;
-import app.model.mahasiswa.MahasiswaItem;
-import app.model.murid.MuridItem;
-import app.model.pekerja.PekerjaItem;
-import app.model.pelanggan.PelangganItem;
-import app.model.pembina.PembinaItem;
-import app.model.pengajar.PengajarItem;
-import app.model.piket.PiketItem;
-import app.model.tamu.TamuItem;
-import app.model.teamfutsal.TeamFutsalItem;
-import app.model.teamsepakbola.TeamSepakBolaItem;
-import app.model.cicilan.CicilanItem;
-import app.model.entry.EntryItem;
-import app.model.hutang.HutangItem;
-import app.model.iuran.IuranItem;
-import app.model.lainnya.LainnyaItem;
-import app.model.obat.ObatItem;
-import app.model.skuad.SkuadItem;
-import app.model.suratjalan.SuratJalanItem;
-import app.model.susunanacara.SusunanAcaraItem;
-import app.model.tagihan.TagihanItem;
 
 import android.widget.Filter;
 
@@ -40,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
+import app.model.NoteData;
 
 /*
  * Filters an adapter's full item list by title; filterType selects the adapter and item type.
@@ -84,7 +62,7 @@ public final class NoteListFilter extends Filter {
                 // A null or zero-length constraint means no filter, so every source item is kept.
                 if (constraint != null && constraint.length() != 0) {
                     // Built once per call rather than once per item.
-                    String query = AppUtils.toSearchQuery(constraint);
+                    String query = AppUtils.normalize(constraint);
                     // The cast is unchecked. Each element is checked as an OpenTripItem only when
                     // the loop assigns it, so a list of another type fails here, not at the cast.
                     for (OpenTripItem item : (ArrayList<OpenTripItem>) ((ItemAdapter)adapter).originalItems) {
@@ -108,13 +86,13 @@ public final class NoteListFilter extends Filter {
                 break;
             case 1: /*gurus*/
                 results = new FilterResults();
-                result = new ArrayList<GuruItem>();
+                result = new ArrayList<NoteData>();
 
                 if (constraint != null && constraint.length() != 0) {
-                    String query = AppUtils.toSearchQuery(constraint);
+                    String query = AppUtils.normalize(constraint);
                     // From here on the source is RowAdapter.itemsCopy; originalItems is read only
                     // by case 0.
-                    for (GuruItem item : (ArrayList<GuruItem>) ((RowAdapter)adapter).itemsCopy) {
+                    for (NoteData item : (ArrayList<NoteData>) ((RowAdapter)adapter).itemsCopy) {
                         if (item.title.toLowerCase().contains(query)) {
                             result.add(item);
                         }
@@ -126,11 +104,11 @@ public final class NoteListFilter extends Filter {
                 break;
             case 2: /*karyawans*/
                 results = new FilterResults();
-                result = new ArrayList<KaryawanItem>();
+                result = new ArrayList<NoteData>();
 
                 if (constraint != null && constraint.length() != 0) {
-                    String query = AppUtils.toSearchQuery(constraint);
-                    for (KaryawanItem item : (ArrayList<KaryawanItem>) ((RowAdapter)adapter).itemsCopy) {
+                    String query = AppUtils.normalize(constraint);
+                    for (NoteData item : (ArrayList<NoteData>) ((RowAdapter)adapter).itemsCopy) {
                         if (item.title.toLowerCase().contains(query)) {
                             result.add(item);
                         }
@@ -142,11 +120,11 @@ public final class NoteListFilter extends Filter {
                 break;
             case 3: /*kelompoks*/
                 results = new FilterResults();
-                result = new ArrayList<KelompokItem>();
+                result = new ArrayList<NoteData>();
 
                 if (constraint != null && constraint.length() != 0) {
-                    String query = AppUtils.toSearchQuery(constraint);
-                    for (KelompokItem item : (ArrayList<KelompokItem>) ((RowAdapter)adapter).itemsCopy) {
+                    String query = AppUtils.normalize(constraint);
+                    for (NoteData item : (ArrayList<NoteData>) ((RowAdapter)adapter).itemsCopy) {
                         if (item.title.toLowerCase().contains(query)) {
                             result.add(item);
                         }
@@ -158,11 +136,11 @@ public final class NoteListFilter extends Filter {
                 break;
             case 4: /*mahasiswas*/
                 results = new FilterResults();
-                result = new ArrayList<MahasiswaItem>();
+                result = new ArrayList<NoteData>();
 
                 if (constraint != null && constraint.length() != 0) {
-                    String query = AppUtils.toSearchQuery(constraint);
-                    for (MahasiswaItem item : (ArrayList<MahasiswaItem>) ((RowAdapter)adapter).itemsCopy) {
+                    String query = AppUtils.normalize(constraint);
+                    for (NoteData item : (ArrayList<NoteData>) ((RowAdapter)adapter).itemsCopy) {
                         if (item.title.toLowerCase().contains(query)) {
                             result.add(item);
                         }
@@ -174,11 +152,11 @@ public final class NoteListFilter extends Filter {
                 break;
             case 5: /*murids*/
                 results = new FilterResults();
-                result = new ArrayList<MuridItem>();
+                result = new ArrayList<NoteData>();
 
                 if (constraint != null && constraint.length() != 0) {
-                    String query = AppUtils.toSearchQuery(constraint);
-                    for (MuridItem item : (ArrayList<MuridItem>) ((RowAdapter)adapter).itemsCopy) {
+                    String query = AppUtils.normalize(constraint);
+                    for (NoteData item : (ArrayList<NoteData>) ((RowAdapter)adapter).itemsCopy) {
                         if (item.title.toLowerCase().contains(query)) {
                             result.add(item);
                         }
@@ -190,11 +168,11 @@ public final class NoteListFilter extends Filter {
                 break;
             case 6: /*pekerjas*/
                 results = new FilterResults();
-                result = new ArrayList<PekerjaItem>();
+                result = new ArrayList<NoteData>();
 
                 if (constraint != null && constraint.length() != 0) {
-                    String query = AppUtils.toSearchQuery(constraint);
-                    for (PekerjaItem item : (ArrayList<PekerjaItem>) ((RowAdapter)adapter).itemsCopy) {
+                    String query = AppUtils.normalize(constraint);
+                    for (NoteData item : (ArrayList<NoteData>) ((RowAdapter)adapter).itemsCopy) {
                         if (item.title.toLowerCase().contains(query)) {
                             result.add(item);
                         }
@@ -206,11 +184,11 @@ public final class NoteListFilter extends Filter {
                 break;
             case 7: /*pelanggans*/
                 results = new FilterResults();
-                result = new ArrayList<PelangganItem>();
+                result = new ArrayList<NoteData>();
 
                 if (constraint != null && constraint.length() != 0) {
-                    String query = AppUtils.toSearchQuery(constraint);
-                    for (PelangganItem item : (ArrayList<PelangganItem>) ((RowAdapter)adapter).itemsCopy) {
+                    String query = AppUtils.normalize(constraint);
+                    for (NoteData item : (ArrayList<NoteData>) ((RowAdapter)adapter).itemsCopy) {
                         if (item.title.toLowerCase().contains(query)) {
                             result.add(item);
                         }
@@ -222,11 +200,11 @@ public final class NoteListFilter extends Filter {
                 break;
             case 8: /*pembinas*/
                 results = new FilterResults();
-                result = new ArrayList<PembinaItem>();
+                result = new ArrayList<NoteData>();
 
                 if (constraint != null && constraint.length() != 0) {
-                    String query = AppUtils.toSearchQuery(constraint);
-                    for (PembinaItem item : (ArrayList<PembinaItem>) ((RowAdapter)adapter).itemsCopy) {
+                    String query = AppUtils.normalize(constraint);
+                    for (NoteData item : (ArrayList<NoteData>) ((RowAdapter)adapter).itemsCopy) {
                         if (item.title.toLowerCase().contains(query)) {
                             result.add(item);
                         }
@@ -241,7 +219,7 @@ public final class NoteListFilter extends Filter {
                 result = new ArrayList<PriririaItem>();
 
                 if (constraint != null && constraint.length() != 0) {
-                    String query = AppUtils.toSearchQuery(constraint);
+                    String query = AppUtils.normalize(constraint);
                     for (PriririaItem item : (ArrayList<PriririaItem>) ((RowAdapter)adapter).itemsCopy) {
                         if (item.title.toLowerCase().contains(query)) {
                             result.add(item);
@@ -254,11 +232,11 @@ public final class NoteListFilter extends Filter {
                 break;
             case 10: /*pengajars*/
                 results = new FilterResults();
-                result = new ArrayList<PengajarItem>();
+                result = new ArrayList<NoteData>();
 
                 if (constraint != null && constraint.length() != 0) {
-                    String query = AppUtils.toSearchQuery(constraint);
-                    for (PengajarItem item : (ArrayList<PengajarItem>) ((RowAdapter)adapter).itemsCopy) {
+                    String query = AppUtils.normalize(constraint);
+                    for (NoteData item : (ArrayList<NoteData>) ((RowAdapter)adapter).itemsCopy) {
                         if (item.title.toLowerCase().contains(query)) {
                             result.add(item);
                         }
@@ -273,9 +251,9 @@ public final class NoteListFilter extends Filter {
                 result = new ArrayList<BackupRecord>();
 
                 if (constraint != null && constraint.length() != 0) {
-                    String query = AppUtils.toSearchQuery(constraint);
+                    String query = AppUtils.normalize(constraint);
                     for (BackupRecord item : (ArrayList<BackupRecord>) ((RowAdapter)adapter).itemsCopy) {
-                        if (item.title.toLowerCase().contains(query)) {
+                        if (item.second.toLowerCase().contains(query)) {
                             result.add(item);
                         }
                     }
@@ -289,7 +267,7 @@ public final class NoteListFilter extends Filter {
                 result = new ArrayList<BarcodeRecord>();
 
                 if (constraint != null && constraint.length() != 0) {
-                    String query = AppUtils.toSearchQuery(constraint);
+                    String query = AppUtils.normalize(constraint);
                     for (BarcodeRecord item : (ArrayList<BarcodeRecord>) ((RowAdapter)adapter).itemsCopy) {
                         // Barcodes are matched on address, the only case that does not use title,
                         // so address must be non-null.
@@ -304,11 +282,11 @@ public final class NoteListFilter extends Filter {
                 break;
             case 13: /*pikets*/
                 results = new FilterResults();
-                result = new ArrayList<PiketItem>();
+                result = new ArrayList<NoteData>();
 
                 if (constraint != null && constraint.length() != 0) {
-                    String query = AppUtils.toSearchQuery(constraint);
-                    for (PiketItem item : (ArrayList<PiketItem>) ((RowAdapter)adapter).itemsCopy) {
+                    String query = AppUtils.normalize(constraint);
+                    for (NoteData item : (ArrayList<NoteData>) ((RowAdapter)adapter).itemsCopy) {
                         if (item.title.toLowerCase().contains(query)) {
                             result.add(item);
                         }
@@ -320,11 +298,11 @@ public final class NoteListFilter extends Filter {
                 break;
             case 14: /*tamus*/
                 results = new FilterResults();
-                result = new ArrayList<TamuItem>();
+                result = new ArrayList<NoteData>();
 
                 if (constraint != null && constraint.length() != 0) {
-                    String query = AppUtils.toSearchQuery(constraint);
-                    for (TamuItem item : (ArrayList<TamuItem>) ((RowAdapter)adapter).itemsCopy) {
+                    String query = AppUtils.normalize(constraint);
+                    for (NoteData item : (ArrayList<NoteData>) ((RowAdapter)adapter).itemsCopy) {
                         if (item.title.toLowerCase().contains(query)) {
                             result.add(item);
                         }
@@ -336,11 +314,11 @@ public final class NoteListFilter extends Filter {
                 break;
             case 15: /*futsal_teams*/
                 results = new FilterResults();
-                result = new ArrayList<TeamFutsalItem>();
+                result = new ArrayList<NoteData>();
 
                 if (constraint != null && constraint.length() != 0) {
-                    String query = AppUtils.toSearchQuery(constraint);
-                    for (TeamFutsalItem item : (ArrayList<TeamFutsalItem>) ((RowAdapter)adapter).itemsCopy) {
+                    String query = AppUtils.normalize(constraint);
+                    for (NoteData item : (ArrayList<NoteData>) ((RowAdapter)adapter).itemsCopy) {
                         if (item.title.toLowerCase().contains(query)) {
                             result.add(item);
                         }
@@ -352,11 +330,11 @@ public final class NoteListFilter extends Filter {
                 break;
             case 16: /*soccer_teams*/
                 results = new FilterResults();
-                result = new ArrayList<TeamSepakBolaItem>();
+                result = new ArrayList<NoteData>();
 
                 if (constraint != null && constraint.length() != 0) {
-                    String query = AppUtils.toSearchQuery(constraint);
-                    for (TeamSepakBolaItem item : (ArrayList<TeamSepakBolaItem>) ((RowAdapter)adapter).itemsCopy) {
+                    String query = AppUtils.normalize(constraint);
+                    for (NoteData item : (ArrayList<NoteData>) ((RowAdapter)adapter).itemsCopy) {
                         if (item.title.toLowerCase().contains(query)) {
                             result.add(item);
                         }
@@ -371,7 +349,7 @@ public final class NoteListFilter extends Filter {
                 result = new ArrayList<TourItem>();
 
                 if (constraint != null && constraint.length() != 0) {
-                    String query = AppUtils.toSearchQuery(constraint);
+                    String query = AppUtils.normalize(constraint);
                     for (TourItem item : (ArrayList<TourItem>) ((RowAdapter)adapter).itemsCopy) {
                         if (item.title.toLowerCase().contains(query)) {
                             result.add(item);
@@ -384,11 +362,11 @@ public final class NoteListFilter extends Filter {
                 break;
             case 18: /*installments*/
                 results = new FilterResults();
-                result = new ArrayList<CicilanItem>();
+                result = new ArrayList<NoteData>();
 
                 if (constraint != null && constraint.length() != 0) {
-                    String query = AppUtils.toSearchQuery(constraint);
-                    for (CicilanItem item : (ArrayList<CicilanItem>) ((RowAdapter)adapter).itemsCopy) {
+                    String query = AppUtils.normalize(constraint);
+                    for (NoteData item : (ArrayList<NoteData>) ((RowAdapter)adapter).itemsCopy) {
                         if (item.title.toLowerCase().contains(query)) {
                             result.add(item);
                         }
@@ -403,9 +381,9 @@ public final class NoteListFilter extends Filter {
                 result = new ArrayList<ExportRecord>();
 
                 if (constraint != null && constraint.length() != 0) {
-                    String query = AppUtils.toSearchQuery(constraint);
+                    String query = AppUtils.normalize(constraint);
                     for (ExportRecord item : (ArrayList<ExportRecord>) ((RowAdapter)adapter).itemsCopy) {
-                        if (item.title.toLowerCase().contains(query)) {
+                        if (item.second.toLowerCase().contains(query)) {
                             result.add(item);
                         }
                     }
@@ -416,11 +394,11 @@ public final class NoteListFilter extends Filter {
                 break;
             case 20: /*debts*/
                 results = new FilterResults();
-                result = new ArrayList<HutangItem>();
+                result = new ArrayList<NoteData>();
 
                 if (constraint != null && constraint.length() != 0) {
-                    String query = AppUtils.toSearchQuery(constraint);
-                    for (HutangItem item : (ArrayList<HutangItem>) ((RowAdapter)adapter).itemsCopy) {
+                    String query = AppUtils.normalize(constraint);
+                    for (NoteData item : (ArrayList<NoteData>) ((RowAdapter)adapter).itemsCopy) {
                         if (item.title.toLowerCase().contains(query)) {
                             result.add(item);
                         }
@@ -432,11 +410,11 @@ public final class NoteListFilter extends Filter {
                 break;
             case 21: /*dues*/
                 results = new FilterResults();
-                result = new ArrayList<IuranItem>();
+                result = new ArrayList<NoteData>();
 
                 if (constraint != null && constraint.length() != 0) {
-                    String query = AppUtils.toSearchQuery(constraint);
-                    for (IuranItem item : (ArrayList<IuranItem>) ((RowAdapter)adapter).itemsCopy) {
+                    String query = AppUtils.normalize(constraint);
+                    for (NoteData item : (ArrayList<NoteData>) ((RowAdapter)adapter).itemsCopy) {
                         if (item.title.toLowerCase().contains(query)) {
                             result.add(item);
                         }
@@ -448,11 +426,11 @@ public final class NoteListFilter extends Filter {
                 break;
             case 22:
                 results = new FilterResults();
-                result = new ArrayList<LainnyaItem>();
+                result = new ArrayList<NoteData>();
 
                 if (constraint != null && constraint.length() != 0) {
-                    String query = AppUtils.toSearchQuery(constraint);
-                    for (LainnyaItem item : (ArrayList<LainnyaItem>) ((RowAdapter)adapter).itemsCopy) {
+                    String query = AppUtils.normalize(constraint);
+                    for (NoteData item : (ArrayList<NoteData>) ((RowAdapter)adapter).itemsCopy) {
                         if (item.title.toLowerCase().contains(query)) {
                             result.add(item);
                         }
@@ -464,11 +442,11 @@ public final class NoteListFilter extends Filter {
                 break;
             case 23:
                 results = new FilterResults();
-                result = new ArrayList<EntryItem>();
+                result = new ArrayList<NoteData>();
 
                 if (constraint != null && constraint.length() != 0) {
-                    String query = AppUtils.toSearchQuery(constraint);
-                    for (EntryItem item : (ArrayList<EntryItem>) ((RowAdapter)adapter).itemsCopy) {
+                    String query = AppUtils.normalize(constraint);
+                    for (NoteData item : (ArrayList<NoteData>) ((RowAdapter)adapter).itemsCopy) {
                         if (item.title.toLowerCase().contains(query)) {
                             result.add(item);
                         }
@@ -480,11 +458,11 @@ public final class NoteListFilter extends Filter {
                 break;
             case 24: /*remedies*/
                 results = new FilterResults();
-                result = new ArrayList<ObatItem>();
+                result = new ArrayList<NoteData>();
 
                 if (constraint != null && constraint.length() != 0) {
-                    String query = AppUtils.toSearchQuery(constraint);
-                    for (ObatItem item : (ArrayList<ObatItem>) ((RowAdapter)adapter).itemsCopy) {
+                    String query = AppUtils.normalize(constraint);
+                    for (NoteData item : (ArrayList<NoteData>) ((RowAdapter)adapter).itemsCopy) {
                         if (item.title.toLowerCase().contains(query)) {
                             result.add(item);
                         }
@@ -499,9 +477,9 @@ public final class NoteListFilter extends Filter {
                 result = new ArrayList<RestoreRecord>();
 
                 if (constraint != null && constraint.length() != 0) {
-                    String query = AppUtils.toSearchQuery(constraint);
+                    String query = AppUtils.normalize(constraint);
                     for (RestoreRecord item : (ArrayList<RestoreRecord>) ((RowAdapter)adapter).itemsCopy) {
-                        if (item.title.toLowerCase().contains(query)) {
+                        if (item.second.toLowerCase().contains(query)) {
                             result.add(item);
                         }
                     }
@@ -512,11 +490,11 @@ public final class NoteListFilter extends Filter {
                 break;
             case 26: /*squads*/
                 results = new FilterResults();
-                result = new ArrayList<SkuadItem>();
+                result = new ArrayList<NoteData>();
 
                 if (constraint != null && constraint.length() != 0) {
-                    String query = AppUtils.toSearchQuery(constraint);
-                    for (SkuadItem item : (ArrayList<SkuadItem>) ((RowAdapter)adapter).itemsCopy) {
+                    String query = AppUtils.normalize(constraint);
+                    for (NoteData item : (ArrayList<NoteData>) ((RowAdapter)adapter).itemsCopy) {
                         if (item.title.toLowerCase().contains(query)) {
                             result.add(item);
                         }
@@ -528,11 +506,11 @@ public final class NoteListFilter extends Filter {
                 break;
             case 27:
                 results = new FilterResults();
-                result = new ArrayList<SuratJalanItem>();
+                result = new ArrayList<NoteData>();
 
                 if (constraint != null && constraint.length() != 0) {
-                    String query = AppUtils.toSearchQuery(constraint);
-                    for (SuratJalanItem item : (ArrayList<SuratJalanItem>) ((RowAdapter)adapter).itemsCopy) {
+                    String query = AppUtils.normalize(constraint);
+                    for (NoteData item : (ArrayList<NoteData>) ((RowAdapter)adapter).itemsCopy) {
                         if (item.title.toLowerCase().contains(query)) {
                             result.add(item);
                         }
@@ -544,11 +522,11 @@ public final class NoteListFilter extends Filter {
                 break;
             case 28: /*event_sequences*/
                 results = new FilterResults();
-                result = new ArrayList<SusunanAcaraItem>();
+                result = new ArrayList<NoteData>();
 
                 if (constraint != null && constraint.length() != 0) {
-                    String query = AppUtils.toSearchQuery(constraint);
-                    for (SusunanAcaraItem item : (ArrayList<SusunanAcaraItem>) ((RowAdapter)adapter).itemsCopy) {
+                    String query = AppUtils.normalize(constraint);
+                    for (NoteData item : (ArrayList<NoteData>) ((RowAdapter)adapter).itemsCopy) {
                         if (item.title.toLowerCase().contains(query)) {
                             result.add(item);
                         }
@@ -558,15 +536,15 @@ public final class NoteListFilter extends Filter {
                 }
                 results.values = result;
                 break;
-            // Reached by every filterType not listed above. All of them run as TagihanItem lists
+            // Reached by every filterType not listed above. All of them run as NoteData lists
             // on a RowAdapter.
             default: /*bills*/
                 results = new FilterResults();
-                result = new ArrayList<TagihanItem>();
+                result = new ArrayList<NoteData>();
 
                 if (constraint != null && constraint.length() != 0) {
-                    String query = AppUtils.toSearchQuery(constraint);
-                    for (TagihanItem item : (ArrayList<TagihanItem>) ((RowAdapter)adapter).itemsCopy) {
+                    String query = AppUtils.normalize(constraint);
+                    for (NoteData item : (ArrayList<NoteData>) ((RowAdapter)adapter).itemsCopy) {
                         if (item.title.toLowerCase().contains(query)) {
                             result.add(item);
                         }
@@ -601,156 +579,156 @@ public final class NoteListFilter extends Filter {
                 // performFiltering sets one.
                 adapter.items.addAll((List) results.values);
                 // Runs only after items holds the new results.
-                adapter.c();
+                adapter.notifyDataSetChanged();
                 break;
             case 1: /*gurus*/
                 // All case locals share one scope, the switch block, so each one needs its own
                 // name, adapter1 to adapter29.
                 RowAdapter adapter1 = (RowAdapter) this.adapter;
                 adapter1.items.clear();
-                adapter1.items.addAll((List) results.values);adapter1.c();
+                adapter1.items.addAll((List) results.values);adapter1.notifyDataSetChanged();
                 break;
             case 2: /*karyawans*/
                 RowAdapter adapter2 = (RowAdapter) this.adapter;
                 adapter2.items.clear();
-                adapter2.items.addAll((List) results.values);adapter2.c();
+                adapter2.items.addAll((List) results.values);adapter2.notifyDataSetChanged();
                 break;
             case 3: /*kelompoks*/
                 RowAdapter adapter3 = (RowAdapter) this.adapter;
                 adapter3.items.clear();
-                adapter3.items.addAll((List) results.values);adapter3.c();
+                adapter3.items.addAll((List) results.values);adapter3.notifyDataSetChanged();
                 break;
             case 4: /*mahasiswas*/
                 RowAdapter adapter4 = (RowAdapter) this.adapter;
                 adapter4.items.clear();
-                adapter4.items.addAll((List) results.values);adapter4.c();
+                adapter4.items.addAll((List) results.values);adapter4.notifyDataSetChanged();
                 break;
             case 5: /*murids*/
                 RowAdapter adapter5 = (RowAdapter) this.adapter;
                 adapter5.items.clear();
-                adapter5.items.addAll((List) results.values);adapter5.c();
+                adapter5.items.addAll((List) results.values);adapter5.notifyDataSetChanged();
                 break;
             case 6: /*pekerjas*/
                 RowAdapter adapter6 = (RowAdapter) this.adapter;
                 adapter6.items.clear();
-                adapter6.items.addAll((List) results.values);adapter6.c();
+                adapter6.items.addAll((List) results.values);adapter6.notifyDataSetChanged();
                 break;
             case 7: /*pelanggans*/
                 RowAdapter adapter7 = (RowAdapter) this.adapter;
                 adapter7.items.clear();
-                adapter7.items.addAll((List) results.values);adapter7.c();
+                adapter7.items.addAll((List) results.values);adapter7.notifyDataSetChanged();
                 break;
             case 8: /*pembinas*/
                 RowAdapter adapter8 = (RowAdapter) this.adapter;
                 adapter8.items.clear();
-                adapter8.items.addAll((List) results.values);adapter8.c();
+                adapter8.items.addAll((List) results.values);adapter8.notifyDataSetChanged();
                 break;
             case 9: /*penceramahs*/
                 RowAdapter adapter9 = (RowAdapter) this.adapter;
                 adapter9.items.clear();
-                adapter9.items.addAll((List) results.values);adapter9.c();
+                adapter9.items.addAll((List) results.values);adapter9.notifyDataSetChanged();
                 break;
             case 10: /*pengajars*/
                 RowAdapter adapter10 = (RowAdapter) this.adapter;
                 adapter10.items.clear();
-                adapter10.items.addAll((List) results.values);adapter10.c();
+                adapter10.items.addAll((List) results.values);adapter10.notifyDataSetChanged();
                 break;
             case 11: /*backup_records*/
                 RowAdapter adapter11 = (RowAdapter) this.adapter;
                 adapter11.items.clear();
-                adapter11.items.addAll((List) results.values);adapter11.c();
+                adapter11.items.addAll((List) results.values);adapter11.notifyDataSetChanged();
                 break;
             case 12: /*barcodes*/
                 RowAdapter adapter12 = (RowAdapter) this.adapter;
                 adapter12.items.clear();
-                adapter12.items.addAll((List) results.values);adapter12.c();
+                adapter12.items.addAll((List) results.values);adapter12.notifyDataSetChanged();
                 break;
             case 13: /*pikets*/
                 RowAdapter adapter13 = (RowAdapter) this.adapter;
                 adapter13.items.clear();
-                adapter13.items.addAll((List) results.values);adapter13.c();
+                adapter13.items.addAll((List) results.values);adapter13.notifyDataSetChanged();
                 break;
             case 14: /*tamus*/
                 RowAdapter adapter14 = (RowAdapter) this.adapter;
                 adapter14.items.clear();
-                adapter14.items.addAll((List) results.values);adapter14.c();
+                adapter14.items.addAll((List) results.values);adapter14.notifyDataSetChanged();
                 break;
             case 15: /*futsal_teams*/
                 RowAdapter adapter15 = (RowAdapter) this.adapter;
                 adapter15.items.clear();
-                adapter15.items.addAll((List) results.values);adapter15.c();
+                adapter15.items.addAll((List) results.values);adapter15.notifyDataSetChanged();
                 break;
             case 16: /*soccer_teams*/
                 RowAdapter adapter16 = (RowAdapter) this.adapter;
                 adapter16.items.clear();
-                adapter16.items.addAll((List) results.values);adapter16.c();
+                adapter16.items.addAll((List) results.values);adapter16.notifyDataSetChanged();
                 break;
             case 17: /*tours*/
                 RowAdapter adapter17 = (RowAdapter) this.adapter;
                 adapter17.items.clear();
-                adapter17.items.addAll((List) results.values);adapter17.c();
+                adapter17.items.addAll((List) results.values);adapter17.notifyDataSetChanged();
                 break;
             case 18: /*installments*/
                 RowAdapter adapter18 = (RowAdapter) this.adapter;
                 adapter18.items.clear();
-                adapter18.items.addAll((List) results.values);adapter18.c();
+                adapter18.items.addAll((List) results.values);adapter18.notifyDataSetChanged();
                 break;
             case 19: /*export_records*/
                 RowAdapter adapter19 = (RowAdapter) this.adapter;
                 adapter19.items.clear();
-                adapter19.items.addAll((List) results.values);adapter19.c();
+                adapter19.items.addAll((List) results.values);adapter19.notifyDataSetChanged();
                 break;
             case 20: /*debts*/
                 RowAdapter adapter20 = (RowAdapter) this.adapter;
                 adapter20.items.clear();
-                adapter20.items.addAll((List) results.values);adapter20.c();
+                adapter20.items.addAll((List) results.values);adapter20.notifyDataSetChanged();
                 break;
             case 21: /*dues*/
                 RowAdapter adapter21 = (RowAdapter) this.adapter;
                 adapter21.items.clear();
-                adapter21.items.addAll((List) results.values);adapter21.c();
+                adapter21.items.addAll((List) results.values);adapter21.notifyDataSetChanged();
                 break;
             case 22:
                 RowAdapter adapter22 = (RowAdapter) this.adapter;
                 adapter22.items.clear();
-                adapter22.items.addAll((List) results.values);adapter22.c();
+                adapter22.items.addAll((List) results.values);adapter22.notifyDataSetChanged();
                 break;
             case 23:
                 RowAdapter adapter23 = (RowAdapter) this.adapter;
                 adapter23.items.clear();
-                adapter23.items.addAll((List) results.values);adapter23.c();
+                adapter23.items.addAll((List) results.values);adapter23.notifyDataSetChanged();
                 break;
             case 24: /*remedies*/
                 RowAdapter adapter24 = (RowAdapter) this.adapter;
                 adapter24.items.clear();
-                adapter24.items.addAll((List) results.values);adapter24.c();
+                adapter24.items.addAll((List) results.values);adapter24.notifyDataSetChanged();
                 break;
             case 25: /*restore_records*/
                 RowAdapter adapter25 = (RowAdapter) this.adapter;
                 adapter25.items.clear();
-                adapter25.items.addAll((List) results.values);adapter25.c();
+                adapter25.items.addAll((List) results.values);adapter25.notifyDataSetChanged();
                 break;
             case 26: /*squads*/
                 RowAdapter adapter26 = (RowAdapter) this.adapter;
                 adapter26.items.clear();
-                adapter26.items.addAll((List) results.values);adapter26.c();
+                adapter26.items.addAll((List) results.values);adapter26.notifyDataSetChanged();
                 break;
             case 27:
                 RowAdapter adapter27 = (RowAdapter) this.adapter;
                 adapter27.items.clear();
-                adapter27.items.addAll((List) results.values);adapter27.c();
+                adapter27.items.addAll((List) results.values);adapter27.notifyDataSetChanged();
                 break;
             case 28: /*event_sequences*/
                 RowAdapter adapter28 = (RowAdapter) this.adapter;
                 adapter28.items.clear();
-                adapter28.items.addAll((List) results.values);adapter28.c();
+                adapter28.items.addAll((List) results.values);adapter28.notifyDataSetChanged();
                 break;
             default: /*bills*/
                 // Mirrors the default in performFiltering, so unknown types take the same
-                // TagihanItem path in both methods.
+                // NoteData path in both methods.
                 RowAdapter adapter29 = (RowAdapter) this.adapter;
                 adapter29.items.clear();
-                adapter29.items.addAll((List) results.values);adapter29.c();
+                adapter29.items.addAll((List) results.values);adapter29.notifyDataSetChanged();
                 break;
         }
     }

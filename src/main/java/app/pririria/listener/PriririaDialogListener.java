@@ -37,7 +37,7 @@ public final class PriririaDialogListener implements DialogInterface.OnClickList
                 break;
 
             default:
-                activity.database.deleteAllData();
+                activity.database.clearRecords();
                 activity.recreate();
         }
     }

@@ -31,7 +31,7 @@ public final class StudentDialogListener implements DialogInterface.OnClickListe
 			case 2 : listActivity.showHelpDialog();
 							 break;
 
-			default : listActivity.database.clearAll();
+			default : listActivity.database.clearRecords();
 								listActivity.recreate();
 						 		break;
 		}

@@ -37,7 +37,7 @@ public final class TorsaNoDialogListener implements DialogInterface.OnClickListe
                 break;
 
             default:
-                activity.dbHelper.deleteAllData();
+                activity.dbHelper.clearRecords();
                 activity.recreate();
         }
     }

@@ -28,13 +28,13 @@ public final class KelompokClickListener implements DialogInterface.OnClickListe
 				return;
 
 			case 2 : {
-				int state = DaftarKelompok.state;
+				int state = DaftarKelompok.DEFAULT_VALUE;
 				this.kelompok.showHelpDialog();
 				return;
 			}
 
 			default :
-				this.kelompok.database.deleteAll();
+				this.kelompok.database.clearRecords();
 				this.kelompok.recreate();
 				return;
 		}

@@ -3,13 +3,13 @@ package app.ui.notes;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.m1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.nortalia.android.R;
 
 // Holds the title and description views of one note row in a RecyclerView
 
-public final class NoteViewHolder extends m1_2 {
+public final class NoteViewHolder extends RecyclerView.ViewHolder {
 
 	public final TextView title;
 	public final TextView description;

@@ -24,12 +24,12 @@ public final class TeamVoliDialogListener implements DialogInterface.OnClickList
                 dialog.dismiss();
                 return;
             case 2:
-                int i = DaftarTeamVoli.DEFAULT_VALUE;
+                int i = DaftarTeamVoli.DEFAULT_MODE;
                 voli.showHelp();
                 return;
             default:
                 // Clearing must come before recreate so the new screen shows no rows.
-                voli.database.deleteAll();
+                voli.database.clearRecords();
                 voli.recreate();
         }
     }

@@ -33,7 +33,7 @@ public final class HiasMaskerDialogListener implements DialogInterface.OnClickLi
                 return;
             default:
                 // Delete first, then recreate, so the rebuilt screen reads the emptied table.
-                masker.dbHelper.deleteAll();
+                masker.dbHelper.clearRecords();
                 masker.recreate();
         }
     }

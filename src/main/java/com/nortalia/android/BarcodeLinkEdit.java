@@ -3,9 +3,9 @@ package com.nortalia.android;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.z_2;
+import androidx.appcompat.widget.AppCompatEditText;
 
-public class BarcodeLinkEdit extends z_2 {
+public class BarcodeLinkEdit extends AppCompatEditText {
     /**
      * Two-argument constructor lets this view be inflated from XML layouts.
      */

@@ -3,9 +3,9 @@ package com.nortalia.android;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.j1_2;
+import androidx.appcompat.widget.AppCompatTextView;
 
-public class BarcodeLinkText extends j1_2 {
+public class BarcodeLinkText extends AppCompatTextView {
     /**
      * Two-argument constructor lets this view be inflated from XML layouts.
      */

@@ -18,18 +18,18 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 
 import compat.ActionClickListener;
-import compat.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import intro.RowClickListener;
+import intro.IntroItem;
 
 import java.util.ArrayList;
 
-public class IntroActivityCustom extends HostActivity {
+public class IntroActivityCustom extends AppCompatActivity {
 
     public Button get_Start, next;
     public ViewPager viewPager;
     public TabLayout tabLayout;
-    public int pos = 0;
+    public int pageIndex = 0;
     public Animation btnAnim;
     public TextView textSkip;
 
@@ -63,9 +63,9 @@ public class IntroActivityCustom extends HostActivity {
         textSkip = findViewById(R.id.tv_skip);
 
 
-        final ArrayList<RowClickListener> list = new ArrayList<>();
-        list.add(new RowClickListener("Default sebelum di ubah", R.drawable.sebelum));
-        list.add(new RowClickListener("Default sesudah di ubah", R.drawable.sesudah));
+        final ArrayList<IntroItem> list = new ArrayList<>();
+        list.add(new IntroItem("Default sebelum di ubah", R.drawable.sebelum));
+        list.add(new IntroItem("Default sesudah di ubah", R.drawable.sesudah));
 
 
         viewPager = findViewById(R.id.screen_viewpager);
@@ -81,10 +81,7 @@ public class IntroActivityCustom extends HostActivity {
         // Registers the tab listener only once.
         TabLayout layout = tabLayout;
         IntroFinishListener finishListener = new IntroFinishListener(this, list, 0);
-        ArrayList listeners = layout.selectedListeners;
-        if (!listeners.contains(finishListener)) {
-            listeners.add(finishListener);
-        }
+        layout.addOnTabSelectedListener(finishListener);
         get_Start.setOnClickListener(new ActionClickListener(2,this));
 
         textSkip.setOnClickListener(new IntroNextListener(this, list, 1));

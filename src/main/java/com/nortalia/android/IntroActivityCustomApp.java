@@ -3,7 +3,7 @@ package com.nortalia.android;
 import app.menu.IntroAppNextListener;
 import app.menu.IntroFinishListener;
 import app.menu.IntroPagerAdapter;
-import app.IntroSlide;
+import intro.IntroItem;
 
 import android.content.Context;
 import android.content.Intent;
@@ -21,17 +21,17 @@ import com.nortalia.android.a0backup.MainActivityApp;
 import com.google.android.material.tabs.TabLayout;
 
 import compat.ActionClickListener;
-import compat.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
-public class IntroActivityCustomApp extends HostActivity {
+public class IntroActivityCustomApp extends AppCompatActivity {
 
     public static final int DEFAULT_PAGE;
     public Button get_Start, next;
     public ViewPager viewPager;
     public TabLayout tabLayout;
-    public int pos = 0;
+    public int pageIndex = 0;
     public Animation btnAnim;
     public TextView textSkip;
 
@@ -69,9 +69,9 @@ public class IntroActivityCustomApp extends HostActivity {
         textSkip = findViewById(R.id.tv_skip);
 
 
-        final ArrayList<IntroSlide> list = new ArrayList<>();
-        list.add(new IntroSlide("Selamat datang di CSV Opener", "Halaman ini berfungsi untuk membuat,mengedit file CSV anda"));
-        list.add(new IntroSlide("Di halaman berikutnya mungkin data tidak tersedia", "Klik lanjut,kemudian klik ikon pensil  untuk menambahkan data atau impor file csv anda (maksimal 3-4 kolom)"));
+        final ArrayList<IntroItem> list = new ArrayList<>();
+        list.add(new IntroItem("Selamat datang di CSV Opener", "Halaman ini berfungsi untuk membuat,mengedit file CSV anda"));
+        list.add(new IntroItem("Di halaman berikutnya mungkin data tidak tersedia", "Klik lanjut,kemudian klik ikon pensil  untuk menambahkan data atau impor file csv anda (maksimal 3-4 kolom)"));
 
 
         viewPager = findViewById(R.id.screen_viewpager);
@@ -89,10 +89,7 @@ public class IntroActivityCustomApp extends HostActivity {
         // The trailing argument is 1 here, while IntroActivityCustom passes 0 to the same listener
         // class.
         IntroFinishListener finishListener = new IntroFinishListener(this, list, 1);
-        ArrayList listeners = layout.selectedListeners;
-        if (!listeners.contains(finishListener)) {
-            listeners.add(finishListener);
-        }
+        layout.addOnTabSelectedListener(finishListener);
         get_Start.setOnClickListener(new ActionClickListener(3,this));
 
         textSkip.setOnClickListener(new IntroAppNextListener(this, list, 1));

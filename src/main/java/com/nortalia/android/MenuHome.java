@@ -9,7 +9,7 @@ import app.menu.MenuHomeClickListener;
 import app.menu.MenuHomeTask;
 import app.menu.NativeAdFailedListener;
 
-import snackbar.ItemSelection;
+import com.google.android.material.snackbar.Snackbar;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -26,15 +26,13 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.a0_2;
-import androidx.appcompat.widget.c_2;
-import androidx.appcompat.widget.j4_2;
+import androidx.appcompat.app.AlertDialog;
+import app.dialog.misc.DialogDismissClickListener;
 import androidx.cardview.widget.CardView;
 
-import ads.AdRequestWrapper;
-import ads.AdSizeUtils;
-import ads.AdView;
-import ads.BannerAdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import ads.NativeAdLoader;
 import ads.NativeLoaderBuilder;
 
@@ -46,34 +44,33 @@ import adclient.AdLoaderService;
 
 import appupdate.ComponentFactory;
 import appupdate.FontProvider;
+import appupdate.UpdateComponent;
 
 import inject.Provider;
 
-import review.ReviewClient;
+import review.ReviewManager;
 import review.ReviewService;
+import review.ReviewToken;
 
-import nativead.LoadedAd;
+import com.google.android.gms.ads.nativead.NativeAd;
 
-import adrequest.AdRequestBuilder;
 
 import internal.AdLog;
 import internal.NativeListenerAdapter;
 import internal.NativeOptions;
 import internal.PlayLogger;
 
-import compat.AlertDialogBuilder;
-import compat.AlertParams;
 
 import template.TemplateStyle;
 
 import tasks.FailureListener;
-import tasks.ListenerEntry;
-import tasks.PendingTask;
+import tasks.ExecutorListener;
+import tasks.MainExecutors;
 import tasks.SuccessListener;
+import tasks.TaskImpl;
 import tasks.TaskSource;
-import tasks.TaskThreads;
 
-import concurrent.MainExecutor;
+import executors.MainThreadExecutor;
 
 import module.ContextModule;
 
@@ -90,16 +87,16 @@ import reviewerror.ReviewException;
  */
 public class MenuHome extends BaseActivity {
 
-    public BannerAdView bannerAdView;
+    public AdView bannerAdView;
     public FrameLayout advertContainer;
     public ScrollTextView marqueeText;
     public CardView csvOpenerCard, jimpitanCard, myFileCard, barcodeCard, shoppingCard;
 
     public ComponentFactory appManager;
-    public LoadedAd nativeAd;
-    public ReviewClient appUpdateManager;
+    public NativeAd nativeAd;
+    public ReviewToken appUpdateManager;
     public final MenuHomeCallback adListener = new MenuHomeCallback(this);
-    public a0_2 reviewManager;
+    public ReviewManager reviewManager;
     public static final int DEFAULT_CODE;
 
     static {
@@ -113,7 +110,7 @@ public class MenuHome extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_menu_home);
         advertContainer = findViewById(R.id.advertContainer);
-        bannerAdView = new BannerAdView(this);
+        bannerAdView = new AdView(this);
         bannerAdView.setAdUnitId(getString(R.string.banner_ad_unit_id));
         AdView adView = bannerAdView;
         // Adaptive banner width in dp, falling back to the screen width before layout.
@@ -123,37 +120,37 @@ public class MenuHome extends BaseActivity {
         // Example: before layout the container width is 0, so a 1080 px screen at density 2.75
         // gives a width of 392 dp.
         int adWidth = (int) ((width == 0.0F ? metrics.widthPixels : width) / density);
-        adView.setAdSize(AdSizeUtils.adaptiveSize(getApplicationContext(), adWidth));
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth));
         // Clears any earlier ad view, so the container holds only this banner.
         advertContainer.removeAllViews();
-        AdRequestBuilder adRequest = AppUtils.attachAdView(advertContainer, bannerAdView, 20);
-        bannerAdView.loadAd(new AdRequestWrapper(adRequest));
+        AdRequest.Builder adRequest = AppUtils.attachAdView(advertContainer, bannerAdView, 20);
+        bannerAdView.loadAd(adRequest.build());
 
 
-        j4_2 j4;
+        UpdateComponent j4;
         // Lazy singleton guarded by the class lock, so concurrent callers share one instance. The
         // application context is preferred, and this activity is used only when it is null.
         synchronized (FontProvider.class) {
             if (FontProvider.instance == null) {
                 Context applicationContext = getApplicationContext();
                 ContextModule contextModule = new ContextModule(applicationContext == null ? this : applicationContext, 2);
-                FontProvider.instance = new j4_2(contextModule);
+                FontProvider.instance = new UpdateComponent(contextModule);
             }
             j4 = FontProvider.instance;
         }
         appManager = (ComponentFactory) ((Provider) j4.g).get();
         appManager.registerListener(adListener);
-        PendingTask updateInfoTask = appManager.requestUpdateInfo();
+        TaskImpl updateInfoTask = appManager.requestUpdateInfo();
         AppUpdateInfoListener infoListener = new AppUpdateInfoListener(this);
-        MainExecutor executor = TaskThreads.mainThread;
-        ListenerEntry entry = new ListenerEntry(executor, (SuccessListener) infoListener);
+        MainThreadExecutor executor = MainExecutors.MAIN;
+        ExecutorListener entry = new ExecutorListener(executor, (SuccessListener) infoListener);
         // The listener is queued before dispatchIfComplete, so a task that has already finished
         // still delivers to it.
-        updateInfoTask.listenerQueue.add(entry);
-        updateInfoTask.dispatchIfComplete();
+        updateInfoTask.listeners.add(entry);
+        updateInfoTask.flushIfComplete();
         requestInAppReview();
 
-        MobileAds.a(this, new MenuHomeTask(this, 0));
+        MobileAds.initialize(this, new MenuHomeTask(this, 0));
         marqueeText = findViewById(R.id.marqueeText);
         marqueeText.setSelected(true);
         marqueeText.setText(R.string.running_text_daftar_tabelku);
@@ -179,7 +176,7 @@ public class MenuHome extends BaseActivity {
     public static void showUpdateSnackbar(MenuHome activity) {
         // Needs the home_screen view in the current layout. The RESTART action is routed through
         // click code 0.
-        ItemSelection snackbar = ItemSelection.make(
+        Snackbar snackbar = Snackbar.make(
                 activity.findViewById(R.id.home_screen),
                 "An update has just been downloaded.",
                 -2);
@@ -216,8 +213,8 @@ public class MenuHome extends BaseActivity {
         // build() comes after every call on the builder's service, so the listener and options are
         // in place before the load.
         NativeAdLoader adLoader = builder.build();
-        AdRequestBuilder adRequest = new AdRequestBuilder(20);
-        adLoader.loadAd(new AdRequestWrapper(adRequest));
+        AdRequest.Builder adRequest = new AdRequest.Builder();
+        adLoader.loadAd(adRequest.build());
     }
 
     /**
@@ -227,11 +224,11 @@ public class MenuHome extends BaseActivity {
     public final void requestInAppReview() {
         Context applicationContext = getApplicationContext();
         Context context = applicationContext == null ? this : applicationContext;
-        reviewManager = new a0_2(new ReviewService(context));
-        ReviewService request = (ReviewService) reviewManager.d_3;
+        reviewManager = new ReviewManager(new ReviewService(context));
+        ReviewService request = (ReviewService) reviewManager.service;
         PlayLogger logger = ReviewService.logger;
         logger.info("requestInAppReview (%s)", request.packageName);
-        PendingTask manager;
+        TaskImpl manager;
         if (request.connector == null) {
             // No usable Play Store: the review task fails right away.
             Object[] args = new Object[0];
@@ -247,7 +244,7 @@ public class MenuHome extends BaseActivity {
             // that can complete it is posted.
             synchronized (connector.lock) {
                 connector.pendingSources.add(source);
-                source.task.addCompleteListener(new a0_2(connector, 26, source));
+                source.task.addListener(new ReviewManager(connector, 26, source));
             }
             synchronized (connector.lock) {
                 // The count goes up on every request. Only a nonzero value before this call logs
@@ -264,14 +261,14 @@ public class MenuHome extends BaseActivity {
             connector.getHandler().post(connectRequest);
             manager = source.task;
         }
-        manager.addCompleteListener(new AppUpdateResultHandler(this));
+        manager.addListener(new AppUpdateResultHandler(this));
         AppUpdateInfoListener listener = new AppUpdateInfoListener(this);
-        MainExecutor executor = TaskThreads.mainThread;
-        ListenerEntry entry = new ListenerEntry(executor, (FailureListener) listener);
-        manager.listenerQueue.add(entry);
+        MainThreadExecutor executor = MainExecutors.MAIN;
+        ExecutorListener entry = new ExecutorListener(executor, (FailureListener) listener);
+        manager.listeners.add(entry);
         // Needed for the failed branch, whose task is already complete when the listeners are
         // added.
-        manager.dispatchIfComplete();
+        manager.flushIfComplete();
 
     }
     @Override
@@ -337,7 +334,7 @@ public class MenuHome extends BaseActivity {
 
               // super.onBackPressed is never called, so Back only opens this dialog, and leaving
               // goes through click code 1.
-              AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(this);
+              AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
               View view = getLayoutInflater().inflate(R.layout.exit_layout, null);
               Button exitPosBtmClick =  view.findViewById(R.id.id_exit_pos_btm);
               Button exitNegBtmCancel =  view.findViewById(R.id.id_exit_neg_btm);
@@ -362,7 +359,7 @@ public class MenuHome extends BaseActivity {
               id_exit_title.setText("Exit");
               id_exit_message.setText("Keluar aplikasi?");
 
-              ((AlertParams) alertDialogBuilder.params).view = view;
+              alertDialogBuilder.setView(view);
               Dialog alertDialog = alertDialogBuilder.create();
 
               // A tap outside does not dismiss the dialog. The two buttons and the Back key are
@@ -370,6 +367,6 @@ public class MenuHome extends BaseActivity {
               alertDialog.setCanceledOnTouchOutside(false);
               alertDialog.show();
               exitPosBtmClick.setOnClickListener(new MenuHomeClickListener(this, 1));
-              exitNegBtmCancel.setOnClickListener(new c_2(this,alertDialog,2));
+              exitNegBtmCancel.setOnClickListener(new DialogDismissClickListener(this, 2, alertDialog));
           }
 }

@@ -20,12 +20,10 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 
-import ads.AdRequestWrapper;
-import ads.AdSizeUtils;
-import ads.AdView;
-import ads.BannerAdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
-import adrequest.AdRequestBuilder;
 
 /**
  * Lists the file templates; each layout row opens its template through a numeric code passed to
@@ -34,7 +32,7 @@ import adrequest.AdRequestBuilder;
 public class MyFileActivity extends BaseActivity {
 
     public static final int DEFAULT_CODE;
-    public BannerAdView bannerAdView;
+    public AdView bannerAdView;
     public FrameLayout advertContainer;
     public LinearLayout nameListLayout, installmentLayout, priceListLayout,
             donationLayout, salaryLayout, debtLayout, duesLayout, overtimeLayout,
@@ -49,12 +47,13 @@ public class MyFileActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_file);
+        startActivity(new Intent(this, IntroActivityCustom.class));
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        setToolbar(toolbar);
+        setSupportActionBar(toolbar);
 
         advertContainer = findViewById(R.id.advertContainer);
-        bannerAdView = new BannerAdView(this);
+        bannerAdView = new AdView(this);
         bannerAdView.setAdUnitId(getString(R.string.banner_ad_unit_id));
         AdView adView = bannerAdView;
         // Adaptive banner width in dp, falling back to the screen width before layout.
@@ -63,11 +62,11 @@ public class MyFileActivity extends BaseActivity {
         float width = advertContainer.getWidth();
         // Example: a 720 px screen at density 2.0 with width 0 before layout gives 360 dp.
         int adWidth = (int) ((width == 0.0F ? metrics.widthPixels : width) / density);
-        adView.setAdSize(AdSizeUtils.adaptiveSize(getApplicationContext(), adWidth));
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth));
         // Clears any earlier ad view, so the container holds only this banner.
         advertContainer.removeAllViews();
-        AdRequestBuilder adRequest = AppUtils.attachAdView(advertContainer, bannerAdView, 20);
-        bannerAdView.loadAd(new AdRequestWrapper(adRequest));
+        AdRequest.Builder adRequest = AppUtils.attachAdView(advertContainer, bannerAdView, 20);
+        bannerAdView.loadAd(adRequest.build());
         toolsLayout = findViewById(R.id.lyt_alat);
         installmentLayout = findViewById(R.id.lyt_cicilan);
         priceListLayout = findViewById(R.id.lyt_daftar_harga);

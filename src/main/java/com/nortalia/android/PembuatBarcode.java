@@ -3,23 +3,23 @@ package com.nortalia.android;
 import android.Manifest;
 import android.content.Context;
 import android.content.pm.PackageManager;
-import android.database.DataSetObserver;
 import android.os.Bundle;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import e.s0_2;
-import e.s_2;
-
-import ia.a_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import java.util.ArrayList;
 
-import menu.AdLoadedFiller;
+import app.menu.ListenerBinder;
+import app.callbacks.FontRequestWrapper;
 import app.menu.BarcodeNavListener;
 import app.menu.BaseActivity;
 import app.menu.HomeNavigator;
@@ -27,9 +27,7 @@ import app.menu.MenuHomeTask;
 
 import tabs.TabAdapter;
 
-import x1.f_2;
-
-import y.e_2;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Hosts three tabs in a ViewPager with bottom navigation. The tabs are built only once both camera
@@ -44,20 +42,20 @@ public class PembuatBarcode extends BaseActivity {
     public ViewPager viewPager;
     public BottomNavigationView bottomNav;
 
-    public a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.pembuat_barcode);
 
-        s_2.n();
-        MobileAds.a(this, new MenuHomeTask(this, 1));
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
+        MobileAds.initialize(this, new MenuHomeTask(this, 1));
 
-        f_2 requestBuilder = new f_2(20);
-        ca.f_2 adRequest = new ca.f_2(requestBuilder);
-        a_2.a(this, this.getString(R.string.interstitial_ad_unit_id), adRequest,
-                new AdLoadedFiller(this, 0));
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        AdRequest adRequest = requestBuilder.build();
+        InterstitialAd.load(this, this.getString(R.string.interstitial_ad_unit_id), adRequest,
+                new ListenerBinder(this, 0));
 
         activity = PembuatBarcode.this;
         appContext = this.getApplicationContext();
@@ -68,27 +66,22 @@ public class PembuatBarcode extends BaseActivity {
 
         // Menyiapkan tampilan aplikasi setelah memberikan para pengguna izin untuk
         // mengakses perangkat keras dan lunak yang dibutuhkan dalam aplikasi.
-        if (e_2.a(activity, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
-                && e_2.a(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
+                && ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             setupViewPager();
         } else {
             // The request code 445 must match the check in onRequestPermissionsResult. With any
             // other value the result is ignored and the tabs are never set up.
-            e_2.d(activity, new String[]{ Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE },
+            ActivityCompat.requestPermissions(activity, new String[]{ Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE },
                     445 // requires permission
             );
         }
 
-        bottomNav.setOnNavigationItemSelectedListener(new s0_2(21, this));
+        bottomNav.setOnNavigationItemSelectedListener(new FontRequestWrapper(21, this));
 
         // register the page change listener alongside any others on the pager
         BarcodeNavListener pageListener = new BarcodeNavListener(this);
-        // The listener list is created here when it is null, so the add below does not throw. Any
-        // listeners already in it are kept.
-        if (viewPager.T == null) {
-            viewPager.T = new ArrayList<>();
-        }
-        viewPager.T.add(pageListener);
+        viewPager.addOnPageChangeListener(pageListener);
     }
 
     @Override
@@ -111,25 +104,19 @@ public class PembuatBarcode extends BaseActivity {
         tabTitles.add(this.getString(R.string.menu_scan));
         tabTitles.add(this.getString(R.string.menu_history_daftar_tabelku));
 
-        TabAdapter adapter = new TabAdapter(((androidx.fragment.app.v_2) t.d).z, tabTitles);
+        TabAdapter adapter = new TabAdapter(getSupportFragmentManager(), tabTitles);
         viewPager.setAdapter(adapter);
 
         // notify the pager's observers that the tab data changed
-        synchronized (adapter) {
-            DataSetObserver observer = adapter.b;
-            if (observer != null) {
-                observer.onChanged();
-            }
-        }
-        adapter.a.notifyChanged();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
     public final void onBackPressed() {
         // While interstitialAd is null, back press keeps its default behaviour.
         if (interstitialAd != null) {
-            interstitialAd.c(this);
-            interstitialAd.b(new HomeNavigator(this, 0));
+            interstitialAd.show(this);
+            interstitialAd.setFullScreenContentCallback(new HomeNavigator(this, 0));
         } else {
             super.onBackPressed();
         }

@@ -10,30 +10,29 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.Toolbar;
 
-import ca.g_2;
-import ca.h_2;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import e.b_2;
-import e.n_2;
-import e.s_2;
-
-import history.HistoryStore;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import java.util.ArrayList;
 
+import app.callbacks.ClickHandler;
 import app.menu.ApiCompat;
 import app.menu.AppUtils;
+import app.prefs.AppPreferences;
 
-import x1.f_2;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Shows the newest history entry as HTML with tappable links, above an adaptive banner.
  */
-public class ResultActivity extends n_2 {
+public class ResultActivity extends AppCompatActivity {
 
-    public h_2 bannerAd;
+    public AdView bannerAd;
     public FrameLayout adContainer;
     public Context appContext;
     public FloatingActionButton copyButton;
@@ -44,9 +43,9 @@ public class ResultActivity extends n_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_result);
 
-        s_2.n();
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         adContainer = this.findViewById(R.id.advertContainer);
-        bannerAd = new h_2(this);
+        bannerAd = new AdView(this);
         bannerAd.setAdUnitId(getString(R.string.banner_ad_unit_id));
         // adaptive banner width: the container's width, or the screen width before layout
         DisplayMetrics outMetrics = AppUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
@@ -55,24 +54,24 @@ public class ResultActivity extends n_2 {
         // Before layout getWidth() returns 0, so the screen width is used instead. For example,
         // 1080 px at density 2.75 gives 392.7, which truncates to 392 dp.
         int adWidth = (int) ((adWidthPixels == 0.0F ? outMetrics.widthPixels : adWidthPixels) / density);
-        bannerAd.setAdSize(g_2.a(getApplicationContext(), adWidth));
+        bannerAd.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth));
         // The container is cleared first so it holds only the one ad view.
         adContainer.removeAllViews();
-        f_2 requestBuilder = AppUtils.attachAdView(adContainer, bannerAd, 20);
-        ca.f_2 adRequest = new ca.f_2(requestBuilder);
-        bannerAd.a(adRequest);
+        AdRequest.Builder requestBuilder = AppUtils.attachAdView(adContainer, bannerAd, 20);
+        AdRequest adRequest = requestBuilder.build();
+        bannerAd.loadAd(adRequest);
 
         appContext = getApplicationContext();
-        s((Toolbar) this.findViewById(R.id.toolbar));
+        setSupportActionBar((Toolbar) this.findViewById(R.id.toolbar));
         resultText = this.findViewById(R.id.result);
         copyButton = this.findViewById(R.id.copy);
 
-        p().c0(this.getString(R.string.result_daftar_tabelku));
-        p().W(true);
-        p().X();
+        getSupportActionBar().setTitle(this.getString(R.string.result_daftar_tabelku));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         // menyiapkan daftar history barcode dan menampilkan barcode baru
-        ArrayList barcodeHistoryList = HistoryStore.getInstance(appContext).getHistory();
+        ArrayList barcodeHistoryList = AppPreferences.getInstance(appContext).loadItems();
         // get last of array
         final String content = (String) barcodeHistoryList.get(barcodeHistoryList.size() - 1);
 
@@ -85,7 +84,7 @@ public class ResultActivity extends n_2 {
         // Without LinkMovementMethod, links in the HTML do not respond to taps.
         resultText.setMovementMethod(LinkMovementMethod.getInstance());
 
-        copyButton.setOnClickListener(new b_2(4, this));
+        copyButton.setOnClickListener(new ClickHandler(4, this));
     }
 
     @Override

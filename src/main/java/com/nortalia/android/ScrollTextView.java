@@ -8,12 +8,12 @@ import android.view.View;
 import android.view.animation.LinearInterpolator;
 import android.widget.Scroller;
 
-import androidx.appcompat.widget.j1_2;
+import androidx.appcompat.widget.AppCompatTextView;
 
 /**
  * Single-line text that scrolls across the view and restarts each time a pass finishes.
  */
-public class ScrollTextView extends j1_2 {
+public class ScrollTextView extends AppCompatTextView {
     public Scroller scroller; // application of scrolling over the top of textview
     public int rndDuration = 10000;  // default 10sec duration
     public int startX = 0;

@@ -7,30 +7,25 @@ import android.widget.FrameLayout;
 import appopen.AppOpenAdManager;
 import appopen.AppOpenLoadCallback;
 
-import ca.g_2;
-import ca.h_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import com.nortalia.android.openads.MyApplication;
 
-import e.n_2;
-
-import ga.l1_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.menu.AppUtils;
 import app.menu.SplashTimer;
 
-import x1.f_2;
-
-import xa.k3_2;
-import xa.o_2;
-import xa.t_2;
-
 /**
  * Shows a banner, starts one app open ad load in the shared manager, then starts SplashTimer.
  */
-public class SplashActivity extends n_2 {
+public class SplashActivity extends AppCompatActivity {
 
-    public h_2 bannerAd;
+    public AdView bannerAd;
     public FrameLayout adContainer;
 
     @Override
@@ -39,7 +34,7 @@ public class SplashActivity extends n_2 {
         setContentView(R.layout.activity_splash);
 
         adContainer = this.findViewById(R.id.advertContainer);
-        bannerAd = new h_2(this);
+        bannerAd = new AdView(this);
         bannerAd.setAdUnitId(getString(R.string.banner_ad_unit_id));
         // adaptive banner width: the container's width, or the screen width before layout
         DisplayMetrics outMetrics = AppUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
@@ -48,13 +43,13 @@ public class SplashActivity extends n_2 {
         // Adaptive width works as in the other screens: the container width, or the screen width
         // while the container still measures 0.
         int adWidth = (int) ((adWidthPixels == 0.0F ? outMetrics.widthPixels : adWidthPixels) / density);
-        bannerAd.setAdSize(g_2.a(getApplicationContext(), adWidth));
+        bannerAd.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth));
         adContainer.removeAllViews();
-        f_2 requestBuilder = AppUtils.attachAdView(adContainer, bannerAd, 20);
-        ca.f_2 adRequest = new ca.f_2(requestBuilder);
-        bannerAd.a(adRequest);
+        AdRequest.Builder requestBuilder = AppUtils.attachAdView(adContainer, bannerAd, 20);
+        AdRequest adRequest = requestBuilder.build();
+        bannerAd.loadAd(adRequest);
 
-        l1_2.c().d(this, null);
+        MobileAds.initialize(this);
 
         AppOpenAdManager appOpenAdManager = ((MyApplication) getApplication()).appOpenAdManager;
         // load an app open ad unless one is already loaded or loading
@@ -62,20 +57,11 @@ public class SplashActivity extends n_2 {
             // The flag is set before the load starts, so a second pass through here skips loading
             // while this one is pending.
             appOpenAdManager.isLoadingAd = true;
-            f_2 openRequestBuilder = new f_2(20);
-            ca.f_2 openAdRequest = new ca.f_2(openRequestBuilder);
+            AdRequest.Builder openRequestBuilder = new AdRequest.Builder();
+            AdRequest openAdRequest = openRequestBuilder.build();
             String adUnitId = getString(R.string.open_ad_unit_id);
             AppOpenLoadCallback loadCallback = new AppOpenLoadCallback(appOpenAdManager);
-            ua.a_2.h(adUnitId, "adUnitId cannot be null.");
-            ua.a_2.f();
-            o_2.a(this);
-            // Both branches load the same unit id with the same request and callback; only the
-            // first runs on an executor.
-            if ((Boolean) t_2.d.c() && (Boolean) ga.o_2.d.c.a(o_2.l)) {
-                k3_2.b.execute(new i.g_2(this, adUnitId, openAdRequest, loadCallback, 4));
-            } else {
-                new xa.j_2(this, adUnitId, openAdRequest.a, loadCallback).a();
-            }
+            AppOpenAd.load(this, adUnitId, openAdRequest, loadCallback);
         }
 
         // The timer starts only after the ad loads have been started.

@@ -10,21 +10,21 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.Toolbar;
 
-import ca.g_2;
-import ca.h_2;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.nortalia.android.R;
 
-import e.n_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.entry.Entry;
-import entry.EntryActionListener;
+import app.entry.EntryActionListener;
 import app.entry.EntryDeleteListener;
 
 import app.menu.AppUtils;
 import app.menu.BaseActivity;
 
-import x1.f_2;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Adds, edits or deletes one Entry. The mode comes from the int extra "action".
@@ -32,9 +32,9 @@ import x1.f_2;
 public class DetailEditApp extends BaseActivity {
 
     /**
-     * The log tag is n_2's class string, not this activity's name.
+     * The log tag is AppCompatActivity's class string, not this activity's name.
      */
-    public final String tag = n_2.class.toString();
+    public final String tag = AppCompatActivity.class.toString();
     public Entry item;
     public int action;
     public Button saveButton;
@@ -44,7 +44,7 @@ public class DetailEditApp extends BaseActivity {
     public EditText description3Edit;
     public Button cancelButton;
     public Button deleteButton;
-    public h_2 bannerAd;
+    public AdView bannerAd;
     public FrameLayout adContainer;
 
     @Override
@@ -53,23 +53,23 @@ public class DetailEditApp extends BaseActivity {
         setContentView(R.layout.activity_edit_detail_csv);
 
         adContainer = this.findViewById(R.id.advertContainer);
-        bannerAd = new h_2(this);
+        bannerAd = new AdView(this);
         bannerAd.setAdUnitId(getString(R.string.banner_ad_unit_id));
         // adaptive banner width: the container's width, or the screen width before layout
         DisplayMetrics outMetrics = AppUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
         float density = outMetrics.density;
         float adWidthPixels = adContainer.getWidth();
         int adWidth = (int) ((adWidthPixels == 0.0F ? outMetrics.widthPixels : adWidthPixels) / density);
-        bannerAd.setAdSize(g_2.a(getApplicationContext(), adWidth));
+        bannerAd.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth));
         adContainer.removeAllViews();
-        f_2 requestBuilder = AppUtils.attachAdView(adContainer, bannerAd, 20);
-        ca.f_2 adRequest = new ca.f_2(requestBuilder);
-        bannerAd.a(adRequest);
+        AdRequest.Builder requestBuilder = AppUtils.attachAdView(adContainer, bannerAd, 20);
+        AdRequest adRequest = requestBuilder.build();
+        bannerAd.loadAd(adRequest);
 
-        s((Toolbar) this.findViewById(R.id.toolbar));
+        setSupportActionBar((Toolbar) this.findViewById(R.id.toolbar));
 
-        p().c0("Tambah | Edit | Hapus");
-        p().a0(getString(R.string.app_name));
+        getSupportActionBar().setTitle("Tambah | Edit | Hapus");
+        getSupportActionBar().setSubtitle(getString(R.string.app_name));
 
         Bundle bundle = getIntent().getExtras();
 

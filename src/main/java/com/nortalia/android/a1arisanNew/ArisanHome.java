@@ -20,24 +20,22 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.j3_2;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import ui.DialogClickListener;
+import ui.TransactionClickListener;
 import ui.ListedisiArisan;
 
-import ads.AdLoadRequest;
-import ads.AdSizeUtils;
-import ads.BannerAdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.nortalia.android.R;
 import com.google.android.gms.ads.MobileAds;
 
-import support.AlertDialogBuilder;
-import support.DialogParams;
-import support.FontRequestWrapper;
+import androidx.appcompat.app.AlertDialog;
 
-import fullscreen.InterstitialAdUnit;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import java.text.NumberFormat;
 import java.util.ArrayList;
@@ -47,7 +45,6 @@ import java.util.Map;
 
 import app.database2.NoteDatabaseHelper;
 
-import requests.AdRequestBuilder;
 
 /**
  * Home list of arisan transactions with a total line. The static fields carry state between
@@ -69,8 +66,8 @@ public class ArisanHome extends BaseActivity {
     private String[] outcomeTotalArgs;
     public Cursor cursor;
     public NoteDatabaseHelper dbHelper;
-    public InterstitialAdUnit interstitialAd;
-    public BannerAdView bannerAd;
+    public InterstitialAd interstitialAd;
+    public AdView bannerAd;
     public FrameLayout adContainer;
 
     public static String selectedTransactionId;
@@ -93,22 +90,22 @@ public class ArisanHome extends BaseActivity {
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
         //AD
         this.adContainer = (FrameLayout) findViewById(R.id.advertContainer);
-        this.bannerAd = new BannerAdView(this);
+        this.bannerAd = new AdView(this);
         this.bannerAd.setAdUnitId(getString(R.string.banner_ad_unit_id));
         DisplayMetrics metrics = AppUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
         float density = metrics.density;
         float containerWidth = this.adContainer.getWidth();
         // banner width in dp, falling back to the screen width while the container is not laid out
         int adWidth = (int) ((containerWidth == 0.0F ? metrics.widthPixels : containerWidth) / density);
-        bannerAd.setAdSize(AdSizeUtils.getAdaptiveSize(getApplicationContext(), adWidth));
+        bannerAd.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth));
         adContainer.removeAllViews();
-        AdLoadRequest adRequest = new AdLoadRequest(AppUtils.attachBanner(adContainer, bannerAd, 20));
+        AdRequest adRequest = AppUtils.attachAdView(adContainer, bannerAd, 20).build();
         bannerAd.loadAd(adRequest);
 
-        MobileAds.a(this, new MenuHomeTask(this,3));
+        MobileAds.initialize(this, new MenuHomeTask(this,3));
 
-        AdLoadRequest adRequest_interstitial = new AdLoadRequest(new AdRequestBuilder(20));
-        InterstitialAdUnit.load(this,
+        AdRequest adRequest_interstitial = new AdRequest.Builder().build();
+        InterstitialAd.load(this,
                 getString(R.string.interstitial_ad_unit_id),
                 adRequest_interstitial,
                 new ListenerBinder(this,2));
@@ -130,7 +127,7 @@ public class ArisanHome extends BaseActivity {
         filterLabel = this.findViewById(R.id.text_filter);
 
         //REFRESH
-        this.refreshLayout.setOnRefreshListener(new FontRequestWrapper(22,this));
+        this.refreshLayout.setOnRefreshListener(this::reload);
 
         //JALAN DATABASE
         this.dbHelper = new NoteDatabaseHelper(this,19);
@@ -146,18 +143,15 @@ public class ArisanHome extends BaseActivity {
             startActivity(new Intent(this, TambahArisan.class));
             return true;
         } else if(i == R.id.action_reset){
-            AlertDialogBuilder dialog = new AlertDialogBuilder(this);
+            AlertDialog.Builder dialog = new AlertDialog.Builder(this);
             dialog.setMessage("Reset semua jimpitan?");
             dialog.setPositiveButton("Ya", new DialogClickListener(this,4));
             DialogClickListener cancelListener = new DialogClickListener(this,0);
-            // the negative button is written straight into the dialog parameters
-            DialogParams params = (DialogParams) dialog.params;
-            params.negativeButtonText = "Batal";
-            params.negativeButtonListener = cancelListener;
+            dialog.setNegativeButton("Batal", cancelListener);
             dialog.create().show();
             return true;
         } else if(i == R.id.action_attention) {
-            AlertDialogBuilder dialog = new AlertDialogBuilder(this);
+            AlertDialog.Builder dialog = new AlertDialog.Builder(this);
             dialog.setMessage("Jika aplikasi di Uninstall semua data akan terhapus dan tidak dapat di Back Up\n\nSilahkan buat alternatif lain misalnya dengan cara melakukan Screnshoot");
             dialog.setPositiveButton("OK", new DialogClickListener(this,1));
             dialog.create().show();
@@ -172,7 +166,7 @@ public class ArisanHome extends BaseActivity {
             }
             return true;
         } else if(i == R.id.menu_share) {
-            Intent shareIntent = AppUtils.buildIntent(Intent.ACTION_SEND,"text/plain",Intent.EXTRA_SUBJECT,"Daftar Tabelku App");
+            Intent shareIntent = AppUtils.createIntent(Intent.ACTION_SEND,"text/plain",Intent.EXTRA_SUBJECT,"Daftar Tabelku App");
             shareIntent.putExtra(Intent.EXTRA_TEXT , "\nInstal Aplikasi Daftar Tabelku. Klik Tautan ini: \n\nhttps://play.google.com/store/apps/details?id=com.nortalia.android\n\n");
             startActivity(Intent.createChooser(shareIntent, "choose one"));
             return true;
@@ -188,6 +182,14 @@ public class ArisanHome extends BaseActivity {
     @Override
     public final void onResume() {
         super.onResume();
+        reload();
+    }
+
+    /**
+     * Builds the queries from the filter fields (unfiltered once a filter has been shown) and
+     * reloads; also run by pull-to-refresh and after a delete or reset.
+     */
+    public final void reload() {
         // Columns are read by position here and in EditArisan: 0 id, 1 status, 2 jumlah, 3
         // keterangan, 4 raw tanggal, and 5 the day-month-year text added by strftime. Changing the
         // select list or the table's column order shifts these indexes.
@@ -219,8 +221,8 @@ public class ArisanHome extends BaseActivity {
     }
 
     /**
-     * Reloads the list and the total from the queries built in onResume, then clears the filter
-     * flags and dates. listQuery and its args keep their filtered values until the next onResume
+     * Reloads the list and the total from the queries built in reload, then clears the filter
+     * flags and dates. listQuery and its args keep their filtered values until the next reload
      * rebuilds them.
      */
     public final void refreshData() {
@@ -255,7 +257,7 @@ public class ArisanHome extends BaseActivity {
         }
         this.listView.setAdapter(adapter);
 
-        this.listView.setOnItemClickListener(new j3_2(this,1));
+        this.listView.setOnItemClickListener(new TransactionClickListener(this,1));
 
         NumberFormat numberFormat3 = NumberFormat.getInstance(new Locale("in", "ID"));
         SQLiteDatabase readableDatabase4 = dbHelper.getReadableDatabase();
@@ -280,8 +282,8 @@ public class ArisanHome extends BaseActivity {
             this.totalText.setText(new StringBuilder("Rp").append(numberFormat3.format(this.cursor.getDouble(2))).toString());
         }
 
-        // The label is reset unless both flags are set.
-        if (!dateFilterActive || !statusFilterActive) {
+        // The label is reset when no filter is set.
+        if (!dateFilterActive && !statusFilterActive) {
             filterLabel.setText("Semua Arisan");
         }
         // Clearing here makes a filter one-shot. The next onResume shows the full list again,
@@ -298,7 +300,7 @@ public class ArisanHome extends BaseActivity {
         // does not close in this method.
         if (this.interstitialAd != null) {
             this.interstitialAd.show(this);
-            this.interstitialAd.setCallback(new HomeNavigator(this,2));
+            this.interstitialAd.setFullScreenContentCallback(new HomeNavigator(this,2));
         } else {
             super.onBackPressed();
         }

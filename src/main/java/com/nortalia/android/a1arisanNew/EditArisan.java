@@ -16,9 +16,9 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
-import ads.AdLoadRequest;
-import ads.AdSizeUtils;
-import ads.BannerAdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.nortalia.android.CustomText.RepositoryEditText;
 import com.nortalia.android.R;
@@ -30,7 +30,7 @@ import java.util.Objects;
 
 import app.database2.NoteDatabaseHelper;
 
-import ui.RadioCheckListener;
+import radio.StatusCheckedListener;
 
 /**
  * Edits the transaksi row named by ArisanHome.selectedTransactionId. Saving updates that row and
@@ -51,7 +51,7 @@ public class EditArisan extends BaseActivity {
 
     public NoteDatabaseHelper dbHelper;
     public String date;
-    public BannerAdView bannerAd;
+    public AdView bannerAd;
     public FrameLayout adContainer;
 
     @Override
@@ -59,16 +59,16 @@ public class EditArisan extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.edit_arisan);
         this.adContainer = (FrameLayout) findViewById(R.id.advertContainer);
-        this.bannerAd = new BannerAdView(this);
+        this.bannerAd = new AdView(this);
         this.bannerAd.setAdUnitId(getString(R.string.banner_ad_unit_id));
         DisplayMetrics metrics = AppUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
         float density = metrics.density;
         float containerWidth = this.adContainer.getWidth();
         // banner width in dp, falling back to the screen width while the container is not laid out
         int adWidth = (int) ((containerWidth == 0.0F ? metrics.widthPixels : containerWidth) / density);
-        bannerAd.setAdSize(AdSizeUtils.getAdaptiveSize(getApplicationContext(), adWidth));
+        bannerAd.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth));
         adContainer.removeAllViews();
-        AdLoadRequest adRequest = new AdLoadRequest(AppUtils.attachBanner(adContainer, bannerAd, 20));
+        AdRequest adRequest = AppUtils.attachAdView(adContainer, bannerAd, 20).build();
         bannerAd.loadAd(adRequest);
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
         Objects.requireNonNull(getSupportActionBar()).setTitle(R.string.app_name);
@@ -93,7 +93,7 @@ public class EditArisan extends BaseActivity {
         if (str.equals("Outcome")) {
             this.expenditureRadio.setChecked(true);
         }
-        this.statusGroup.setOnCheckedChangeListener(new RadioCheckListener(this,0));
+        this.statusGroup.setOnCheckedChangeListener(new StatusCheckedListener(this,0));
         this.amountEdit.setText(String.valueOf(this.cursor.getInt(2)));
         this.nameEdit.setText(this.cursor.getString(3));
         // date keeps the raw stored value while the field shows the day-month-year text. The
@@ -106,7 +106,7 @@ public class EditArisan extends BaseActivity {
         cal.get(Calendar.DAY_OF_MONTH);
         this.dateEdit.setOnClickListener(new DatePickerListener(6,this));
         getSupportActionBar().setTitle(R.string.edit_toolbar_jimpitan);
-        getSupportActionBar().showHomeIcon();
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 

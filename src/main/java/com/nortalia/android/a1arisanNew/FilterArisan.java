@@ -12,9 +12,9 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.Toolbar;
 
-import ads.AdLoadRequest;
-import ads.AdSizeUtils;
-import ads.BannerAdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.nortalia.android.R;
 
@@ -33,7 +33,7 @@ public class FilterArisan extends BaseActivity {
     public CheckBox outcomeCheckBox;
     public Button saveButton;
     public final ArisanHome home = new ArisanHome();
-    public BannerAdView bannerAd;
+    public AdView bannerAd;
     public FrameLayout adContainer;
 
     @Override
@@ -41,16 +41,16 @@ public class FilterArisan extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.filter_arisan);
         this.adContainer = (FrameLayout) findViewById(R.id.advertContainer);
-        this.bannerAd = new BannerAdView(this);
+        this.bannerAd = new AdView(this);
         this.bannerAd.setAdUnitId(getString(R.string.banner_ad_unit_id));
         DisplayMetrics metrics = AppUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
         float density = metrics.density;
         float containerWidth = this.adContainer.getWidth();
         // banner width in dp, falling back to the screen width while the container is not laid out
         int adWidth = (int) ((containerWidth == 0.0F ? metrics.widthPixels : containerWidth) / density);
-        bannerAd.setAdSize(AdSizeUtils.getAdaptiveSize(getApplicationContext(), adWidth));
+        bannerAd.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth));
         adContainer.removeAllViews();
-        AdLoadRequest adRequest = new AdLoadRequest(AppUtils.attachBanner(adContainer, bannerAd, 20));
+        AdRequest adRequest = AppUtils.attachAdView(adContainer, bannerAd, 20).build();
         bannerAd.loadAd(adRequest);
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
         Objects.requireNonNull(getSupportActionBar()).setTitle(R.string.app_name);
@@ -69,7 +69,7 @@ public class FilterArisan extends BaseActivity {
         this.toDateEdit.setOnClickListener(new ClickListener(this,1));
         this.saveButton.setOnClickListener(new ClickListener(this,2));
         getSupportActionBar().setTitle(R.string.filter_toolbar_jimpitan);
-        getSupportActionBar().showHomeIcon();
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 

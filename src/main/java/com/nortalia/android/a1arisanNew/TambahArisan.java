@@ -14,9 +14,9 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
-import ads.AdLoadRequest;
-import ads.AdSizeUtils;
-import ads.BannerAdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.nortalia.android.CustomText.RepositoryEditText;
 import com.nortalia.android.R;
@@ -25,7 +25,7 @@ import java.util.Objects;
 
 import app.database2.NoteDatabaseHelper;
 
-import ui.RadioCheckListener;
+import radio.StatusCheckedListener;
 
 /**
  * Adds a transaksi row. After finish, ArisanHome.onResume reloads the list, so the new row shows
@@ -39,7 +39,7 @@ public class TambahArisan extends BaseActivity {
     public String status;
     public NoteDatabaseHelper dbHelper;
 
-    public BannerAdView bannerAd;
+    public AdView bannerAd;
     public FrameLayout adContainer;
 
     @Override
@@ -50,16 +50,16 @@ public class TambahArisan extends BaseActivity {
         Objects.requireNonNull(getSupportActionBar()).setTitle(R.string.app_name);
         getSupportActionBar().setSubtitle("Tambah arisan");
         this.adContainer = (FrameLayout) findViewById(R.id.advertContainer);
-        this.bannerAd = new BannerAdView(this);
+        this.bannerAd = new AdView(this);
         this.bannerAd.setAdUnitId(getString(R.string.banner_ad_unit_id));
         DisplayMetrics metrics = AppUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
         float density = metrics.density;
         float containerWidth = this.adContainer.getWidth();
         // banner width in dp, falling back to the screen width while the container is not laid out
         int adWidth = (int) ((containerWidth == 0.0F ? metrics.widthPixels : containerWidth) / density);
-        bannerAd.setAdSize(AdSizeUtils.getAdaptiveSize(getApplicationContext(), adWidth));
+        bannerAd.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth));
         adContainer.removeAllViews();
-        AdLoadRequest adRequest = new AdLoadRequest(AppUtils.attachBanner(adContainer, bannerAd, 20));
+        AdRequest adRequest = AppUtils.attachAdView(adContainer, bannerAd, 20).build();
         bannerAd.loadAd(adRequest);
         // status starts empty, so saving is refused until a radio choice sets it.
         this.status = "";
@@ -68,9 +68,9 @@ public class TambahArisan extends BaseActivity {
         this.amountEdit = (RepositoryEditText) findViewById(R.id.edit_jumlah_jimpitan);
         this.nameEdit = (RepositoryEditText) findViewById(R.id.edit_nama_jimpitan);
         Button saveButton = (Button) findViewById(R.id.btn_save);
-        this.statusGroup.setOnCheckedChangeListener(new RadioCheckListener(this,1));
+        this.statusGroup.setOnCheckedChangeListener(new StatusCheckedListener(this,1));
         getSupportActionBar().setTitle(R.string.tambah_toolbar_jimpitan);
-        getSupportActionBar().showHomeIcon();
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 

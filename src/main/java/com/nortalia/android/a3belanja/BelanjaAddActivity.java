@@ -16,9 +16,9 @@ import androidx.appcompat.widget.Toolbar;
 import app.menu.AppUtils;
 import app.menu.BaseActivity;
 
-import ads.AdRequestWrapper;
-import ads.AdSizeUtils;
-import ads.BannerAdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import app.database2.NoteDatabaseHelper;
 
@@ -26,7 +26,6 @@ import com.nortalia.android.R;
 
 import java.util.Objects;
 
-import adrequest.AdRequestBuilder;
 
 import radio.StatusCheckedListener;
 
@@ -42,7 +41,7 @@ public class BelanjaAddActivity extends BaseActivity {
     public EditText amountInput, descriptionInput;
 
     public FrameLayout adContainer;
-    public BannerAdView adView;
+    public AdView adView;
 @Override
 public final void onCreate(Bundle bundle) {
     super.onCreate(bundle);
@@ -51,21 +50,21 @@ public final void onCreate(Bundle bundle) {
     // advert
     adContainer = findViewById(R.id.advertContainer);
 
-    adView = new BannerAdView(this);
+    adView = new AdView(this);
     adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
 
     // ad width in dp: container width, or screen width while the container is not laid out yet
-    DisplayMetrics metrics = AppUtils.getMetrics(getWindowManager().getDefaultDisplay());
+    DisplayMetrics metrics = AppUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
     float density = metrics.density;
     float containerWidth = adContainer.getWidth();
     // Before layout the container width is 0, so the screen width is used instead. For example,
     // 1080 px at density 2.75 gives 392 dp, because the int cast truncates 392.7.
     int adWidth = (int) ((containerWidth == 0.0F ? metrics.widthPixels : containerWidth) / density);
-    adView.setAdSize(AdSizeUtils.getAdSize(getApplicationContext(), adWidth));
+    adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth));
     adContainer.removeAllViews();
 
-    AdRequestBuilder builder = AppUtils.buildAdRequest(adContainer, adView, 20);
-    AdRequestWrapper wrapper = new AdRequestWrapper(builder);
+    AdRequest.Builder builder = AppUtils.attachAdView(adContainer, adView, 20);
+    AdRequest wrapper = builder.build();
     adView.loadAd(wrapper);
 
     Toolbar toolbar = findViewById(R.id.toolbar);

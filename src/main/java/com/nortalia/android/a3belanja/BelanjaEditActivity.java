@@ -17,20 +17,19 @@ import androidx.appcompat.widget.Toolbar;
 import app.menu.AppUtils;
 import app.menu.BaseActivity;
 
-import ads.AdRequestWrapper;
-import ads.AdSizeUtils;
-import ads.BannerAdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import app.database2.NoteDatabaseHelper;
 
 import com.nortalia.android.R;
 
-import ui.RowHolder0;
+import support.DatePickerListener;
 
 import java.util.Calendar;
 import java.util.Objects;
 
-import adrequest.AdRequestBuilder;
 
 import radio.StatusCheckedListener;
 
@@ -49,7 +48,7 @@ public class BelanjaEditActivity extends BaseActivity {
     public EditText amountInput, descriptionInput, dateInput;
 
     public FrameLayout adContainer;
-    public BannerAdView adView;
+    public AdView adView;
 
 public BelanjaEditActivity() {
     new BelanjaHomeActivity();
@@ -63,19 +62,19 @@ public final void onCreate(Bundle bundle) {
     // advert
     adContainer = findViewById(R.id.advertContainer);
 
-    adView = new BannerAdView(this);
+    adView = new AdView(this);
     adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
 
     // ad width in dp: container width, or screen width while the container is not laid out yet
-    DisplayMetrics metrics = AppUtils.getMetrics(getWindowManager().getDefaultDisplay());
+    DisplayMetrics metrics = AppUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
     float density = metrics.density;
     float containerWidth = adContainer.getWidth();
     int adWidth = (int) ((containerWidth == 0.0F ? metrics.widthPixels : containerWidth) / density);
-    adView.setAdSize(AdSizeUtils.getAdSize(getApplicationContext(), adWidth));
+    adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth));
     adContainer.removeAllViews();
 
-    AdRequestBuilder builder = AppUtils.buildAdRequest(adContainer, adView, 20);
-    AdRequestWrapper wrapper = new AdRequestWrapper(builder);
+    AdRequest.Builder builder = AppUtils.attachAdView(adContainer, adView, 20);
+    AdRequest wrapper = builder.build();
     adView.loadAd(wrapper);
 
     Toolbar toolbar = findViewById(R.id.toolbar);
@@ -124,7 +123,7 @@ public final void onCreate(Bundle bundle) {
     int dayOfMonth = calendar.get(Calendar.DAY_OF_MONTH);
 
 
-    dateInput.setOnClickListener(new RowHolder0(7, this));
+    dateInput.setOnClickListener(new DatePickerListener(7, this));
 
         getSupportActionBar().setTitle(R.string.edit_toolbar);
         getSupportActionBar().show();

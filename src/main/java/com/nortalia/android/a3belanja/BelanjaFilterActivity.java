@@ -14,13 +14,12 @@ import app.belanja.listeners.BelanjaFilterClickListener;
 import app.menu.AppUtils;
 import app.menu.BaseActivity;
 
-import ads.AdRequestWrapper;
-import ads.AdSizeUtils;
-import ads.BannerAdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.nortalia.android.R;
 
-import adrequest.AdRequestBuilder;
 
 import java.util.Calendar;
 import java.util.Objects;
@@ -38,7 +37,7 @@ public class BelanjaFilterActivity extends BaseActivity {
     public final BelanjaHomeActivity homeActivity = new BelanjaHomeActivity();
 
     public FrameLayout adContainer;
-    public BannerAdView adView;
+    public AdView adView;
 @Override
 public final void onCreate(Bundle bundle) {
     super.onCreate(bundle);
@@ -47,21 +46,21 @@ public final void onCreate(Bundle bundle) {
     // advert
     adContainer = findViewById(R.id.advertContainer);
 
-    adView = new BannerAdView(this);
+    adView = new AdView(this);
     adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
 
     // ad width in dp: container width, or screen width while the container is not laid out yet
-    DisplayMetrics metrics = AppUtils.getMetrics(getWindowManager().getDefaultDisplay());
+    DisplayMetrics metrics = AppUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
     float density = metrics.density;
     float containerWidth = adContainer.getWidth();
     // Before layout the container width is 0, so the screen width is used. For example, 1080 px at
     // density 2.75 truncates to 392 dp.
     int adWidth = (int) ((containerWidth == 0.0F ? metrics.widthPixels : containerWidth) / density);
-    adView.setAdSize(AdSizeUtils.getAdSize(getApplicationContext(), adWidth));
+    adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth));
     adContainer.removeAllViews();
 
-    AdRequestBuilder builder = AppUtils.buildAdRequest(adContainer, adView, 20);
-    AdRequestWrapper wrapper = new AdRequestWrapper(builder);
+    AdRequest.Builder builder = AppUtils.attachAdView(adContainer, adView, 20);
+    AdRequest wrapper = builder.build();
     adView.loadAd(wrapper);
 
     Toolbar toolbar = findViewById(R.id.toolbar);

@@ -2,9 +2,7 @@ package com.nortalia.android.alamat;
 
 import app.adapter.ItemAdapter;
 import app.menu.AppUtils;
-import model.AddressItem;
 
-import app.menu.v_2;
 
 import android.content.pm.ActivityInfo;
 import android.database.Cursor;
@@ -16,22 +14,25 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.c3_2;
+import app.search.ItemSearchWatcher;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ca.f_2;
-import ca.g_2;
-import ca.h_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.nortalia.android.R;
 
 import java.util.ArrayList;
+import app.db.ItemStore;
+import app.menu.BaseActivity;
+import app.model.NoteData;
 
 /**
  * Search screen over the same stored rows as the address list. Every row is loaded once in
  * onCreate and the whole list goes to the adapter, with the search field's listener attached last.
  */
-public class CariDaftarAlamat2 extends v_2 {
+public class CariDaftarAlamat2 extends BaseActivity {
 
     public RecyclerView recyclerView;
     public TextView emptyText;
@@ -39,8 +40,8 @@ public class CariDaftarAlamat2 extends v_2 {
     public ItemAdapter adapter;
     public EditText searchField;
     public FrameLayout adContainer;
-    public androidx.activity.result.c_2 dbHelper;
-    public h_2 bannerAd;
+    public ItemStore dbHelper;
+    public AdView bannerAd;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -52,7 +53,7 @@ public class CariDaftarAlamat2 extends v_2 {
          *  Tambahkan AdView Banner ke container
          */
         adContainer = findViewById(R.id.advertContainer); // Container iklan banner
-        bannerAd = new h_2(this);    // buat banner ad
+        bannerAd = new AdView(this);    // buat banner ad
         bannerAd.setAdUnitId(getString(R.string.banner_ad_unit_id)); // masukkan id banner ad
         // Lebar iklan mengikuti lebar container, atau lebar layar bila container belum diukur
         DisplayMetrics outMetrics = AppUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
@@ -64,22 +65,22 @@ public class CariDaftarAlamat2 extends v_2 {
         // The pixel width is converted to dp and truncated for the size call. For example, a 1080
         // px screen at density 2.75 gives 392 dp.
         int adWidth = (int) (adWidthPixels / density);
-        bannerAd.setAdSize(g_2.a(getApplicationContext(), adWidth)); // Atur ukuran ad
+        bannerAd.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth)); // Atur ukuran ad
         adContainer.removeAllViews();   // Kosongkan container
-        f_2 adRequest = new f_2(AppUtils.addAdView(adContainer, bannerAd, 20));  // Masukkan banner ke container dan buat request ad
-        bannerAd.a(adRequest);  // Muat iklan
+        AdRequest adRequest = AppUtils.attachAdView(adContainer, bannerAd, 20).build();  // Masukkan banner ke container dan buat request ad
+        bannerAd.loadAd(adRequest);  // Muat iklan
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        s(toolbar);
-        p().b0(R.string.cari_barang_title_bar);
-        p().a0(getString(R.string.app_name));
-        p().W(false);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle(R.string.cari_barang_title_bar);
+        getSupportActionBar().setSubtitle(getString(R.string.app_name));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
 
         // Paksa orientasi ke mode Portrait vertikal saja
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
-        dbHelper = new androidx.activity.result.c_2(this, 13);
-        dbHelper.q();
+        dbHelper = new ItemStore(this, 13);
+        dbHelper.openDb0();
 
         recyclerView = findViewById(R.id.noteRecyclerView);
         emptyText = findViewById(R.id.emptyText);
@@ -88,7 +89,7 @@ public class CariDaftarAlamat2 extends v_2 {
         //Inisialisasi Array List
         items = new ArrayList();
 
-        Cursor res = dbHelper.I();
+        Cursor res = dbHelper.queryRecords();
         // With no rows the empty text is shown and items stays empty. Otherwise the text is hidden
         // and every row is copied into items.
         if (res.getCount() == 0) {
@@ -96,10 +97,10 @@ public class CariDaftarAlamat2 extends v_2 {
         } else {
             emptyText.setVisibility(View.GONE);
             // Columns are read by position 0 to 3, so the query behind I() must keep returning
-            // them in the order the AddressItem constructor takes them.
+            // them in the order the NoteData constructor takes them.
             while (res.moveToNext()) {
                 //Inisialisasi dan masukkan nilai dari Class yang telah kita buat
-                AddressItem alamat2 = new AddressItem(res.getString(0), res.getString(1), res.getString(2), res.getString(3));
+                NoteData alamat2 = new NoteData(res.getString(0), res.getString(1), res.getString(2), res.getString(3));
 
                 //Add note to List data
                 items.add(alamat2);
@@ -107,7 +108,7 @@ public class CariDaftarAlamat2 extends v_2 {
         }
 
         // Tentukan LayoutManager ke RecyclerView
-        AppUtils.setLayoutManager(1, recyclerView);
+        AppUtils.setupLayoutManager(1, recyclerView);
 
         // Gunakan recyclerView Ini untuk peningkatan kinerja
         recyclerView.setHasFixedSize(true);
@@ -116,7 +117,7 @@ public class CariDaftarAlamat2 extends v_2 {
         recyclerView.setAdapter(adapter);
 
 
-        searchField.addTextChangedListener(new c3_2(this, 2));
+        searchField.addTextChangedListener(new ItemSearchWatcher(this, 2));
 
     }
 }

@@ -5,11 +5,9 @@ import app.menu.AppUtils;
 import app.menu.HomeNavigator;
 import app.menu.ListenerBinder;
 import app.menu.MenuHomeTask;
-import model.AddressItem;
 import app.undo.DaftarAlamatDialogListener;
 import app.undo.SwipeDeleteCallback;
 
-import app.menu.v_2;
 
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
@@ -35,22 +33,27 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import ca.f_2;
-import ca.g_2;
-import ca.h_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.nortalia.android.R;
 import com.google.android.gms.ads.MobileAds;
 
-import ia.a_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import java.util.ArrayList;
+import app.dialog.misc.DialogDismissClickListener;
+import app.db.ItemStore;
+import app.menu.BaseActivity;
+import androidx.appcompat.app.AlertDialog;
+import app.model.NoteData;
 
 /**
  * Main address list. Rows are loaded once in onCreate, and the screen offers pull to refresh,
  * swipe to delete, and an options menu for add, search, delete all, rate, share and help.
  */
-public class DaftarAlamat2 extends v_2 implements SwipeRefreshLayout.OnRefreshListener {
+public class DaftarAlamat2 extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener {
     public SwipeRefreshLayout swipeRefresh;
     public RecyclerView recyclerView;
     public TextView emptyText;
@@ -60,10 +63,10 @@ public class DaftarAlamat2 extends v_2 implements SwipeRefreshLayout.OnRefreshLi
 
     public final SwipeDeleteCallback swipeCallback = new SwipeDeleteCallback(this, 0);
 
-    public androidx.activity.result.c_2 dbHelper;
+    public ItemStore dbHelper;
 
-    public h_2 bannerAd;
-    public a_2 interstitialAd;
+    public AdView bannerAd;
+    public InterstitialAd interstitialAd;
     public RelativeLayout layout;
 
     @Override
@@ -87,7 +90,7 @@ public class DaftarAlamat2 extends v_2 implements SwipeRefreshLayout.OnRefreshLi
          *  Tambahkan AdView Banner ke container
          */
         adContainer = findViewById(R.id.advertContainer); // Container iklan banner
-        bannerAd = new h_2(this);    // buat banner ad
+        bannerAd = new AdView(this);    // buat banner ad
         bannerAd.setAdUnitId(getString(R.string.banner_ad_unit_id)); // masukkan id banner ad
         // Lebar iklan mengikuti lebar container, atau lebar layar bila container belum diukur
         DisplayMetrics outMetrics = AppUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
@@ -99,26 +102,26 @@ public class DaftarAlamat2 extends v_2 implements SwipeRefreshLayout.OnRefreshLi
         // Same conversion as the other screens: a container that is not yet measured reports 0, so
         // the screen width is used. For example, 1440 px at density 3.5 gives 411 dp.
         int adWidth = (int) (adWidthPixels / density);
-        bannerAd.setAdSize(g_2.a(getApplicationContext(), adWidth)); // Atur ukuran ad
+        bannerAd.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth)); // Atur ukuran ad
         adContainer.removeAllViews();   // Kosongkan container
-        f_2 adRequest = new f_2(AppUtils.addAdView(adContainer, bannerAd, 20));  // Masukkan banner ke container dan buat request ad
-        bannerAd.a(adRequest);  // Muat iklan
+        AdRequest adRequest = AppUtils.attachAdView(adContainer, bannerAd, 20).build();  // Masukkan banner ke container dan buat request ad
+        bannerAd.loadAd(adRequest);  // Muat iklan
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        s(toolbar);
-        p().b0(R.string.daftar_alamat);
-        p().a0(getString(R.string.by_daftar_tabelku));
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle(R.string.daftar_alamat);
+        getSupportActionBar().setSubtitle(getString(R.string.by_daftar_tabelku));
 
         /**
          * Muat iklan Interstitial
          * */
             //Inisialisasi Google Mobile Ads sdk
-            MobileAds.a(this, new MenuHomeTask(this, 5));
+            MobileAds.initialize(this, new MenuHomeTask(this, 5));
 
             // Buat request AdRequest
-            f_2 interstitialAdRequest = new f_2(new x1.f_2(20));
+            AdRequest interstitialAdRequest = new AdRequest.Builder().build();
             //Muat iklan
-            a_2.a(this, getString(R.string.interstitial_ad_unit_id),
+            InterstitialAd.load(this, getString(R.string.interstitial_ad_unit_id),
                interstitialAdRequest, new ListenerBinder(this, 4));
 
         /**
@@ -130,8 +133,8 @@ public class DaftarAlamat2 extends v_2 implements SwipeRefreshLayout.OnRefreshLi
         // Paksa orientasi ke mode Portrait vertikal saja
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
-        dbHelper = new androidx.activity.result.c_2(this, 13);
-        dbHelper.q();
+        dbHelper = new ItemStore(this, 13);
+        dbHelper.openDb0();
 
         recyclerView = findViewById(R.id.noteRecyclerView);
         emptyText = findViewById(R.id.emptyText);
@@ -140,16 +143,16 @@ public class DaftarAlamat2 extends v_2 implements SwipeRefreshLayout.OnRefreshLi
         //Inisialisasi Array List
         items = new ArrayList();
 
-        Cursor res = dbHelper.I();
+        Cursor res = dbHelper.queryRecords();
         if (res.getCount() == 0) {
             emptyText.setVisibility(View.VISIBLE);
         } else {
             emptyText.setVisibility(View.GONE);
             // Columns are taken by index 0 to 3, so their order in the cursor from I() must match
-            // the AddressItem constructor.
+            // the NoteData constructor.
             while (res.moveToNext()) {
                 //Inisialisasi dan masukkan nilai dari Class yang telah kita buat
-                AddressItem alamat2 = new AddressItem(res.getString(0), res.getString(1), res.getString(2), res.getString(3));
+                NoteData alamat2 = new NoteData(res.getString(0), res.getString(1), res.getString(2), res.getString(3));
 
                 //Add note to List data
                 items.add(alamat2);
@@ -157,7 +160,7 @@ public class DaftarAlamat2 extends v_2 implements SwipeRefreshLayout.OnRefreshLi
         }
 
         // Tentukan LayoutManager ke RecyclerView
-        AppUtils.setLayoutManager(1, recyclerView);
+        AppUtils.setupLayoutManager(1, recyclerView);
 
         // Gunakan recyclerView Ini untuk peningkatan kinerja
         recyclerView.setHasFixedSize(true);
@@ -205,7 +208,7 @@ public class DaftarAlamat2 extends v_2 implements SwipeRefreshLayout.OnRefreshLi
                 lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
 
                 ((ImageButton) aboutDialog.findViewById(R.id.bt_close))
-                        .setOnClickListener(new androidx.appcompat.widget.c_2(this, aboutDialog, 3));
+                        .setOnClickListener(new DialogDismissClickListener(this, 0, aboutDialog));
 
                 aboutDialog.show();
                 // These are applied after show(), so they replace the window size the dialog was
@@ -219,16 +222,16 @@ public class DaftarAlamat2 extends v_2 implements SwipeRefreshLayout.OnRefreshLi
 
             case R.id.menu_hapus_data:
 
-                e.j_2 dialogBuilder = new e.j_2(this);
+                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
 
-                dialogBuilder.c(R.drawable.ic_baseline_delete_24);
-                dialogBuilder.j(R.string.hapus_semua_daftar);
-                dialogBuilder.d(R.string.semua_daftar_akan_dihapus);
+                dialogBuilder.setIcon(R.drawable.ic_baseline_delete_24);
+                dialogBuilder.setTitle(R.string.hapus_semua_daftar);
+                dialogBuilder.setMessage(R.string.semua_daftar_akan_dihapus);
 
-                dialogBuilder.h(new DaftarAlamatDialogListener(this, 3));
-                dialogBuilder.g(new DaftarAlamatDialogListener(this, 2));
-                dialogBuilder.f(new DaftarAlamatDialogListener(this, 1));
-                dialogBuilder.a().show();
+                dialogBuilder.setPositiveButton("Ya", new DaftarAlamatDialogListener(this, 3));
+                dialogBuilder.setNeutralButton("Bantuan", new DaftarAlamatDialogListener(this, 2));
+                dialogBuilder.setNegativeButton("Batal", new DaftarAlamatDialogListener(this, 1));
+                dialogBuilder.create().show();
 
                 return true;
 
@@ -268,12 +271,12 @@ public class DaftarAlamat2 extends v_2 implements SwipeRefreshLayout.OnRefreshLi
     }
 
     public void showHelpDialog() {
-        e.j_2 dialogBuilder = new e.j_2(this);
-        dialogBuilder.j(R.string.cara);
-        dialogBuilder.d(R.string.bantuan_hapus);
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
+        dialogBuilder.setTitle(R.string.cara);
+        dialogBuilder.setMessage(R.string.bantuan_hapus);
         // The only button on the help dialog.
-        dialogBuilder.i("Ok", new DaftarAlamatDialogListener(this, 0));
-        dialogBuilder.a().show();
+        dialogBuilder.setPositiveButton("Ok", new DaftarAlamatDialogListener(this, 0));
+        dialogBuilder.create().show();
     }
 
 
@@ -282,9 +285,9 @@ public class DaftarAlamat2 extends v_2 implements SwipeRefreshLayout.OnRefreshLi
         // Back is routed through interstitialAd only when it has been set. With no ad, the
         // activity closes through the default back behavior.
         if (interstitialAd != null) {
-            interstitialAd.c(this);
+            interstitialAd.show(this);
 
-            interstitialAd.b( new HomeNavigator(this, 4));
+            interstitialAd.setFullScreenContentCallback( new HomeNavigator(this, 4));
         }
         else super.onBackPressed();
     }

@@ -2,7 +2,6 @@ package com.nortalia.android.alamat;
 
 import app.menu.AppUtils;
 
-import app.menu.v_2;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -13,26 +12,27 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
-import androidx.activity.result.c_2;
+import app.db.ItemStore;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 
-import ca.f_2;
-import ca.g_2;
-import ca.h_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.nortalia.android.R;
+import app.menu.BaseActivity;
 
 /**
  * Form for a new address with three required fields. Saving writes one row and restarts the list
  * screen.
  */
-public class TambahAlamat2 extends v_2 {
+public class TambahAlamat2 extends BaseActivity {
 
     public EditText titleInput, descriptionInput, detailInput;
     public FrameLayout adContainer;
-    public androidx.activity.result.c_2 dbHelper;
-    public h_2 bannerAd;
+    public ItemStore dbHelper;
+    public AdView bannerAd;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -44,7 +44,7 @@ public class TambahAlamat2 extends v_2 {
          *  Tambahkan AdView Banner ke container
          */
         adContainer = findViewById(R.id.advertContainer); // Container iklan banner
-        bannerAd = new h_2(this);    // buat banner ad
+        bannerAd = new AdView(this);    // buat banner ad
         bannerAd.setAdUnitId(getString(R.string.banner_ad_unit_id)); // masukkan id banner ad
         // Lebar iklan mengikuti lebar container, atau lebar layar bila container belum diukur
         DisplayMetrics outMetrics = AppUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
@@ -56,24 +56,24 @@ public class TambahAlamat2 extends v_2 {
         // Same pixel to dp conversion as the list screens. For example, 720 px at density 2.0
         // gives 360 dp.
         int adWidth = (int) (adWidthPixels / density);
-        bannerAd.setAdSize(g_2.a(getApplicationContext(), adWidth)); // Atur ukuran ad
+        bannerAd.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth)); // Atur ukuran ad
         adContainer.removeAllViews();   // Kosongkan container
-        f_2 adRequest = new f_2(AppUtils.addAdView(adContainer, bannerAd, 20));  // Masukkan banner ke container dan buat request ad
-        bannerAd.a(adRequest);  // Muat iklan
+        AdRequest adRequest = AppUtils.attachAdView(adContainer, bannerAd, 20).build();  // Masukkan banner ke container dan buat request ad
+        bannerAd.loadAd(adRequest);  // Muat iklan
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        s(toolbar);
+        setSupportActionBar(toolbar);
 
-        p().b0(R.string.tambah_daftar);
-        p().W(true);
+        getSupportActionBar().setTitle(R.string.tambah_daftar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         titleInput = findViewById(R.id.noteTitle);
         descriptionInput = findViewById(R.id.description);
         detailInput = findViewById(R.id.description2);
 
         // Inisialisasi DatabaseHelper
-        dbHelper = new c_2(this, 13);
-        dbHelper.q();
+        dbHelper = new ItemStore(this, 13);
+        dbHelper.openDb0();
 
     } //end Method OnCreate
 
@@ -109,7 +109,7 @@ public class TambahAlamat2 extends v_2 {
                 String detail = detailInput.getText().toString();
 
                 //simpan alamat ke database dengan menggunakan dbhelper
-                if (dbHelper.n(title, description, detail) >= 0) {
+                if (dbHelper.insertRecord(title, description, detail) >= 0) {
                     //alamat berhasil ditambahkan ke db
                     Toast.makeText(TambahAlamat2.this, "berhasil ditambahkan", Toast.LENGTH_SHORT).show();
 

@@ -2,7 +2,6 @@ package com.nortalia.android.alamat;
 
 import app.menu.AppUtils;
 
-import app.menu.v_2;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -13,28 +12,29 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
-import androidx.activity.result.c_2;
+import app.db.ItemStore;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 
-import ca.f_2;
-import ca.g_2;
-import ca.h_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.nortalia.android.R;
+import app.menu.BaseActivity;
 
 /**
  * Edit form for one address. The fields are filled from the intent extras, and saving rewrites the
  * row with that id.
  */
-public class UpdateAlamat2 extends v_2 {
+public class UpdateAlamat2 extends BaseActivity {
 
     public EditText titleInput, descriptionInput, detailInput;
     public String id;
-    public androidx.activity.result.c_2 dbHelper;
+    public ItemStore dbHelper;
 
     public FrameLayout adContainer;
-    public h_2 bannerAd;
+    public AdView bannerAd;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -45,7 +45,7 @@ public class UpdateAlamat2 extends v_2 {
          *  Tambahkan AdView Banner ke container
          */
         adContainer = findViewById(R.id.advertContainer); // Container iklan banner
-        bannerAd = new h_2(this);    // buat banner ad
+        bannerAd = new AdView(this);    // buat banner ad
         bannerAd.setAdUnitId(getString(R.string.banner_ad_unit_id)); // masukkan id banner ad
         // Lebar iklan mengikuti lebar container, atau lebar layar bila container belum diukur
         DisplayMetrics outMetrics = AppUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
@@ -55,25 +55,25 @@ public class UpdateAlamat2 extends v_2 {
             adWidthPixels = outMetrics.widthPixels;
         }
         int adWidth = (int) (adWidthPixels / density);
-        bannerAd.setAdSize(g_2.a(getApplicationContext(), adWidth)); // Atur ukuran ad
+        bannerAd.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth)); // Atur ukuran ad
         adContainer.removeAllViews();   // Kosongkan container
-        f_2 adRequest = new f_2(AppUtils.addAdView(adContainer, bannerAd, 20));  // Masukkan banner ke container dan buat request ad
-        bannerAd.a(adRequest);  // Muat iklan
+        AdRequest adRequest = AppUtils.attachAdView(adContainer, bannerAd, 20).build();  // Masukkan banner ke container dan buat request ad
+        bannerAd.loadAd(adRequest);  // Muat iklan
 
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        s(toolbar);
+        setSupportActionBar(toolbar);
 
-        p().b0(R.string.update_daftar_sembako);
-        p().W(true);
+        getSupportActionBar().setTitle(R.string.update_daftar_sembako);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         titleInput = findViewById(R.id.noteTitle);
         descriptionInput = findViewById(R.id.description);
         detailInput = findViewById(R.id.descriptionket);
 
         // Inisialisasi DatabaseHelper
-        dbHelper = new c_2(this, 13);
-        dbHelper.q();
+        dbHelper = new ItemStore(this, 13);
+        dbHelper.openDb0();
 
         //Dapatkan intent extras
         Intent intent = getIntent();
@@ -121,7 +121,7 @@ public class UpdateAlamat2 extends v_2 {
                 String detail = detailInput.getText().toString();
 
                 // update data with the help of dbhelper
-                if (dbHelper.L(id, title, description, detail) != -1) {
+                if (dbHelper.updateRecord(id, title, description, detail) != -1) {
                     Toast.makeText(UpdateAlamat2.this, "berhasil di Update", Toast.LENGTH_SHORT).show();
 
                     Intent intent = new Intent(UpdateAlamat2.this, DaftarAlamat2.class);

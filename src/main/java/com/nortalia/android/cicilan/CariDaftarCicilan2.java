@@ -5,11 +5,9 @@ import app.adapter2.RowAdapter;
 import app.menu.AppUtils;
 import app.menu.BaseActivity;
 import app.search.ListSearchWatcher;
-import ads.AdRequestWrapper;
-import ads.AdSizeUtils;
-import ads.BannerAdView;
-import adrequest.AdRequestBuilder;
-import model.CicilanItem;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import android.content.pm.ActivityInfo;
 import android.database.Cursor;
@@ -26,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.nortalia.android.R;
 
 import java.util.ArrayList;
+import app.model.NoteData;
 
 /**
  * Search screen over the same stored rows as the main list. Items are loaded once here and handed
@@ -39,7 +38,7 @@ public class CariDaftarCicilan2 extends BaseActivity {
     public TextView emptyText;
     public RecyclerView recyclerView;
     public RowAdapter adapter;
-    public BannerAdView adView;
+    public AdView adView;
     public FrameLayout adContainer;
 
     @Override
@@ -47,9 +46,9 @@ public class CariDaftarCicilan2 extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.cari_daftar_baris);
         adContainer = (FrameLayout) findViewById(R.id.advertContainer);
-        adView = new BannerAdView(CariDaftarCicilan2.this);
+        adView = new AdView(CariDaftarCicilan2.this);
         adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
-        DisplayMetrics displayMetrics = AppUtils.displayMetrics(getWindowManager().getDefaultDisplay());
+        DisplayMetrics displayMetrics = AppUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
         float scale = displayMetrics.density;
         float adWidthPixels = adContainer.getWidth();
         // Before the first layout pass a view reports width 0, so the full screen width stands in.
@@ -58,16 +57,16 @@ public class CariDaftarCicilan2 extends BaseActivity {
             adWidthPixels = displayMetrics.widthPixels;
         }
         int adWidth = (int) (adWidthPixels / scale);
-        adView.setAdSize(AdSizeUtils.getAdSize(this.getApplicationContext(), adWidth));
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this.getApplicationContext(), adWidth));
         this.adContainer.removeAllViews();
-        AdRequestBuilder adRequestBuilder = AppUtils.buildAdRequest(this.adContainer, this.adView, 20);
-        AdRequestWrapper adRequest = new AdRequestWrapper(adRequestBuilder);
+        AdRequest.Builder adRequestBuilder = AppUtils.attachAdView(this.adContainer, this.adView, 20);
+        AdRequest adRequest = adRequestBuilder.build();
         adView.loadAd(adRequest);
 		Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-		setToolbar(toolbar);
-		actionBar().setTitle(R.string.cari_barang_title_bar);
-		actionBar().setSubtitle(getString(R.string.app_name));
-		actionBar().setDisplayHomeAsUpEnabled(false);
+		setSupportActionBar(toolbar);
+		getSupportActionBar().setTitle(R.string.cari_barang_title_bar);
+		getSupportActionBar().setSubtitle(getString(R.string.app_name));
+		getSupportActionBar().setDisplayHomeAsUpEnabled(false);
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
 		// Mengoneksikan database
@@ -90,14 +89,14 @@ public class CariDaftarCicilan2 extends BaseActivity {
 
 			while (cursor.moveToNext()) {
 				// Columns are read by position 0 to 3, so the column order returned by queryAll
-				// must match the CicilanItem constructor arguments.
-				notes.add(new CicilanItem(cursor.getString(0), 
+				// must match the NoteData constructor arguments.
+				notes.add(new NoteData(cursor.getString(0), 
                             cursor.getString(1), cursor.getString(2), 
                             cursor.getString(3)));
 			}
 		}
 
-        AppUtils.setVerticalLayout(1, recyclerView);
+        AppUtils.setupLayoutManager(1, recyclerView);
         // digunakan untuk daur ulang tampilan, jika ukurannya selalu sama
         recyclerView.setHasFixedSize(true);
         adapter = new RowAdapter(this, this,

@@ -6,18 +6,14 @@ import app.dialog.misc.DialogDismissClickListener;
 import app.menu.AppUtils;
 import app.menu.BaseActivity;
 import app.swipe.SwipeDeleteCallback;
-import ads.AdRequestWrapper;
-import ads.AdSizeUtils;
-import ads.BannerAdView;
-import alert.AlertDialogBuilder;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import adsinit.AdsInitListener;
-import refresh.OnRefreshListener;
-import interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import dorlania.NameCallbackBinder;
 import dorlania.NameFileOpener;
-import listener.DialogActionListener;
-import model.CicilanItem;
-import adrequest.AdRequestBuilder;
+import app.swipe.DeleteAllDialogListener;
 
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
@@ -48,13 +44,15 @@ import com.nortalia.android.R;
 import com.google.android.gms.ads.MobileAds;
 
 import java.util.ArrayList;
+import app.model.NoteData;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Main list screen. It shows every stored row, deletes a row by swipe, clears all rows from the
  * menu and reloads everything on pull to refresh.
  */
 public class DaftarCicilan extends BaseActivity implements
-                                 OnRefreshListener {
+                                 SwipeRefreshLayout.OnRefreshListener {
 
     public ArrayList notes;
     public DataHelper database;
@@ -65,7 +63,7 @@ public class DaftarCicilan extends BaseActivity implements
     public RecyclerView recyclerView;
     public TextView emptyText;
     public RowAdapter adapter;
-    public BannerAdView adView;
+    public AdView adView;
     public FrameLayout adContainer;
     public static final int DEFAULT_MODE = 0;
 
@@ -82,9 +80,9 @@ public class DaftarCicilan extends BaseActivity implements
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.daftar_baris);
         adContainer = (FrameLayout) findViewById(R.id.advertContainer);
-        adView = new BannerAdView(DaftarCicilan.this);
+        adView = new AdView(DaftarCicilan.this);
         adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
-        DisplayMetrics displayMetrics = AppUtils.displayMetrics(getWindowManager().getDefaultDisplay());
+        DisplayMetrics displayMetrics = AppUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
         float scale = displayMetrics.density;
         float adWidthPixels = adContainer.getWidth();
         // The container is not laid out yet in onCreate, so its width reads 0 and the screen width
@@ -93,20 +91,20 @@ public class DaftarCicilan extends BaseActivity implements
             adWidthPixels = displayMetrics.widthPixels;
         }
         int adWidth = (int) (adWidthPixels / scale);
-        adView.setAdSize(AdSizeUtils.getAdSize(this.getApplicationContext(), adWidth));
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this.getApplicationContext(), adWidth));
         this.adContainer.removeAllViews();
-        AdRequestBuilder adRequestBuilder = AppUtils.buildAdRequest(this.adContainer, this.adView, 20);
-        AdRequestWrapper adRequest = new AdRequestWrapper(adRequestBuilder);
+        AdRequest.Builder adRequestBuilder = AppUtils.attachAdView(this.adContainer, this.adView, 20);
+        AdRequest adRequest = adRequestBuilder.build();
         adView.loadAd(adRequest);
 		Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-		setToolbar(toolbar);
-		actionBar().setTitle(R.string.daftar_cicilan);
-		actionBar().setSubtitle(getString(R.string.by_daftar_tabelku));
+		setSupportActionBar(toolbar);
+		getSupportActionBar().setTitle(R.string.daftar_cicilan);
+		getSupportActionBar().setSubtitle(getString(R.string.by_daftar_tabelku));
         // Initialize the Mobile Ads SDK.
         MobileAds.initialize(this,
                 new AdsInitListener(22));
-        AdRequestBuilder interstitialRequestBuilder = new AdRequestBuilder(20);
-        AdRequestWrapper interstitialRequest = new AdRequestWrapper(interstitialRequestBuilder);
+        AdRequest.Builder interstitialRequestBuilder = new AdRequest.Builder();
+        AdRequest interstitialRequest = interstitialRequestBuilder.build();
         InterstitialAd.load(this, getString(R.string.interstitial_ad_unit_id),
                 interstitialRequest, new NameCallbackBinder(this,
                         21));
@@ -132,16 +130,16 @@ public class DaftarCicilan extends BaseActivity implements
             // Menyembunyikan kata teks kosong
 			emptyText.setVisibility(View.GONE);
 
-			// Columns are taken by position, so queryAll must return them in CicilanItem
+			// Columns are taken by position, so queryAll must return them in NoteData
 			// constructor order.
 			while (cursor.moveToNext()) {
-				notes.add(new CicilanItem(cursor.getString(0),
+				notes.add(new NoteData(cursor.getString(0),
                         cursor.getString(1), cursor.getString(2),
                         cursor.getString(3)));
 			}
 		}
 
-        AppUtils.setVerticalLayout(1, recyclerView);
+        AppUtils.setupLayoutManager(1, recyclerView);
         // Digunakan untuk daur ulang tampilan, jika ukurannya selalu sama
         recyclerView.setHasFixedSize(true);
         adapter = new RowAdapter(this, this,
@@ -161,7 +159,7 @@ public class DaftarCicilan extends BaseActivity implements
     @Override
 	public final boolean onOptionsItemSelected(MenuItem i) {
 		Intent intent;
-		AlertDialogBuilder builder;
+		AlertDialog.Builder builder;
 
 		switch (i.getItemId()) {
 			case R.id.menu_add2:
@@ -169,18 +167,18 @@ public class DaftarCicilan extends BaseActivity implements
 				startActivity(intent);
 				break;
 			case R.id.menu_hapus_data:
-				builder = new AlertDialogBuilder(this);
+				builder = new AlertDialog.Builder(this);
                 builder.setIcon(R.drawable.ic_baseline_delete_24);
 				builder.setTitle(R.string.hapus_semua_daftar);
                 builder.setMessage(R.string.semua_daftar_akan_dihapus);
                 // Each of the three dialog buttons gets its own listener code on the same
                 // activity.
-                DialogActionListener positiveListener = new DialogActionListener(this, 3);
-				builder.setPositiveListener(positiveListener);
-                DialogActionListener negativeListener = new DialogActionListener(this, 2);
-				builder.setNegativeButton(negativeListener);
-                DialogActionListener neutralListener = new DialogActionListener(this, 1);
-				builder.setNeutralButton(neutralListener);
+                DeleteAllDialogListener positiveListener = new DeleteAllDialogListener(this, 3);
+				builder.setPositiveButton("Ya", positiveListener);
+                DeleteAllDialogListener negativeListener = new DeleteAllDialogListener(this, 2);
+				builder.setNeutralButton("Bantuan", negativeListener);
+                DeleteAllDialogListener neutralListener = new DeleteAllDialogListener(this, 1);
+				builder.setNegativeButton("Batal", neutralListener);
 				builder.create().show();
 				break;
 			case R.id.menu_bantuan:
@@ -196,7 +194,7 @@ public class DaftarCicilan extends BaseActivity implements
                 aboutDialog.setContentView(R.layout.dialog_about);
                 aboutDialog.setCancelable(true);
                 WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
-                AppUtils.applyDialogParams(aboutDialog, lp);
+                AppUtils.copyWindowAttributes(aboutDialog, lp);
                 // These sizes are set after applyDialogParams, so they override whatever it wrote
                 // into lp.
                 lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -219,7 +217,7 @@ public class DaftarCicilan extends BaseActivity implements
                 }
 				break;
 			case R.id.menu_share:
-                intent = AppUtils.shareIntent(Intent.ACTION_SEND, "text/plain", Intent.EXTRA_SUBJECT, "My application name");
+                intent = AppUtils.createIntent(Intent.ACTION_SEND, "text/plain", Intent.EXTRA_SUBJECT, "My application name");
 				String app_url = "\nInstal Aplikasi Tabelku. Klik Tautan ini: \n\nhttps://play.google.com/store/apps/details?id=com.nortalia.android\n\n";
 				intent.putExtra(Intent.EXTRA_TEXT, app_url);
 				startActivity(Intent.createChooser(intent, "choose one"));
@@ -232,11 +230,11 @@ public class DaftarCicilan extends BaseActivity implements
 	}
 
 	public final void showHelpDialog() {
-        AlertDialogBuilder builder =
-                new AlertDialogBuilder(this);
+        AlertDialog.Builder builder =
+                new AlertDialog.Builder(this);
 		builder.setTitle(R.string.cara);
 		builder.setMessage(R.string.bantuan_hapus);
-        builder.setPositiveButton("Ok", new DialogActionListener(this, 0));
+        builder.setPositiveButton("Ok", new DeleteAllDialogListener(this, 0));
 		builder.create().show();
 	}
 
@@ -246,7 +244,7 @@ public class DaftarCicilan extends BaseActivity implements
         // the screen then depends on the callback set next.
         if (interstitialAd != null) {
             interstitialAd.show(this);
-            interstitialAd.setAdCallback(new NameFileOpener(this, 21));
+            interstitialAd.setFullScreenContentCallback(new NameFileOpener(this, 21));
         } else {
             super.onBackPressed();
         }

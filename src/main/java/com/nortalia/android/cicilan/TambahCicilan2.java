@@ -3,10 +3,9 @@ package com.nortalia.android.cicilan;
 import app.data.DataHelper;
 import app.menu.AppUtils;
 import app.menu.BaseActivity;
-import ads.AdRequestWrapper;
-import ads.AdSizeUtils;
-import ads.BannerAdView;
-import adrequest.AdRequestBuilder;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -27,7 +26,7 @@ import com.nortalia.android.R;
 public class TambahCicilan2 extends BaseActivity {
 	public EditText noteTitle, description, description2;
 	public DataHelper database;
-    public BannerAdView adView;
+    public AdView adView;
     public FrameLayout adContainer;
 
 	@Override
@@ -35,9 +34,9 @@ public class TambahCicilan2 extends BaseActivity {
 		super.onCreate(savedInstanceState);
         setContentView(R.layout.tambah_daftar);
         adContainer = (FrameLayout) findViewById(R.id.advertContainer);
-        adView = new BannerAdView(TambahCicilan2.this);
+        adView = new AdView(TambahCicilan2.this);
         adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
-        DisplayMetrics displayMetrics = AppUtils.displayMetrics(getWindowManager().getDefaultDisplay());
+        DisplayMetrics displayMetrics = AppUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
         float scale = displayMetrics.density;
         float adWidthPixels = adContainer.getWidth();
         // This is the same width fallback as the list. The container has no width yet in onCreate,
@@ -46,15 +45,15 @@ public class TambahCicilan2 extends BaseActivity {
             adWidthPixels = displayMetrics.widthPixels;
         }
         int adWidth = (int) (adWidthPixels / scale);
-        adView.setAdSize(AdSizeUtils.getAdSize(this.getApplicationContext(), adWidth));
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this.getApplicationContext(), adWidth));
         this.adContainer.removeAllViews();
-        AdRequestBuilder adRequestBuilder = AppUtils.buildAdRequest(this.adContainer, this.adView, 20);
-        AdRequestWrapper adRequest = new AdRequestWrapper(adRequestBuilder);
+        AdRequest.Builder adRequestBuilder = AppUtils.attachAdView(this.adContainer, this.adView, 20);
+        AdRequest adRequest = adRequestBuilder.build();
         adView.loadAd(adRequest);
 		Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-		setToolbar(toolbar);
-		actionBar().setTitle(R.string.tambah_daftar);
-		actionBar().setDisplayHomeAsUpEnabled(true);
+		setSupportActionBar(toolbar);
+		getSupportActionBar().setTitle(R.string.tambah_daftar);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 		// Mendapatkan Referensi EditText Dari Layout tambah_daftar.xml
 		noteTitle = findViewById(R.id.noteTitle);

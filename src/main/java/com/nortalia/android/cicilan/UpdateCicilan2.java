@@ -3,10 +3,9 @@ package com.nortalia.android.cicilan;
 import app.data.DataHelper;
 import app.menu.AppUtils;
 import app.menu.BaseActivity;
-import ads.AdRequestWrapper;
-import ads.AdSizeUtils;
-import ads.BannerAdView;
-import adrequest.AdRequestBuilder;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -29,7 +28,7 @@ public class UpdateCicilan2 extends BaseActivity {
     public EditText titleField, descriptionField, keteranganField;
     public String noteId;
     public DataHelper database;
-    public BannerAdView adView;
+    public AdView adView;
     public FrameLayout adContainer;
 
     @Override
@@ -37,24 +36,24 @@ public class UpdateCicilan2 extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.update_daftar);
         adContainer = (FrameLayout) findViewById(R.id.advertContainer);
-        adView = new BannerAdView(UpdateCicilan2.this);
+        adView = new AdView(UpdateCicilan2.this);
         adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
-        DisplayMetrics displayMetrics = AppUtils.displayMetrics(getWindowManager().getDefaultDisplay());
+        DisplayMetrics displayMetrics = AppUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
         float scale = displayMetrics.density;
         float adWidthPixels = adContainer.getWidth();
         if (adWidthPixels == 0) {
             adWidthPixels = displayMetrics.widthPixels;
         }
         int adWidth = (int) (adWidthPixels / scale);
-        adView.setAdSize(AdSizeUtils.getAdSize(this.getApplicationContext(), adWidth));
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this.getApplicationContext(), adWidth));
         this.adContainer.removeAllViews();
-        AdRequestBuilder adRequestBuilder = AppUtils.buildAdRequest(this.adContainer, this.adView, 20);
-        AdRequestWrapper adRequest = new AdRequestWrapper(adRequestBuilder);
+        AdRequest.Builder adRequestBuilder = AppUtils.attachAdView(this.adContainer, this.adView, 20);
+        AdRequest adRequest = adRequestBuilder.build();
         adView.loadAd(adRequest);
         Toolbar toolbar = findViewById(R.id.toolbar);
-        setToolbar(toolbar);
-        actionBar().setTitle(R.string.update_daftar_sembako);
-        actionBar().setDisplayHomeAsUpEnabled(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle(R.string.update_daftar_sembako);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         titleField = findViewById(R.id.noteTitle);
         descriptionField = findViewById(R.id.description);
@@ -68,7 +67,7 @@ public class UpdateCicilan2 extends BaseActivity {
         descriptionField.setText(intent.getStringExtra("description"));
         // noteId must come from the same intent as the prefilled text, since the later update
         // targets that row.
-        noteId = AppUtils.readExtra(intent, "description2", keteranganField, "id");
+        noteId = AppUtils.setTextAndGetExtra(intent, "description2", keteranganField, "id");
     }
 
     @Override
@@ -97,7 +96,7 @@ public class UpdateCicilan2 extends BaseActivity {
                 String keteranganValue = keteranganField.getText().toString();
                 boolean isUpdated;
                 // Only -1 counts as failure. Any other result, including 0, is treated as updated.
-                isUpdated = database.updateById(noteId, titleValue,
+                isUpdated = database.updateRow(noteId, titleValue,
                         summaryValue, keteranganValue) != -1;
                 if(isUpdated) {
                     Toast.makeText(UpdateCicilan2.this,

@@ -16,9 +16,9 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ads.AdRequestWrapper;
-import ads.AdSizeUtils;
-import ads.BannerAdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.nortalia.android.R;
 
@@ -30,7 +30,6 @@ import app.model.export.ExportRecord;
 
 import app.search.ListSearchWatcher;
 
-import adrequest.AdRequestBuilder;
 
 import java.util.ArrayList;
 
@@ -43,7 +42,7 @@ public class CariDaftarDaftarHarga2 extends BaseActivity {
     public ArrayList noteItems;
     public DataHelper noteDatabase;
 
-    public BannerAdView adView;
+    public AdView adView;
     public FrameLayout adContainer;
 
     @Override
@@ -53,7 +52,7 @@ public class CariDaftarDaftarHarga2 extends BaseActivity {
 
         /**Banner**/
         adContainer = findViewById(R.id.advertContainer);
-        adView = new BannerAdView(CariDaftarDaftarHarga2.this);
+        adView = new AdView(CariDaftarDaftarHarga2.this);
         adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = AppUtils.getDisplayMetrics(display);
@@ -66,10 +65,10 @@ public class CariDaftarDaftarHarga2 extends BaseActivity {
         }
         int adWidth = (int) (ad_Width / density);
 
-        adView.setAdSize(AdSizeUtils.anchoredAdaptiveSize(getApplicationContext(), adWidth));
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth));
         adContainer.removeAllViews();
-        AdRequestBuilder adRequestBuilder = AppUtils.addAdView(adContainer, adView, 20);
-        AdRequestWrapper adRequest = new AdRequestWrapper(adRequestBuilder);
+        AdRequest.Builder adRequestBuilder = AppUtils.attachAdView(adContainer, adView, 20);
+        AdRequest adRequest = adRequestBuilder.build();
         adView.loadAd(adRequest);
         /**End Banner**/
 
@@ -81,7 +80,7 @@ public class CariDaftarDaftarHarga2 extends BaseActivity {
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
         noteDatabase = new DataHelper(this,1);
-        noteDatabase.open();
+        noteDatabase.openV18();
 
         noteList = findViewById(R.id.noteRecyclerView);
         emptyText = findViewById(R.id.emptyText);

@@ -28,21 +28,20 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import ads.AdRequestWrapper;
-import ads.AdSizeUtils;
-import ads.BannerAdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.nortalia.android.R;
 import com.google.android.gms.ads.MobileAds;
 
-import alert.AlertDialogBuilder;
 
 import adsinit.AdsInitListener;
 
 import dorlania.NameCallbackBinder;
 import dorlania.NameFileOpener;
 
-import interstitial.InterstitialUnit;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import java.util.ArrayList;
 
@@ -57,8 +56,8 @@ import app.dialog.misc.DialogDismissClickListener;
 import app.dialog.harga.HargaClickListener;
 
 import app.model.export.ExportRecord;
+import androidx.appcompat.app.AlertDialog;
 
-import adrequest.AdRequestBuilder;
 
 public class DaftarHarga extends BaseActivity implements
         SwipeRefreshLayout.OnRefreshListener {
@@ -71,11 +70,11 @@ public class DaftarHarga extends BaseActivity implements
     public RelativeLayout layout;
     public ArrayList<ExportRecord> noteItems;
     public DataHelper noteDatabase;
-    public InterstitialUnit interstitialAd;
+    public InterstitialAd interstitialAd;
     public SwipeRefreshLayout refreshLayout;
     public final SwipeDeleteCallback swipeCallback = new SwipeDeleteCallback(DaftarHarga.this, 18);
 
-    public BannerAdView adView;
+    public AdView adView;
     public FrameLayout adContainer;
 
     @Override
@@ -85,7 +84,7 @@ public class DaftarHarga extends BaseActivity implements
 
         /**Banner**/
         adContainer = findViewById(R.id.advertContainer);
-        adView = new BannerAdView(DaftarHarga.this);
+        adView = new AdView(DaftarHarga.this);
         adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = AppUtils.getDisplayMetrics(display);
@@ -98,10 +97,10 @@ public class DaftarHarga extends BaseActivity implements
         }
         int adWidth = (int) (ad_Width / density);
 
-        adView.setAdSize(AdSizeUtils.anchoredAdaptiveSize(getApplicationContext(), adWidth));
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth));
         adContainer.removeAllViews();
-        AdRequestBuilder adRequestBuilder = AppUtils.addAdView(adContainer, adView, 20);
-        AdRequestWrapper adRequest = new AdRequestWrapper(adRequestBuilder);
+        AdRequest.Builder adRequestBuilder = AppUtils.attachAdView(adContainer, adView, 20);
+        AdRequest adRequest = adRequestBuilder.build();
         adView.loadAd(adRequest);
         /**End Banner**/
 
@@ -116,10 +115,10 @@ public class DaftarHarga extends BaseActivity implements
 
         /** admob interstitial initialization */
         //admob
-        AdRequestWrapper adRequestWrapper = new AdRequestWrapper(new AdRequestBuilder(20));
+        AdRequest adRequestWrapper = new AdRequest.Builder().build();
 
         // Interstitial loading
-        InterstitialUnit.load(DaftarHarga.this, getString(R.string.interstitial_ad_unit_id), adRequestWrapper, new NameCallbackBinder(DaftarHarga.this,22));
+        InterstitialAd.load(DaftarHarga.this, getString(R.string.interstitial_ad_unit_id), adRequestWrapper, new NameCallbackBinder(DaftarHarga.this,22));
 
         refreshLayout = findViewById(R.id.swipe);
         refreshLayout.setOnRefreshListener(DaftarHarga.this);
@@ -127,7 +126,7 @@ public class DaftarHarga extends BaseActivity implements
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
         noteDatabase = new DataHelper(this,1);
-        noteDatabase.open();
+        noteDatabase.openV18();
 
         noteList = findViewById(R.id.noteRecyclerView);
         emptyText = findViewById(R.id.emptyText);
@@ -181,13 +180,13 @@ public class DaftarHarga extends BaseActivity implements
                 intent = new Intent(DaftarHarga.this, CariDaftarDaftarHarga2.class);
                 break;
             case R.id.menu_hapus_data:
-                AlertDialogBuilder alertDialogBuilder =  new AlertDialogBuilder(DaftarHarga.this);
+                AlertDialog.Builder alertDialogBuilder =  new AlertDialog.Builder(DaftarHarga.this);
                 alertDialogBuilder.setIcon(R.drawable.ic_baseline_delete_24);
                 alertDialogBuilder.setTitle(R.string.hapus_semua_daftar);
                 alertDialogBuilder.setMessage(R.string.semua_daftar_akan_dihapus);
-                alertDialogBuilder.setPositiveAction(new HargaClickListener(DaftarHarga.this, 3));
-                alertDialogBuilder.setNegativeAction(new HargaClickListener(DaftarHarga.this, 2));
-                alertDialogBuilder.setNeutralAction(new HargaClickListener(DaftarHarga.this, 1));
+                alertDialogBuilder.setPositiveButton("Ya", new HargaClickListener(DaftarHarga.this, 3));
+                alertDialogBuilder.setNeutralButton("Bantuan", new HargaClickListener(DaftarHarga.this, 2));
+                alertDialogBuilder.setNegativeButton("Batal", new HargaClickListener(DaftarHarga.this, 1));
                 alertDialogBuilder.create().show();
                 return true;
             case R.id.menu_rate:
@@ -234,11 +233,11 @@ public class DaftarHarga extends BaseActivity implements
     }
 
     public final void showHelpDialog(){
-        AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(DaftarHarga.this);
+        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(DaftarHarga.this);
         alertDialogBuilder.setTitle(R.string.cara);
         alertDialogBuilder.setMessage(R.string.bantuan_hapus);
 
-        alertDialogBuilder.setButton("Ok", new HargaClickListener(DaftarHarga.this, 0));
+        alertDialogBuilder.setPositiveButton("Ok", new HargaClickListener(DaftarHarga.this, 0));
 
         alertDialogBuilder.create().show();
     }
@@ -247,7 +246,7 @@ public class DaftarHarga extends BaseActivity implements
     public final void onBackPressed() {
         if (interstitialAd != null) {
             interstitialAd.show( this);
-            interstitialAd.setCallback(new NameFileOpener(DaftarHarga.this,22));
+            interstitialAd.setFullScreenContentCallback(new NameFileOpener(DaftarHarga.this,22));
         } else {
             super.onBackPressed();
         }

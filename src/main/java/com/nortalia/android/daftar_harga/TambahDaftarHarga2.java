@@ -15,15 +15,14 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
-import ads.AdRequestWrapper;
-import ads.AdSizeUtils;
-import ads.BannerAdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.nortalia.android.R;
 
 import app.data.DataHelper;
 
-import adrequest.AdRequestBuilder;
 
 public class TambahDaftarHarga2 extends BaseActivity {
 
@@ -32,7 +31,7 @@ public class TambahDaftarHarga2 extends BaseActivity {
     public EditText description2Input;
     public DataHelper noteDatabase;
 
-    public BannerAdView adView;
+    public AdView adView;
     public FrameLayout adContainer;
 
     @Override
@@ -42,7 +41,7 @@ public class TambahDaftarHarga2 extends BaseActivity {
 
         /**Banner**/
         adContainer = findViewById(R.id.advertContainer);
-        adView = new BannerAdView(TambahDaftarHarga2.this);
+        adView = new AdView(TambahDaftarHarga2.this);
         adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = AppUtils.getDisplayMetrics(display);
@@ -55,10 +54,10 @@ public class TambahDaftarHarga2 extends BaseActivity {
         }
         int adWidth = (int) (ad_Width / density);
 
-        adView.setAdSize(AdSizeUtils.anchoredAdaptiveSize(getApplicationContext(), adWidth));
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth));
         adContainer.removeAllViews();
-        AdRequestBuilder adRequestBuilder = AppUtils.addAdView(adContainer, adView, 20);
-        AdRequestWrapper adRequest = new AdRequestWrapper(adRequestBuilder);
+        AdRequest.Builder adRequestBuilder = AppUtils.attachAdView(adContainer, adView, 20);
+        AdRequest adRequest = adRequestBuilder.build();
         adView.loadAd(adRequest);
         /**End Banner**/
 
@@ -72,7 +71,7 @@ public class TambahDaftarHarga2 extends BaseActivity {
         description2Input = findViewById(R.id.description2);
 
         noteDatabase = new DataHelper(this, 1);
-        noteDatabase.open();
+        noteDatabase.openV18();
     }
 
     @Override

@@ -15,15 +15,14 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
-import ads.AdRequestWrapper;
-import ads.AdSizeUtils;
-import ads.BannerAdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.nortalia.android.R;
 
 import app.data.DataHelper;
 
-import adrequest.AdRequestBuilder;
 
 public class UpdateDaftarHarga2 extends BaseActivity {
 
@@ -33,7 +32,7 @@ public class UpdateDaftarHarga2 extends BaseActivity {
     public String noteId;
     public DataHelper noteDatabase;
 
-    public BannerAdView adView;
+    public AdView adView;
     public FrameLayout adContainer;
 
     @Override
@@ -43,7 +42,7 @@ public class UpdateDaftarHarga2 extends BaseActivity {
 
         /**Banner**/
         adContainer = findViewById(R.id.advertContainer);
-        adView = new BannerAdView(UpdateDaftarHarga2.this);
+        adView = new AdView(UpdateDaftarHarga2.this);
         adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = AppUtils.getDisplayMetrics(display);
@@ -56,10 +55,10 @@ public class UpdateDaftarHarga2 extends BaseActivity {
         }
         int adWidth = (int) (ad_Width / density);
 
-        adView.setAdSize(AdSizeUtils.anchoredAdaptiveSize(getApplicationContext(), adWidth));
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth));
         adContainer.removeAllViews();
-        AdRequestBuilder adRequestBuilder = AppUtils.addAdView(adContainer, adView, 20);
-        AdRequestWrapper adRequest = new AdRequestWrapper(adRequestBuilder);
+        AdRequest.Builder adRequestBuilder = AppUtils.attachAdView(adContainer, adView, 20);
+        AdRequest adRequest = adRequestBuilder.build();
         adView.loadAd(adRequest);
         /**End Banner**/
 
@@ -73,7 +72,7 @@ public class UpdateDaftarHarga2 extends BaseActivity {
         description2Input = findViewById(R.id.descriptionket);
 
         noteDatabase = new DataHelper(this, 1);
-        noteDatabase.open();
+        noteDatabase.openV18();
 
         Intent intent = getIntent();
         String titleNote = intent.getStringExtra("title");
@@ -82,7 +81,7 @@ public class UpdateDaftarHarga2 extends BaseActivity {
         titleInput.setText(titleNote);
         descriptionInput.setText(description);
 
-        noteId = AppUtils.fillFromExtra(intent, "description2", description2Input,"id");
+        noteId = AppUtils.setTextAndGetExtra(intent, "description2", description2Input,"id");
     }
 
     @Override
@@ -105,7 +104,7 @@ public class UpdateDaftarHarga2 extends BaseActivity {
                 String description = descriptionInput.getText().toString();
                 String description2 = description2Input.getText().toString();
 
-                if(noteDatabase.updateById(noteId, title, description, description2) != -1L){
+                if(noteDatabase.updateRow(noteId, title, description, description2) != -1L){
                     Toast.makeText(UpdateDaftarHarga2.this, "berhasil di Update", Toast.LENGTH_SHORT).show();
 
                     Intent intent = new Intent(UpdateDaftarHarga2.this, DaftarHarga.class);

@@ -15,9 +15,9 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ads.AdRequestWrapper;
-import ads.AdSizeUtils;
-import ads.BannerAdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.nortalia.android.R;
 
@@ -28,10 +28,9 @@ import app.data.DataHelper;
 import app.adapter2.RowAdapter;
 
 import app.search.ListSearchWatcher;
+import app.model.NoteData;
 
-import model.IuranItem;
 
-import builder.AdRequestBuilder;
 
 /**
  * Search screen listing every stored row. It is locked to portrait.
@@ -45,7 +44,7 @@ public class CariDaftarIuran2 extends BaseActivity {
 	public RowAdapter adapter;
 	public EditText searchInput;
 
-	public BannerAdView bannerAd;
+	public AdView bannerAd;
 	public FrameLayout adContainer;
 
 	@Override
@@ -54,7 +53,7 @@ public class CariDaftarIuran2 extends BaseActivity {
 		setContentView(R.layout.cari_daftar_baris);
 		{ // admob
 			adContainer = (FrameLayout) findViewById(R.id.advertContainer);
-			bannerAd = new BannerAdView(this);
+			bannerAd = new AdView(this);
 			bannerAd.setAdUnitId(getString(R.string.banner_ad_unit_id));
 			// Adaptive banner width in dp, falling back to the screen width
 			DisplayMetrics outMetrics = AppUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
@@ -64,10 +63,10 @@ public class CariDaftarIuran2 extends BaseActivity {
 			// the screen width is used. For example, 1080 px at density 2.75 gives 392 dp, because
 			// the cast truncates 392.7.
 			int adWidth = (int) ((adWidthPixels == 0.0F ? outMetrics.widthPixels : adWidthPixels) / density);
-			bannerAd.setAdSize(AdSizeUtils.getAdaptiveSize(getApplicationContext(), adWidth));
+			bannerAd.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth));
 			adContainer.removeAllViews();
-			AdRequestBuilder adRequest = AppUtils.attachAdView(adContainer, bannerAd, 20);
-			AdRequestWrapper adRequestWrap = new AdRequestWrapper(adRequest);
+			AdRequest.Builder adRequest = AppUtils.attachAdView(adContainer, bannerAd, 20);
+			AdRequest adRequestWrap = adRequest.build();
 			bannerAd.loadAd(adRequestWrap);
 		}
 		Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
@@ -79,7 +78,7 @@ public class CariDaftarIuran2 extends BaseActivity {
 
 		// Create database instance
 		noteDatabase = new DataHelper(this, 3);
-		noteDatabase.open(); 
+		noteDatabase.openV22(); 
 		recyclerView = (RecyclerView) findViewById(R.id.noteRecyclerView);
 		emptyView = (TextView) findViewById(R.id.emptyText);
 		searchInput = (EditText) findViewById(R.id.searchNote);
@@ -97,8 +96,8 @@ public class CariDaftarIuran2 extends BaseActivity {
 			emptyView.setVisibility(View.GONE);
 			while (cursor.moveToNext()) {
 				// Columns are read by position, so the column order from queryAll() must match the
-				// order of IuranItem's constructor arguments.
-				notes.add(new IuranItem(
+				// order of NoteData's constructor arguments.
+				notes.add(new NoteData(
 						cursor.getString(0),
 						cursor.getString(1),
 						cursor.getString(2),
@@ -106,7 +105,7 @@ public class CariDaftarIuran2 extends BaseActivity {
 						));
 			}
 		}
-		AppUtils.setLinearLayoutManager(1, recyclerView);
+		AppUtils.setupLayoutManager(1, recyclerView);
 		// This tells RecyclerView that changes to the adapter's contents never change its own
 		// size.
 		recyclerView.setHasFixedSize(true);

@@ -28,19 +28,18 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import ads.AdSizeUtils;
-import ads.AdRequestWrapper;
-import ads.BannerAdView;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
 
 import com.nortalia.android.R;
 import com.google.android.gms.ads.MobileAds;
 
-import refresh.OnRefreshListener;
 
 import dorlania.NameCallbackBinder;
 import dorlania.NameFileOpener;
 
-import interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import java.util.ArrayList;
 
@@ -54,19 +53,18 @@ import app.dialog.misc.DialogDismissClickListener;
 
 import app.dialog.iuran.IuranDialogClickListener;
 
-import alert.AlertDialogBuilder;
 
-import listener.AdsInitListener;
+import adsinit.AdsInitListener;
+import app.model.NoteData;
+import androidx.appcompat.app.AlertDialog;
 
-import model.IuranItem;
 
-import builder.AdRequestBuilder;
 
 /**
  * Main list screen. A swipe-to-refresh rebuilds the whole activity rather than updating the
  * adapter.
  */
-public class DaftarIuran2 extends BaseActivity implements OnRefreshListener {
+public class DaftarIuran2 extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener {
 
 	public SwipeRefreshLayout swipeRefresh;
 	public InterstitialAd interstitialAd;
@@ -76,7 +74,7 @@ public class DaftarIuran2 extends BaseActivity implements OnRefreshListener {
 	public TextView emptyView;
 	public RowAdapter adapter;
 	public RelativeLayout rootLayout;
-	public BannerAdView bannerAd;
+	public AdView bannerAd;
 	public FrameLayout adContainer;
 	
 	public final SwipeDeleteCallback swipeCallback = new SwipeDeleteCallback(this, 20);
@@ -102,7 +100,7 @@ public class DaftarIuran2 extends BaseActivity implements OnRefreshListener {
 		setContentView(R.layout.daftar_baris);
 		{ // admob
 			adContainer = (FrameLayout) findViewById(R.id.advertContainer);
-			bannerAd = new BannerAdView(this);
+			bannerAd = new AdView(this);
 			bannerAd.setAdUnitId(getString(R.string.banner_ad_unit_id));
 			// Adaptive banner width in dp, falling back to the screen width
 			DisplayMetrics outMetrics = AppUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
@@ -111,10 +109,10 @@ public class DaftarIuran2 extends BaseActivity implements OnRefreshListener {
 			// The container is not measured yet during onCreate, so its width is normally 0 and
 			// the screen width is used. For example, 1440 px at density 3.5 gives 411 dp.
 			int adWidth = (int) ((adWidthPixels == 0.0F ? outMetrics.widthPixels : adWidthPixels) / density);
-			bannerAd.setAdSize(AdSizeUtils.getAdaptiveSize(getApplicationContext(), adWidth));
+			bannerAd.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth));
 			adContainer.removeAllViews();
-			AdRequestBuilder adRequest = AppUtils.attachAdView(adContainer, bannerAd, 20);
-			AdRequestWrapper adRequestWrap = new AdRequestWrapper(adRequest);
+			AdRequest.Builder adRequest = AppUtils.attachAdView(adContainer, bannerAd, 20);
+			AdRequest adRequestWrap = adRequest.build();
 			bannerAd.loadAd(adRequestWrap);
 		}
 		
@@ -122,9 +120,9 @@ public class DaftarIuran2 extends BaseActivity implements OnRefreshListener {
 		setSupportActionBar(toolbar);
 		getSupportActionBar().setTitle(R.string.daftar_iuran);
 		getSupportActionBar().setSubtitle(getString(R.string.by_daftar_tabelku));
-		MobileAds.a(this, new AdsInitListener(25));
-		AdRequestBuilder ad2Request = new AdRequestBuilder(20);
-		AdRequestWrapper ad2RequestWrap = new AdRequestWrapper(ad2Request);
+		MobileAds.initialize(this, new AdsInitListener(25));
+		AdRequest.Builder ad2Request = new AdRequest.Builder();
+		AdRequest ad2RequestWrap = ad2Request.build();
 		InterstitialAd.load(this, getString(R.string.interstitial_ad_unit_id),
 				ad2RequestWrap, new NameCallbackBinder(this, 24));
 		swipeRefresh = (SwipeRefreshLayout) findViewById(R.id.swipe);
@@ -133,7 +131,7 @@ public class DaftarIuran2 extends BaseActivity implements OnRefreshListener {
 
 		// Create database instance
 		noteDatabase = new DataHelper(this, 3);
-		noteDatabase.open(); 
+		noteDatabase.openV22(); 
 		recyclerView = (RecyclerView) findViewById(R.id.noteRecyclerView);
 		emptyView = (TextView) findViewById(R.id.emptyText);
 		rootLayout = (RelativeLayout) findViewById(R.id.relative_layout);
@@ -148,11 +146,11 @@ public class DaftarIuran2 extends BaseActivity implements OnRefreshListener {
 			// Else display the list
 			emptyView.setVisibility(View.GONE);
 			while (cursor.moveToNext()) {
-				notes.add(new IuranItem(cursor.getString(0), cursor.getString(1),
+				notes.add(new NoteData(cursor.getString(0), cursor.getString(1),
 						cursor.getString(2), cursor.getString(3)));
 			}
 		}
-		AppUtils.setLinearLayoutManager(1, recyclerView);
+		AppUtils.setupLayoutManager(1, recyclerView);
 		recyclerView.setHasFixedSize(true);
 		adapter = new RowAdapter(this, this, notes, 20);
 		recyclerView.setAdapter(adapter);
@@ -229,7 +227,7 @@ public class DaftarIuran2 extends BaseActivity implements OnRefreshListener {
 				intent = Intent.createChooser(intent, "choose one");
 				break;
 			case R.id.menu_hapus_data :
-				AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(
+				AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(
 						this);
 				// Setting Dialog Title
 				alertDialogBuilder.setTitle(R.string.hapus_semua_daftar);
@@ -240,11 +238,11 @@ public class DaftarIuran2 extends BaseActivity implements OnRefreshListener {
 				alertDialogBuilder.setIcon(R.drawable.ic_baseline_delete_24);
 
 				// Setting Positive Button
-				alertDialogBuilder.setPositiveListener(new IuranDialogClickListener(this, 3));
+				alertDialogBuilder.setPositiveButton("Ya", new IuranDialogClickListener(this, 3));
 				// Setting Negative Button
-				alertDialogBuilder.setNegativeListener(new IuranDialogClickListener(this, 2));
+				alertDialogBuilder.setNeutralButton("Bantuan", new IuranDialogClickListener(this, 2));
 				// Setting Neutral Button
-				alertDialogBuilder.setNeutralListener(new IuranDialogClickListener(this, 1));
+				alertDialogBuilder.setNegativeButton("Batal", new IuranDialogClickListener(this, 1));
 				// Showing Alert Message
 				alertDialogBuilder.create().show();
 				return true;
@@ -259,7 +257,7 @@ public class DaftarIuran2 extends BaseActivity implements OnRefreshListener {
 
 	// Method for showing help
 	public final void showHelpDialog() {
-		AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(DaftarIuran2.this);
+		AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(DaftarIuran2.this);
 		// Setting Dialog Title
 		alertDialogBuilder.setTitle(R.string.cara);
 		// Setting Dialog Message

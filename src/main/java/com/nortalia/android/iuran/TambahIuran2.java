@@ -14,15 +14,14 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
-import ads.AdSizeUtils;
-import ads.AdRequestWrapper;
-import ads.BannerAdView;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
 
 import com.nortalia.android.R;
 
 import app.data.DataHelper;
 
-import builder.AdRequestBuilder;
 
 /**
  * Screen for adding one row with three text fields.
@@ -31,7 +30,7 @@ public class TambahIuran2 extends BaseActivity {
 
 	public EditText titleInput, descriptionInput, detailInput;
 	public DataHelper noteDatabase;
-	public BannerAdView bannerAd;
+	public AdView bannerAd;
 	public FrameLayout adContainer;
 	
 	@Override
@@ -40,17 +39,17 @@ public class TambahIuran2 extends BaseActivity {
 		setContentView(R.layout.tambah_daftar);
 		{ // admob
 			adContainer = (FrameLayout) findViewById(R.id.advertContainer);
-			bannerAd = new BannerAdView(this);
+			bannerAd = new AdView(this);
 			bannerAd.setAdUnitId(getString(R.string.banner_ad_unit_id));
 			// Adaptive banner width in dp, falling back to the screen width
 			DisplayMetrics outMetrics = AppUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
 			float density = outMetrics.density;
 			float adWidthPixels = adContainer.getWidth();
 			int adWidth = (int) ((adWidthPixels == 0.0F ? outMetrics.widthPixels : adWidthPixels) / density);
-			bannerAd.setAdSize(AdSizeUtils.getAdaptiveSize(getApplicationContext(), adWidth));
+			bannerAd.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth));
 			adContainer.removeAllViews();
-			AdRequestBuilder adRequest = AppUtils.attachAdView(adContainer, bannerAd, 20);
-			AdRequestWrapper adRequestWrap = new AdRequestWrapper(adRequest);
+			AdRequest.Builder adRequest = AppUtils.attachAdView(adContainer, bannerAd, 20);
+			AdRequest adRequestWrap = adRequest.build();
 			bannerAd.loadAd(adRequestWrap);
 		}
 
@@ -65,7 +64,7 @@ public class TambahIuran2 extends BaseActivity {
 
 		// Create database instance
 		noteDatabase = new DataHelper(this, 3);
-		noteDatabase.open(); 
+		noteDatabase.openV22(); 
 
 	}
 

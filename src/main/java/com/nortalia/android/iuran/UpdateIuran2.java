@@ -14,15 +14,14 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
-import ads.AdSizeUtils;
-import ads.AdRequestWrapper;
-import ads.BannerAdView;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
 
 import com.nortalia.android.R;
 
 import app.data.DataHelper;
 
-import builder.AdRequestBuilder;
 
 /**
  * Edit screen. The fields are prefilled from the intent extras, and the change is saved by noteId.
@@ -34,7 +33,7 @@ public class UpdateIuran2 extends BaseActivity {
 	public EditText detailInput;
 	public String noteId;
 	public DataHelper noteDatabase;
-	public BannerAdView bannerAd;
+	public AdView bannerAd;
 	public FrameLayout adContainer;
 
 	@Override
@@ -43,7 +42,7 @@ public class UpdateIuran2 extends BaseActivity {
 		setContentView(R.layout.update_daftar);
 		{ // admob
 			adContainer = (FrameLayout) findViewById(R.id.advertContainer);
-			bannerAd = new BannerAdView(this);
+			bannerAd = new AdView(this);
 			bannerAd.setAdUnitId(getString(R.string.banner_ad_unit_id));
 			// Adaptive banner width in dp, falling back to the screen width
 			DisplayMetrics outMetrics = AppUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
@@ -52,10 +51,10 @@ public class UpdateIuran2 extends BaseActivity {
 			// Before layout the container width is 0, so the screen width is used. For example,
 			// 720 px at density 2.0 gives 360 dp.
 			int adWidth = (int) ((adWidthPixels == 0.0F ? outMetrics.widthPixels : adWidthPixels) / density);
-			bannerAd.setAdSize(AdSizeUtils.getAdaptiveSize(getApplicationContext(), adWidth));
+			bannerAd.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth));
 			adContainer.removeAllViews();
-			AdRequestBuilder adRequest = AppUtils.attachAdView(adContainer, bannerAd, 20);
-			AdRequestWrapper adRequestWrap = new AdRequestWrapper(adRequest);
+			AdRequest.Builder adRequest = AppUtils.attachAdView(adContainer, bannerAd, 20);
+			AdRequest adRequestWrap = adRequest.build();
 			bannerAd.loadAd(adRequestWrap);
 		}
 
@@ -70,7 +69,7 @@ public class UpdateIuran2 extends BaseActivity {
 
 		// Create database instance
 		noteDatabase = new DataHelper(this, 3);
-		noteDatabase.open(); 
+		noteDatabase.openV22(); 
 
 		Intent intent = getIntent();
 		titleInput.setText(intent.getStringExtra("title"));
@@ -122,7 +121,7 @@ public class UpdateIuran2 extends BaseActivity {
 				String noteDescription2 = detailInput.getText().toString();
 
 				// Update the note by its ID
-				long note_id = noteDatabase.updateById(
+				long note_id = noteDatabase.updateRow(
 						noteId, noteTitle, noteDescription, noteDescription2);
 
 				// Check if the note was updated

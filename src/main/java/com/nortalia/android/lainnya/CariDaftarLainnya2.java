@@ -16,17 +16,16 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter2.RowAdapter;
-import adrequest.AdRequestBuilder;
-import adview.AdRequestWrapper;
-import adview.AdSizeUtils;
-import adview.BannerAdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import app.data.DataHelper;
-import model.LainnyaItem;
 import app.search.ListSearchWatcher;
 
 import com.nortalia.android.R;
 
 import java.util.ArrayList;
+import app.model.NoteData;
 
 /**
  * Search screen. It loads every stored row once at creation, and typing in the search field is
@@ -41,7 +40,7 @@ public class CariDaftarLainnya2 extends BaseActivity {
     public RowAdapter adapter;
     public DataHelper database;
     public ArrayList items;
-    public BannerAdView adView;
+    public AdView adView;
     public FrameLayout adContainer;
 
 
@@ -51,7 +50,7 @@ public class CariDaftarLainnya2 extends BaseActivity {
         setContentView(R.layout.cari_daftar_baris);
 
         adContainer = findViewById(R.id.advertContainer);
-        adView = new BannerAdView(this);
+        adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
 
         DisplayMetrics metrics = AppUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
@@ -62,19 +61,19 @@ public class CariDaftarLainnya2 extends BaseActivity {
         // Before layout the container has no width yet, so the screen width is used
         int adWidth = (int) ((containerWidth == 0.0F ? metrics.widthPixels : containerWidth) / density);
 
-        adView.setAdSize(AdSizeUtils.getAdaptiveSize(getApplicationContext(), adWidth));
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth));
         // Clearing the container first means it holds only the banner added next.
         adContainer.removeAllViews();
-        AdRequestBuilder adRequestBuilder = AppUtils.attachAdView(adContainer, adView, 20);
-        AdRequestWrapper request = new AdRequestWrapper(adRequestBuilder);
+        AdRequest.Builder adRequestBuilder = AppUtils.attachAdView(adContainer, adView, 20);
+        AdRequest request = adRequestBuilder.build();
         adView.loadAd(request);
 
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        setToolbar(toolbar);
-        getTitleBar().setTitle(R.string.cari_barang_title_bar);
-        getTitleBar().setSubtitle(getString(R.string.app_name));
-        getTitleBar().setDisplayHomeAsUpEnabled(false);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle(R.string.cari_barang_title_bar);
+        getSupportActionBar().setSubtitle(getString(R.string.app_name));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
 
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         database = new DataHelper(this, 4);
@@ -96,14 +95,14 @@ public class CariDaftarLainnya2 extends BaseActivity {
         } else {
             emptyTextView.setVisibility(View.GONE);
             // Columns are read by position 0 to 3, so the query's column order must match the
-            // LainnyaItem constructor arguments.
+            // NoteData constructor arguments.
             while (cursor.moveToNext()) {
-                items.add(new LainnyaItem(cursor.getString(0), cursor.getString(1),
+                items.add(new NoteData(cursor.getString(0), cursor.getString(1),
                         cursor.getString(2), cursor.getString(3)));
             }
         }
 
-        AppUtils.applyLayoutManager(1, recyclerView);
+        AppUtils.setupLayoutManager(1, recyclerView);
         recyclerView.setHasFixedSize(true);
 
         adapter = new RowAdapter(this, this, items, 21);

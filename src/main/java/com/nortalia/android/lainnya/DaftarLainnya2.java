@@ -28,35 +28,33 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.adapter2.RowAdapter;
-import adrequest.AdRequestBuilder;
+import com.google.android.gms.ads.AdRequest;
 import adsinit.AdsInitListener;
-import adview.AdRequestWrapper;
-import adview.AdSizeUtils;
-import adview.BannerAdView;
-import alert.AlertDialogBuilder;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import app.data.DataHelper;
-import interstitial.FullScreenAd;
-import listener.MenuDialogListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import app.swipe.DeleteAllDialogListener;
 import app.dialog.misc.DialogDismissClickListener;
-import model.LainnyaItem;
 import app.swipe.SwipeDeleteCallback;
 
 import com.nortalia.android.R;
 import com.google.android.gms.ads.MobileAds;
 
-import refresh.RefreshListener;
 
 import dorlania.NameCallbackBinder;
 import dorlania.NameFileOpener;
 
 import java.util.ArrayList;
+import app.model.NoteData;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Main list screen. It has banner and interstitial ads, pull-to-refresh, swipe-to-delete, and a
  * menu for add, search, share, delete all, help, rating and about.
  */
 @SuppressWarnings("unchecked")
-public class DaftarLainnya2 extends BaseActivity implements RefreshListener {
+public class DaftarLainnya2 extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener {
 
     public RelativeLayout relativeLayout;
     public RecyclerView recyclerView;
@@ -65,10 +63,10 @@ public class DaftarLainnya2 extends BaseActivity implements RefreshListener {
     public DataHelper database;
     public ArrayList items;
     public static final int NO_FLAGS = 0;
-    public BannerAdView adView;
+    public AdView adView;
     public FrameLayout adContainer;
     public SwipeRefreshLayout swipeRefreshLayout;
-    public FullScreenAd interstitialAd;
+    public InterstitialAd interstitialAd;
 
 
     @Override
@@ -87,7 +85,7 @@ public class DaftarLainnya2 extends BaseActivity implements RefreshListener {
         setContentView(R.layout.daftar_baris);
 
         adContainer = findViewById(R.id.advertContainer);
-        adView = new BannerAdView(this);
+        adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
 
         DisplayMetrics metrics = AppUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
@@ -98,25 +96,25 @@ public class DaftarLainnya2 extends BaseActivity implements RefreshListener {
         // Before layout the container has no width yet, so the screen width is used
         int adWidth = (int) ((containerWidth == 0.0F ? metrics.widthPixels : containerWidth) / density);
 
-        adView.setAdSize(AdSizeUtils.getAdaptiveSize(getApplicationContext(), adWidth));
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth));
         adContainer.removeAllViews();
-        AdRequestBuilder adRequestBuilder = AppUtils.attachAdView(adContainer, adView, 20);
-        AdRequestWrapper request = new AdRequestWrapper(adRequestBuilder);
+        AdRequest.Builder adRequestBuilder = AppUtils.attachAdView(adContainer, adView, 20);
+        AdRequest request = adRequestBuilder.build();
         adView.loadAd(request);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        setToolbar(toolbar);
-        getTitleBar().setTitle(R.string.daftar_lainnya);
-        getTitleBar().setSubtitle(getString(R.string.by_daftar_tabelku));
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle(R.string.daftar_lainnya);
+        getSupportActionBar().setSubtitle(getString(R.string.by_daftar_tabelku));
 
-        MobileAds.a(this, new AdsInitListener(26));
+        MobileAds.initialize(this, new AdsInitListener(26));
 
         // The interstitial request gets its own builder rather than reusing the banner's.
-        adRequestBuilder = new AdRequestBuilder(20);
-        request = new AdRequestWrapper(adRequestBuilder);
+        adRequestBuilder = new AdRequest.Builder();
+        request = adRequestBuilder.build();
         // The result goes to the callback binder. interstitialAd is never assigned in this class,
         // and while it is null, Back closes the screen normally.
-        FullScreenAd.load(this,
+        InterstitialAd.load(this,
                 getString(R.string.interstitial_ad_unit_id),
                 request,
                 new NameCallbackBinder(this, 25));
@@ -144,14 +142,14 @@ public class DaftarLainnya2 extends BaseActivity implements RefreshListener {
             emptyTextView.setVisibility(View.VISIBLE);
         } else {
             emptyTextView.setVisibility(View.GONE);
-            // LainnyaItem fields come from columns 0 to 3 by position, so queryAll must keep that
+            // NoteData fields come from columns 0 to 3 by position, so queryAll must keep that
             // column order.
             while (cursor.moveToNext()) {
-                items.add(new LainnyaItem(cursor.getString(0), cursor.getString(1),
+                items.add(new NoteData(cursor.getString(0), cursor.getString(1),
                         cursor.getString(2), cursor.getString(3)));
             }
         }
-        AppUtils.applyLayoutManager(1, recyclerView);
+        AppUtils.setupLayoutManager(1, recyclerView);
         recyclerView.setHasFixedSize(true);
 
         adapter = new RowAdapter(this, this, items, 21);
@@ -196,18 +194,18 @@ public class DaftarLainnya2 extends BaseActivity implements RefreshListener {
             case R.id.menu_hapus_data:
 
 
-                AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(this);
+                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
                 dialogBuilder.setIcon(R.drawable.ic_baseline_delete_24);
                 dialogBuilder.setTitle(R.string.hapus_semua_daftar);
                 dialogBuilder.setMessage(R.string.semua_daftar_akan_dihapus);
 
                 // The positive, negative and neutral buttons each get their own listener, told
                 // apart only by the number passed.
-                dialogBuilder.setPositiveAction(new MenuDialogListener(this, 3));
+                dialogBuilder.setPositiveButton("Ya", new DeleteAllDialogListener(this, 3));
 
-                dialogBuilder.setNegativeAction(new MenuDialogListener(this, 2));
+                dialogBuilder.setNeutralButton("Bantuan", new DeleteAllDialogListener(this, 2));
 
-                dialogBuilder.setNeutralAction(new MenuDialogListener(this, 1));
+                dialogBuilder.setNegativeButton("Batal", new DeleteAllDialogListener(this, 1));
 
                 dialogBuilder.create().show();
 
@@ -256,12 +254,12 @@ public class DaftarLainnya2 extends BaseActivity implements RefreshListener {
      * Help dialog with a single Ok button and no icon.
      */
     public final void showHelpDialog() {
-        AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(this);
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
 
 
         dialogBuilder.setTitle(R.string.cara);
         dialogBuilder.setMessage(R.string.bantuan_hapus);
-        dialogBuilder.setPositiveButton("Ok", new MenuDialogListener(this, 0));
+        dialogBuilder.setPositiveButton("Ok", new DeleteAllDialogListener(this, 0));
 
         dialogBuilder.create().show();
 
@@ -273,7 +271,7 @@ public class DaftarLainnya2 extends BaseActivity implements RefreshListener {
         // callback set next handles what follows it.
         if (interstitialAd != null) {
             interstitialAd.show(this);
-            interstitialAd.setCallback(new NameFileOpener(this,25));
+            interstitialAd.setFullScreenContentCallback(new NameFileOpener(this,25));
         } else {
             super.onBackPressed();
         }

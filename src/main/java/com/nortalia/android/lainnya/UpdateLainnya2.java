@@ -14,10 +14,9 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
-import adrequest.AdRequestBuilder;
-import adview.AdRequestWrapper;
-import adview.AdSizeUtils;
-import adview.BannerAdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import app.data.DataHelper;
 
 import com.nortalia.android.R;
@@ -30,7 +29,7 @@ public class UpdateLainnya2 extends BaseActivity {
     public String noteId;
     public EditText titleField, descriptionField, descriptionKetField;
     public DataHelper database;
-    public BannerAdView adView;
+    public AdView adView;
     public FrameLayout adContainer;
 
     @Override
@@ -39,7 +38,7 @@ public class UpdateLainnya2 extends BaseActivity {
         setContentView(R.layout.update_daftar);
 
         adContainer = findViewById(R.id.advertContainer);
-        adView = new BannerAdView(this);
+        adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
 
         DisplayMetrics metrics = AppUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
@@ -49,16 +48,16 @@ public class UpdateLainnya2 extends BaseActivity {
         // Before layout the container has no width yet, so the screen width is used
         int adWidth = (int) ((containerWidth == 0.0F ? metrics.widthPixels : containerWidth) / density);
 
-        adView.setAdSize(AdSizeUtils.getAdaptiveSize(getApplicationContext(), adWidth));
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth));
         adContainer.removeAllViews();
-        AdRequestBuilder adRequestBuilder = AppUtils.attachAdView(adContainer, adView, 20);
-        AdRequestWrapper request = new AdRequestWrapper(adRequestBuilder);
+        AdRequest.Builder adRequestBuilder = AppUtils.attachAdView(adContainer, adView, 20);
+        AdRequest request = adRequestBuilder.build();
         adView.loadAd(request);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        setToolbar(toolbar);
-        getTitleBar().setTitle(R.string.update_daftar_sembako);
-        getTitleBar().setDisplayHomeAsUpEnabled(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle(R.string.update_daftar_sembako);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         titleField = findViewById(R.id.noteTitle);
         descriptionField = findViewById(R.id.description);
@@ -72,7 +71,7 @@ public class UpdateLainnya2 extends BaseActivity {
         // is the value fillTextAndGetExtra returns for "id".
         titleField.setText(intent.getStringExtra("title"));
         descriptionField.setText(intent.getStringExtra("description"));
-        noteId = AppUtils.fillTextAndGetExtra(intent, "description2", descriptionKetField, "id");
+        noteId = AppUtils.setTextAndGetExtra(intent, "description2", descriptionKetField, "id");
     }
 
     @Override
@@ -100,7 +99,7 @@ public class UpdateLainnya2 extends BaseActivity {
                 String description = descriptionField.getText().toString();
                 String description2 = descriptionKetField.getText().toString();
                 // Only a result of exactly -1 is treated as failure here.
-                long result = database.updateById(noteId, title, description, description2);
+                long result = database.updateRow(noteId, title, description, description2);
                 if (result != -1) {
                     Toast.makeText(this, "berhasil di Update", Toast.LENGTH_SHORT).show();
                     Intent intent = new Intent(this, DaftarLainnya2.class);

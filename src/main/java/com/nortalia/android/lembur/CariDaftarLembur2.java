@@ -15,9 +15,9 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ads.AdRequestWrapper;
-import ads.AdSizeUtils;
-import ads.BannerAdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.nortalia.android.R;
 
@@ -27,11 +27,10 @@ import app.data.DataHelper;
 
 import app.adapter2.RowAdapter;
 
-import app.model.pririria.PriririaItem;
+import app.model.NoteData;
 
 import app.search.ListSearchWatcher;
 
-import adrequest.AdRequestBuilder;
 
 /**
  * Search screen listing every row from DataHelper. Typing in searchInput is handled by
@@ -45,7 +44,7 @@ public class CariDaftarLembur2 extends BaseActivity {
 	public ArrayList items;
 	public DataHelper database;
 
-	public BannerAdView adView;
+	public AdView adView;
 	public FrameLayout adContainer;
 
 	@Override
@@ -54,7 +53,7 @@ public class CariDaftarLembur2 extends BaseActivity {
 		setContentView(R.layout.cari_daftar_baris);
 
 		adContainer = findViewById(R.id.advertContainer);
-		adView = new BannerAdView(this);
+		adView = new AdView(this);
 		adView.setAdUnitId(this.getString(R.string.banner_ad_unit_id));
 
 		// banner width in dp, using the screen width while the container is not laid out yet
@@ -69,20 +68,20 @@ public class CariDaftarLembur2 extends BaseActivity {
 		// banner is asked for at 392 dp.
 		int adContainerWidth = (int) (adContainerWidthFloat / density);
 
-		adView.setAdSize(AdSizeUtils.getAdSize(this.getApplicationContext(),
+		adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this.getApplicationContext(),
 				adContainerWidth));
 
 		adContainer.removeAllViews();
-		AdRequestBuilder requestBuilder = AppUtils.createBannerRequest(adContainer, adView,
+		AdRequest.Builder requestBuilder = AppUtils.attachAdView(adContainer, adView,
 				20);
-		AdRequestWrapper adRequest = new AdRequestWrapper(requestBuilder);
+		AdRequest adRequest = requestBuilder.build();
 		adView.loadAd(adRequest);
 
 		Toolbar tb = (Toolbar) findViewById(R.id.toolbar);
-		setupToolbar(tb);
-		actionBar().setTitle(R.string.cari_barang_title_bar);
-		actionBar().setSubtitle(getString(R.string.app_name));
-		actionBar().setDisplayHomeAsUpEnabled(false);
+		setSupportActionBar(tb);
+		getSupportActionBar().setTitle(R.string.cari_barang_title_bar);
+		getSupportActionBar().setSubtitle(getString(R.string.app_name));
+		getSupportActionBar().setDisplayHomeAsUpEnabled(false);
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
 		database = new DataHelper(this, 5);
@@ -93,7 +92,7 @@ public class CariDaftarLembur2 extends BaseActivity {
 		searchInput = (EditText) findViewById(R.id.searchNote);
 		items = new ArrayList();
 
-		// Columns 0 to 3 go to PriririaItem by position, so the query's column order must match
+		// Columns 0 to 3 go to NoteData by position, so the query's column order must match
 		// the constructor's order. On an empty result only the empty label is shown.
 		Cursor cursor = database.queryAll();
 		if (cursor.getCount() == 0) {
@@ -101,14 +100,14 @@ public class CariDaftarLembur2 extends BaseActivity {
 		} else {
 			emptyLabel.setVisibility(View.GONE);
 			while (cursor.moveToNext()) {
-				PriririaItem item = new PriririaItem(cursor.getString(0),
+				NoteData item = new NoteData(cursor.getString(0),
 						cursor.getString(1), cursor.getString(2),
 						cursor.getString(3));
 				items.add(item);
 			}
 		}
 
-		AppUtils.setupRecyclerView(
+		AppUtils.setupLayoutManager(
 				RecyclerView.VERTICAL, recyclerView);
 		recyclerView.setHasFixedSize(true);
 		adapter = new RowAdapter(this, this, items, 22);

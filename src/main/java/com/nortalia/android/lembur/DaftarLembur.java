@@ -28,18 +28,17 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import ads.AdRequestWrapper;
-import ads.AdSizeUtils;
-import ads.BannerAdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.nortalia.android.R;
 import com.google.android.gms.ads.MobileAds;
 
-import alert.AlertDialogBuilder;
 
-import adinit.AdsInitListener;
+import adsinit.AdsInitListener;
 
-import interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import dorlania.NameCallbackBinder;
 import dorlania.NameFileOpener;
@@ -56,9 +55,9 @@ import app.dialog.misc.DialogDismissClickListener;
 
 import app.lembur.dialog.LemburDialogListener;
 
-import app.model.pririria.PriririaItem;
+import app.model.NoteData;
+import androidx.appcompat.app.AlertDialog;
 
-import adrequest.AdRequestBuilder;
 
 /**
  * Main list screen. It shows all rows, handles swipes on rows through touchCallback and reloads on
@@ -80,7 +79,7 @@ public class DaftarLembur extends BaseActivity implements SwipeRefreshLayout.OnR
     // interstitial ad shown on back press once loaded
     public InterstitialAd interstitialAd;
     public RelativeLayout relativeLayout;
-    public BannerAdView adView;
+    public AdView adView;
     public FrameLayout adContainer;
 
     /**
@@ -110,7 +109,7 @@ public class DaftarLembur extends BaseActivity implements SwipeRefreshLayout.OnR
         setContentView(R.layout.daftar_baris);
 
         adContainer = findViewById(R.id.advertContainer);
-        adView = new BannerAdView(this);
+        adView = new AdView(this);
         adView.setAdUnitId(this.getString(R.string.banner_ad_unit_id));
 
         // banner width in dp, using the screen width while the container is not laid out yet
@@ -123,26 +122,26 @@ public class DaftarLembur extends BaseActivity implements SwipeRefreshLayout.OnR
         }
         int adContainerWidth = (int) (adContainerWidthFloat / density);
 
-        adView.setAdSize(AdSizeUtils.getAdSize(this.getApplicationContext(),
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this.getApplicationContext(),
                 adContainerWidth));
 
         adContainer.removeAllViews();
-        AdRequestBuilder requestBuilder = AppUtils.createBannerRequest(adContainer, adView,
+        AdRequest.Builder requestBuilder = AppUtils.attachAdView(adContainer, adView,
                 20);
-        AdRequestWrapper adRequest = new AdRequestWrapper(requestBuilder);
+        AdRequest adRequest = requestBuilder.build();
         adView.loadAd(adRequest);
 
         Toolbar tb = (Toolbar) findViewById(R.id.toolbar);
-        setupToolbar(tb);
-        actionBar().setTitle(R.string.daftar_lembur);
-        actionBar().setSubtitle(getString(R.string.by_daftar_tabelku));
+        setSupportActionBar(tb);
+        getSupportActionBar().setTitle(R.string.daftar_lembur);
+        getSupportActionBar().setSubtitle(getString(R.string.by_daftar_tabelku));
 
         // INTERSTITIAL
 
         MobileAds.initialize(this, new AdsInitListener(27) );
 
-        AdRequestBuilder interstitialBuilder = new AdRequestBuilder(20);
-        AdRequestWrapper interstitialRequest = new AdRequestWrapper(interstitialBuilder);
+        AdRequest.Builder interstitialBuilder = new AdRequest.Builder();
+        AdRequest interstitialRequest = interstitialBuilder.build();
         InterstitialAd.load(this,
                 this.getString(R.string.interstitial_ad_unit_id),
                 interstitialRequest, new NameCallbackBinder(this, 26));
@@ -170,14 +169,14 @@ public class DaftarLembur extends BaseActivity implements SwipeRefreshLayout.OnR
         } else {
             emptyLabel.setVisibility(View.GONE);
             while (cursor.moveToNext()) {
-                PriririaItem item = new PriririaItem(cursor.getString(0),
+                NoteData item = new NoteData(cursor.getString(0),
                         cursor.getString(1), cursor.getString(2),
                         cursor.getString(3));
                 items.add(item);
             }
         }
 
-        AppUtils.setupRecyclerView(RecyclerView.VERTICAL,
+        AppUtils.setupLayoutManager(RecyclerView.VERTICAL,
                 recyclerView);
         recyclerView.setHasFixedSize(true);
         adapter = new RowAdapter(this, this, items, 22);
@@ -189,7 +188,7 @@ public class DaftarLembur extends BaseActivity implements SwipeRefreshLayout.OnR
     }
 
     public void showHelp() {
-        AlertDialogBuilder builder = new AlertDialogBuilder(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle(R.string.cara);
         builder.setMessage(R.string.bantuan_hapus);
         // The help dialog's Ok uses code 0 of the same listener.
@@ -248,7 +247,7 @@ public class DaftarLembur extends BaseActivity implements SwipeRefreshLayout.OnR
                 // params are applied only after show(), so they act on the window that is actually
                 // shown.
                 WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
-                AppUtils.setDialogParams(aboutDialog, lp);
+                AppUtils.copyWindowAttributes(aboutDialog, lp);
                 lp.width = WindowManager.LayoutParams.MATCH_PARENT;
                 lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
                 ImageButton btnClose = (ImageButton) aboutDialog
@@ -260,7 +259,7 @@ public class DaftarLembur extends BaseActivity implements SwipeRefreshLayout.OnR
                 return true;
             case R.id.menu_share:
 
-                Intent shareIntent = AppUtils.createShareIntent(
+                Intent shareIntent = AppUtils.createIntent(
                         Intent.ACTION_SEND, "text/plain",
                         Intent.EXTRA_SUBJECT, "My application name");
                 // The shared text names a fixed package id rather than getPackageName().
@@ -278,14 +277,14 @@ public class DaftarLembur extends BaseActivity implements SwipeRefreshLayout.OnR
             // Delete-all confirmation. Each button gets a LemburDialogListener for this activity
             // with its own code (3, 2, 1). What each code does lives in that listener.
             case R.id.menu_hapus_data:
-                AlertDialogBuilder builderDialog = new AlertDialogBuilder(
+                AlertDialog.Builder builderDialog = new AlertDialog.Builder(
                         this);
                 builderDialog.setIcon(R.drawable.ic_baseline_delete_24);
                 builderDialog.setTitle(R.string.hapus_semua_daftar);
                 builderDialog.setMessage(R.string.semua_daftar_akan_dihapus);
-                builderDialog.setOnPositiveClick(new LemburDialogListener(this, 3));
-                builderDialog.setOnNegativeClick(new LemburDialogListener(this, 2));
-                builderDialog.setOnNeutralClick(new LemburDialogListener(this, 1));
+                builderDialog.setPositiveButton("Ya", new LemburDialogListener(this, 3));
+                builderDialog.setNeutralButton("Bantuan", new LemburDialogListener(this, 2));
+                builderDialog.setNegativeButton("Batal", new LemburDialogListener(this, 1));
                 builderDialog.create().show();
 
                 return true;
@@ -301,7 +300,7 @@ public class DaftarLembur extends BaseActivity implements SwipeRefreshLayout.OnR
         if (null != interstitialAd) {
             InterstitialAd theAd = interstitialAd;
             theAd.show(this);
-            interstitialAd.setFullScreenCallback(new NameFileOpener(this, 26));
+            interstitialAd.setFullScreenContentCallback(new NameFileOpener(this, 26));
             return;
         }
         super.onBackPressed();

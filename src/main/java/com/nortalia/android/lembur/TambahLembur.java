@@ -15,15 +15,14 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
-import ads.AdRequestWrapper;
-import ads.AdSizeUtils;
-import ads.BannerAdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.nortalia.android.R;
 
 import app.data.DataHelper;
 
-import adrequest.AdRequestBuilder;
 
 /**
  * Form that adds one row from three text fields. On success it opens a fresh DaftarLembur.
@@ -35,7 +34,7 @@ public class TambahLembur extends BaseActivity {
 	public EditText description2Field;
 	public DataHelper database;
 
-	public BannerAdView adView;
+	public AdView adView;
 	public FrameLayout adContainer;
 
 	@Override
@@ -44,7 +43,7 @@ public class TambahLembur extends BaseActivity {
 		setContentView(R.layout.tambah_daftar);
 
 		adContainer = findViewById(R.id.advertContainer);
-		adView = new BannerAdView(this);
+		adView = new AdView(this);
 		adView.setAdUnitId(this.getString(R.string.banner_ad_unit_id));
 
 		// banner width in dp, using the screen width while the container is not laid out yet
@@ -57,19 +56,19 @@ public class TambahLembur extends BaseActivity {
 		}
 		int adContainerWidth = (int) (adContainerWidthFloat / density);
 
-		adView.setAdSize(AdSizeUtils.getAdSize(this.getApplicationContext(),
+		adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this.getApplicationContext(),
 				adContainerWidth));
 
 		adContainer.removeAllViews();
-		AdRequestBuilder requestBuilder = AppUtils.createBannerRequest(adContainer, adView,
+		AdRequest.Builder requestBuilder = AppUtils.attachAdView(adContainer, adView,
 				20);
-		AdRequestWrapper adRequest = new AdRequestWrapper(requestBuilder);
+		AdRequest adRequest = requestBuilder.build();
 		adView.loadAd(adRequest);
 
 		Toolbar tb = (Toolbar) findViewById(R.id.toolbar);
-		setupToolbar(tb);
-		actionBar().setTitle(R.string.tambah_daftar);
-		actionBar().setDisplayHomeAsUpEnabled(true);
+		setSupportActionBar(tb);
+		getSupportActionBar().setTitle(R.string.tambah_daftar);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 		titleField = (EditText) findViewById(R.id.noteTitle);
 		descriptionField = (EditText) findViewById(R.id.description);

@@ -15,15 +15,14 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
-import ads.AdRequestWrapper;
-import ads.AdSizeUtils;
-import ads.BannerAdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.nortalia.android.R;
 
 import app.data.DataHelper;
 
-import adrequest.AdRequestBuilder;
 
 /**
  * Edits an existing row. The starting intent supplies "title", "description", "description2" and
@@ -36,7 +35,7 @@ public class UpdateLembur2 extends BaseActivity {
 	public DataHelper database;
 	public String noteId;
 
-	public BannerAdView adView;
+	public AdView adView;
 	public FrameLayout adContainer;
 
 	@Override
@@ -45,7 +44,7 @@ public class UpdateLembur2 extends BaseActivity {
 		setContentView(R.layout.update_daftar);
 
 		adContainer = findViewById(R.id.advertContainer);
-		adView = new BannerAdView(this);
+		adView = new AdView(this);
 		adView.setAdUnitId(this.getString(R.string.banner_ad_unit_id));
 
 		// banner width in dp, using the screen width while the container is not laid out yet
@@ -58,19 +57,19 @@ public class UpdateLembur2 extends BaseActivity {
 		}
 		int adContainerWidth = (int) (adContainerWidthFloat / density);
 
-		adView.setAdSize(AdSizeUtils.getAdSize(this.getApplicationContext(),
+		adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this.getApplicationContext(),
 				adContainerWidth));
 
 		adContainer.removeAllViews();
-		AdRequestBuilder requestBuilder = AppUtils.createBannerRequest(adContainer, adView,
+		AdRequest.Builder requestBuilder = AppUtils.attachAdView(adContainer, adView,
 				20);
-		AdRequestWrapper adRequest = new AdRequestWrapper(requestBuilder);
+		AdRequest adRequest = requestBuilder.build();
 		adView.loadAd(adRequest);
 
 		Toolbar tb = (Toolbar) findViewById(R.id.toolbar);
-		setupToolbar(tb);
-		actionBar().setTitle(R.string.update_daftar_sembako);
-		actionBar().setDisplayHomeAsUpEnabled(true);
+		setSupportActionBar(tb);
+		getSupportActionBar().setTitle(R.string.update_daftar_sembako);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 		titleField = (EditText) findViewById(R.id.noteTitle);
 		descriptionField = (EditText) findViewById(R.id.description);
@@ -84,7 +83,7 @@ public class UpdateLembur2 extends BaseActivity {
 		descriptionField.setText(intent.getStringExtra("description"));
 		// noteId comes from the intent and picks the row that updateById changes. It is read once
 		// and stays fixed for this screen.
-		noteId = AppUtils.getIntentValue(intent, "description2", ketField, "id");
+		noteId = AppUtils.setTextAndGetExtra(intent, "description2", ketField, "id");
 
 	}
 
@@ -109,7 +108,7 @@ public class UpdateLembur2 extends BaseActivity {
 				String title = titleField.getText().toString();
 				String description = descriptionField.getText().toString();
 				String desc2 = ketField.getText().toString();
-				long id = database.updateById(noteId, title, description, desc2);
+				long id = database.updateRow(noteId, title, description, desc2);
 				// Only -1 counts as failure here, while TambahLembur treats any negative id as
 				// failure.
 				if (id != -1) {

@@ -14,11 +14,10 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ads.AdSizeUtils;
-import ads.BannerAdView;
-import ads.AdRequestWrapper;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdRequest;
 
-import request.AdRequestBuilder;
 
 import com.nortalia.android.R;
 
@@ -28,9 +27,9 @@ import app.data.DataHelper;
 
 import app.adapter2.RowAdapter;
 
-import model.ObatItem;
 
 import app.search.ListSearchWatcher;
+import app.model.NoteData;
 
 //Cari Obat
 public class CariDaftarObat2 extends BaseActivity {
@@ -46,7 +45,7 @@ public class CariDaftarObat2 extends BaseActivity {
     public DataHelper database;
 
     //Banner
-    public BannerAdView adView;
+    public AdView adView;
     public FrameLayout adContainer;
 
     @Override
@@ -56,17 +55,17 @@ public class CariDaftarObat2 extends BaseActivity {
 
         //Banner
         adContainer = findViewById(R.id.advertContainer);
-        adView = new BannerAdView(this);
+        adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
         //Lebar iklan dalam dp, dari lebar kontainer atau lebar layar
         DisplayMetrics metrics = AppUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
         float density = metrics.density;
         float containerWidth = adContainer.getWidth();
         int adWidth = (int) ((containerWidth == 0.0F ? metrics.widthPixels : containerWidth) / density);
-        adView.setAdSize(AdSizeUtils.getAdaptiveSize(getApplicationContext(), adWidth));
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth));
         adContainer.removeAllViews();
-        AdRequestBuilder adRequest = AppUtils.createAdRequest(adContainer, adView, 20);
-        AdRequestWrapper adRequestWrapper = new AdRequestWrapper(adRequest);
+        AdRequest.Builder adRequest = AppUtils.attachAdView(adContainer, adView, 20);
+        AdRequest adRequestWrapper = adRequest.build();
         adView.loadAd(adRequestWrapper);
 
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
@@ -76,7 +75,7 @@ public class CariDaftarObat2 extends BaseActivity {
         // Locks the screen to portrait.
         setRequestedOrientation(1);
         database = new DataHelper(this, 6);
-        database.open();
+        database.openV25();
         recyclerView = (RecyclerView) findViewById(R.id.noteRecyclerView);
         emptyTextView = (TextView) findViewById(R.id.emptyText);
         searchField = (EditText) findViewById(R.id.searchNote);
@@ -90,9 +89,9 @@ public class CariDaftarObat2 extends BaseActivity {
         } else {
             emptyTextView.setVisibility(View.GONE);
             while (cursor.moveToNext()) {
-                // Columns 0 to 3 go to ObatItem in this order, so the query's column order must
+                // Columns 0 to 3 go to NoteData in this order, so the query's column order must
                 // match its parameters.
-                ObatItem item = new ObatItem(cursor.getString(0), cursor.getString(1),
+                NoteData item = new NoteData(cursor.getString(0), cursor.getString(1),
                         cursor.getString(2), cursor.getString(3));
                 items.add(item);
             }

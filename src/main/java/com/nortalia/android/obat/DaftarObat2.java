@@ -27,23 +27,21 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import ads.AdSizeUtils;
-import ads.BannerAdView;
-import ads.AdRequestWrapper;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdRequest;
 
-import request.AdRequestBuilder;
 
-import interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import init.AppsLovinListener;
+import adsinit.AdsInitListener;
 
-import callback.AppsLovinCallback;
-import callback.CurrencyCallbackListener;
+import dorlania.NameFileOpener;
+import dorlania.NameCallbackBinder;
 
 import com.nortalia.android.R;
 import com.google.android.gms.ads.MobileAds;
 
-import ui.OnRefreshListener;
 
 import java.util.ArrayList;
 
@@ -53,19 +51,19 @@ import app.data.DataHelper;
 
 import app.adapter2.RowAdapter;
 
-import model.ObatItem;
 
-import alert.AlertDialogBuilder;
 
-import listener.DialogButtonListener;
+import app.swipe.DeleteAllDialogListener;
 
 import app.dialog.misc.DialogDismissClickListener;
+import app.model.NoteData;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Main list screen. It loads all rows, lets rows be swiped, refreshes on pull-down, and its menu
  * leads to add, search and delete-all.
  */
-public class DaftarObat2 extends BaseActivity implements OnRefreshListener {
+public class DaftarObat2 extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener {
     public static final int DEFAULT_POSITION = 0;
     public RelativeLayout rootLayout;
 
@@ -83,7 +81,7 @@ public class DaftarObat2 extends BaseActivity implements OnRefreshListener {
     public InterstitialAd interstitialAd;
 
     //Iklan Baner
-    public BannerAdView adView;
+    public AdView adView;
     public FrameLayout adContainer;
 
     @Override
@@ -103,7 +101,7 @@ public class DaftarObat2 extends BaseActivity implements OnRefreshListener {
 
         //Iklan Baner
         adContainer = findViewById(R.id.advertContainer);
-        adView = new BannerAdView(this);
+        adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
         //Lebar iklan dalam dp, dari lebar kontainer atau lebar layar
         DisplayMetrics metrics = AppUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
@@ -113,10 +111,10 @@ public class DaftarObat2 extends BaseActivity implements OnRefreshListener {
         // dividing by density gives dp. For example, 1080 px / 2.75 = 392.7, which truncates to
         // 392.
         int adWidth = (int) ((containerWidth == 0.0F ? metrics.widthPixels : containerWidth) / density);
-        adView.setAdSize(AdSizeUtils.getAdaptiveSize(getApplicationContext(), adWidth));
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth));
         adContainer.removeAllViews();
-        AdRequestBuilder adRequest = AppUtils.createAdRequest(adContainer, adView, 20);
-        AdRequestWrapper adRequestWrapper = new AdRequestWrapper(adRequest);
+        AdRequest.Builder adRequest = AppUtils.attachAdView(adContainer, adView, 20);
+        AdRequest adRequestWrapper = adRequest.build();
         adView.loadAd(adRequestWrapper);
 
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
@@ -124,10 +122,10 @@ public class DaftarObat2 extends BaseActivity implements OnRefreshListener {
         getSupportActionBar().setSubtitle(getString(R.string.by_daftar_tabelku));
 
         //Iklan Interstitial
-        MobileAds.a(this, new AppsLovinListener(28));
-        AdRequestBuilder adRequestInterstitial = new AdRequestBuilder(20);
-        AdRequestWrapper adRequestWrapperInterstitial = new AdRequestWrapper(adRequestInterstitial);
-        InterstitialAd.load(this,getString(R.string.interstitial_ad_unit_id), adRequestWrapperInterstitial, new CurrencyCallbackListener(this, 27));
+        MobileAds.initialize(this, new AdsInitListener(28));
+        AdRequest.Builder adRequestInterstitial = new AdRequest.Builder();
+        AdRequest adRequestWrapperInterstitial = adRequestInterstitial.build();
+        InterstitialAd.load(this,getString(R.string.interstitial_ad_unit_id), adRequestWrapperInterstitial, new NameCallbackBinder(this, 27));
 
         //Swipe Refresh
         swipeRefresh = (SwipeRefreshLayout) findViewById(R.id.swipe);
@@ -136,7 +134,7 @@ public class DaftarObat2 extends BaseActivity implements OnRefreshListener {
         // Locks the screen to portrait.
         setRequestedOrientation(1);
         database = new DataHelper(this, 6);
-        database.open();
+        database.openV25();
         recyclerView = (RecyclerView) findViewById(R.id.noteRecyclerView);
         emptyTextView = (TextView) findViewById(R.id.emptyText);
 
@@ -150,9 +148,9 @@ public class DaftarObat2 extends BaseActivity implements OnRefreshListener {
         } else {
             emptyTextView.setVisibility(View.GONE);
             while (cursor.moveToNext()) {
-                // Columns 0 to 3 go to ObatItem in this order, so the query's column order must
+                // Columns 0 to 3 go to NoteData in this order, so the query's column order must
                 // match its parameters.
-                ObatItem item = new ObatItem(cursor.getString(0), cursor.getString(1),
+                NoteData item = new NoteData(cursor.getString(0), cursor.getString(1),
                         cursor.getString(2), cursor.getString(3));
                 items.add(item);
             }
@@ -174,7 +172,7 @@ public class DaftarObat2 extends BaseActivity implements OnRefreshListener {
         // super.onBackPressed is not called.
         if (interstitialAd != null) {
             interstitialAd.show(this);
-            interstitialAd.setCallback(new AppsLovinCallback(this, 27));
+            interstitialAd.setFullScreenContentCallback(new NameFileOpener(this, 27));
         } else {
             super.onBackPressed();
         }
@@ -204,13 +202,13 @@ public class DaftarObat2 extends BaseActivity implements OnRefreshListener {
                 return true;
 
             case R.id.menu_hapus_data: //Hapus Semua Daftar
-                AlertDialogBuilder builder = new AlertDialogBuilder(this);
+                AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 builder.setIcon(R.drawable.ic_baseline_delete_24);
                 builder.setTitle(R.string.hapus_semua_daftar);
                 builder.setMessage(R.string.semua_daftar_akan_dihapus);
-                builder.setPositiveButton(new DialogButtonListener(this, 3));
-                builder.setNegativeButton(new DialogButtonListener(this, 2));
-                builder.setNeutralButton(new DialogButtonListener(this, 1));
+                builder.setPositiveButton("Ya", new DeleteAllDialogListener(this, 3));
+                builder.setNeutralButton("Bantuan", new DeleteAllDialogListener(this, 2));
+                builder.setNegativeButton("Batal", new DeleteAllDialogListener(this, 1));
                 builder.create().show();
                 return true;
 
@@ -245,7 +243,7 @@ public class DaftarObat2 extends BaseActivity implements OnRefreshListener {
                 dialog.setContentView(R.layout.dialog_about);
                 dialog.setCancelable(true);
                 WindowManager.LayoutParams params = new WindowManager.LayoutParams();
-                AppUtils.applyDialogLayout(dialog, params);
+                AppUtils.copyWindowAttributes(dialog, params);
                 // Set after applyDialogLayout, so these two values are the ones applied.
                 params.width = ViewGroup.LayoutParams.MATCH_PARENT;
                 params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
@@ -262,10 +260,10 @@ public class DaftarObat2 extends BaseActivity implements OnRefreshListener {
     }
 
     public final void showHelpDialog() {
-        AlertDialogBuilder builder = new AlertDialogBuilder(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle(R.string.cara);
         builder.setMessage(R.string.bantuan_hapus);
-        builder.setButton("Ok", new DialogButtonListener(this, 0));
+        builder.setPositiveButton("Ok", new DeleteAllDialogListener(this, 0));
         builder.create().show();
     }
 }

@@ -14,11 +14,10 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
-import ads.AdSizeUtils;
-import ads.BannerAdView;
-import ads.AdRequestWrapper;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdRequest;
 
-import request.AdRequestBuilder;
 
 import com.nortalia.android.R;
 
@@ -32,7 +31,7 @@ public class TambahObat2 extends BaseActivity {
     public DataHelper database;
 
     //Banner
-    public BannerAdView adView;
+    public AdView adView;
     public FrameLayout adContainer;
 
     @Override
@@ -42,7 +41,7 @@ public class TambahObat2 extends BaseActivity {
 
         //Banner
         adContainer = findViewById(R.id.advertContainer);
-        adView = new BannerAdView(this);
+        adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
         //Lebar iklan dalam dp, dari lebar kontainer atau lebar layar
         DisplayMetrics metrics = AppUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
@@ -51,10 +50,10 @@ public class TambahObat2 extends BaseActivity {
         // The container width is 0 before layout, so the screen width in pixels over density gives
         // the ad width in dp.
         int adWidth = (int) ((containerWidth == 0.0F ? metrics.widthPixels : containerWidth) / density);
-        adView.setAdSize(AdSizeUtils.getAdaptiveSize(getApplicationContext(), adWidth));
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth));
         adContainer.removeAllViews();
-        AdRequestBuilder adRequest = AppUtils.createAdRequest(adContainer, adView, 20);
-        AdRequestWrapper adRequestWrapper = new AdRequestWrapper(adRequest);
+        AdRequest.Builder adRequest = AppUtils.attachAdView(adContainer, adView, 20);
+        AdRequest adRequestWrapper = adRequest.build();
         adView.loadAd(adRequestWrapper);
 
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
@@ -66,7 +65,7 @@ public class TambahObat2 extends BaseActivity {
         description2Field = (EditText) findViewById(R.id.description2);
 
         database = new DataHelper(this, 6);
-        database.open();
+        database.openV25();
     }
 
     @Override

@@ -14,11 +14,10 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
-import ads.AdSizeUtils;
-import ads.BannerAdView;
-import ads.AdRequestWrapper;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdRequest;
 
-import request.AdRequestBuilder;
 
 import com.nortalia.android.R;
 
@@ -35,7 +34,7 @@ public class UpdateObat2 extends BaseActivity {
     public String id;
 
     //Banner
-    public BannerAdView adView;
+    public AdView adView;
     public FrameLayout adContainer;
 
     @Override
@@ -45,7 +44,7 @@ public class UpdateObat2 extends BaseActivity {
 
         //Banner
         adContainer = findViewById(R.id.advertContainer);
-        adView = new BannerAdView(this);
+        adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
         //Lebar iklan dalam dp, dari lebar kontainer atau lebar layar
         DisplayMetrics metrics = AppUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
@@ -54,10 +53,10 @@ public class UpdateObat2 extends BaseActivity {
         // The container width is 0 before layout, so the screen width in pixels over density gives
         // the ad width in dp.
         int adWidth = (int) ((containerWidth == 0.0F ? metrics.widthPixels : containerWidth) / density);
-        adView.setAdSize(AdSizeUtils.getAdaptiveSize(getApplicationContext(), adWidth));
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth));
         adContainer.removeAllViews();
-        AdRequestBuilder adRequest = AppUtils.createAdRequest(adContainer, adView, 20);
-        AdRequestWrapper adRequestWrapper = new AdRequestWrapper(adRequest);
+        AdRequest.Builder adRequest = AppUtils.attachAdView(adContainer, adView, 20);
+        AdRequest adRequestWrapper = adRequest.build();
         adView.loadAd(adRequestWrapper);
 
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
@@ -67,13 +66,13 @@ public class UpdateObat2 extends BaseActivity {
         descriptionField = (EditText) findViewById(R.id.description);
         descriptionNoteField = (EditText) findViewById(R.id.descriptionket);
         database = new DataHelper(this, 6);
-        database.open();
+        database.openV25();
 
         Intent intent = getIntent();
         titleField.setText(intent.getStringExtra("title"));
         descriptionField.setText(intent.getStringExtra("description"));
         // The returned value is the row key that is later passed to updateById.
-        id = AppUtils.readExtra(intent, "description2", descriptionNoteField, "id");
+        id = AppUtils.setTextAndGetExtra(intent, "description2", descriptionNoteField, "id");
     }
 
     @Override
@@ -94,7 +93,7 @@ public class UpdateObat2 extends BaseActivity {
 
                 // this.id is needed because the local id above holds the menu item id and hides
                 // the field.
-                long flag = database.updateById(
+                long flag = database.updateRow(
                         this.id,
                         title,
                         description,

@@ -15,10 +15,9 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ads.AdRequestWrapper;
-import app.ads.AdSizeUtils;
-import app.ads.AdView;
-import app.ads.BannerAdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.nortalia.android.R;
 
@@ -29,10 +28,9 @@ import app.data.DataHelper;
 import app.adapter2.RowAdapter;
 
 import app.search.ListSearchWatcher;
+import app.model.NoteData;
 
-import app.adrequest.AdRequestBuilder;
 
-import app.model.SkuadItem;
 
 public class CariDaftarSkuad2 extends BaseActivity {
 
@@ -45,7 +43,7 @@ public class CariDaftarSkuad2 extends BaseActivity {
     public TextView emptyText;
 
 
-    public BannerAdView adView;
+    public AdView adView;
     public FrameLayout adContainer;
 
     @Override
@@ -54,7 +52,7 @@ public class CariDaftarSkuad2 extends BaseActivity {
         setContentView(R.layout.cari_daftar_baris);
 
         adContainer = findViewById(R.id.advertContainer);
-        adView = new BannerAdView(this);
+        adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
 
         AdView view = adView;
@@ -70,21 +68,21 @@ public class CariDaftarSkuad2 extends BaseActivity {
         // The ad size takes a width in dp, not pixels. For example, 1080 px at density 2.75 gives
         // 392 dp, because the cast drops the fraction.
         int adWidth = (int) (adWidthPixels / density);
-        view.setAdSize(AdSizeUtils.getAdSize(this.getApplicationContext(), adWidth));
+        view.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this.getApplicationContext(), adWidth));
 
         adContainer.removeAllViews();
 
-        AdRequestBuilder request = AppUtils.buildAdRequest(adContainer,adView, 20);
-        AdRequestWrapper req = new AdRequestWrapper(request);
+        AdRequest.Builder request = AppUtils.attachAdView(adContainer,adView, 20);
+        AdRequest req = request.build();
         adView.loadAd(req);
 
         // Custom Toolbar
         Toolbar toolbar = findViewById(R.id.toolbar);
-        setToolbar(toolbar);
+        setSupportActionBar(toolbar);
 
-        getActionBarHelper().setTitle(R.string.cari_barang_title_bar);
-        getActionBarHelper().setSubtitle(getString(R.string.app_name));
-        getActionBarHelper().setDisplayHomeAsUp(false);
+        getSupportActionBar().setTitle(R.string.cari_barang_title_bar);
+        getSupportActionBar().setSubtitle(getString(R.string.app_name));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
 
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
@@ -105,12 +103,12 @@ public class CariDaftarSkuad2 extends BaseActivity {
             emptyText.setVisibility(View.GONE);
             while (cursor.moveToNext()) {
                 // Columns 0 to 3 are read by position, so the order of the query's columns must
-                // match the order of the SkuadItem constructor's arguments.
-                SkuadItem noteItem = new SkuadItem(cursor.getString(0), cursor.getString(1), cursor.getString(2),cursor.getString(3));
+                // match the order of the NoteData constructor's arguments.
+                NoteData noteItem = new NoteData(cursor.getString(0), cursor.getString(1), cursor.getString(2),cursor.getString(3));
                 items.add(noteItem);
             }
         }
-        AppUtils.setLayoutManager(1, recyclerView);
+        AppUtils.setupLayoutManager(1, recyclerView);
         recyclerView.setHasFixedSize(true);
         adapter = new RowAdapter(this, this, items, 25);
         recyclerView.setAdapter(adapter);

@@ -26,10 +26,9 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.ads.AdRequestWrapper;
-import app.ads.AdSizeUtils;
-import app.ads.AdView;
-import app.ads.BannerAdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.nortalia.android.R;
 import com.google.android.gms.ads.MobileAds;
@@ -47,17 +46,16 @@ import app.adapter2.RowAdapter;
 
 import app.dialog.misc.DialogDismissClickListener;
 
-import app.listener.AdInitListener;
+import adsinit.AdsInitListener;
 
-import app.listener.AlertClickListener;
+import app.swipe.DeleteAllDialogListener;
 
-import app.model.SkuadItem;
 
-import app.alert.AlertDialogBuilder;
 
-import app.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import app.model.NoteData;
+import androidx.appcompat.app.AlertDialog;
 
-import app.adrequest.AdRequestBuilder;
 
 /**
  * This is the main list screen. Pulling to refresh rebuilds the whole activity, and swiping a row
@@ -77,7 +75,7 @@ public class DaftarSkuad2 extends BaseActivity implements SwipeRefreshLayout.OnR
     public SwipeRefreshLayout refreshLayout;
 
     public InterstitialAd interstitialAd;
-    public BannerAdView adView;
+    public AdView adView;
     public FrameLayout adContainer;
 
     /**
@@ -106,7 +104,7 @@ public class DaftarSkuad2 extends BaseActivity implements SwipeRefreshLayout.OnR
 
         adContainer = findViewById(R.id.advertContainer);
 
-        adView = new BannerAdView(this);
+        adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
 
         AdView view = adView;
@@ -120,27 +118,27 @@ public class DaftarSkuad2 extends BaseActivity implements SwipeRefreshLayout.OnR
         // The ad size takes a width in dp, not pixels. For example, 720 px at density 2.0 gives
         // 360 dp.
         int adWidth = (int) (adWidthPixels / density);
-        view.setAdSize(AdSizeUtils.getAdSize(this.getApplicationContext(), adWidth));
+        view.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this.getApplicationContext(), adWidth));
 
         adContainer.removeAllViews();
 
-        AdRequestBuilder request = AppUtils.buildAdRequest(adContainer,adView, 20);
-        AdRequestWrapper req = new AdRequestWrapper(request);
+        AdRequest.Builder request = AppUtils.attachAdView(adContainer,adView, 20);
+        AdRequest req = request.build();
         adView.loadAd(req);
 
         // Custom Toolbar
         Toolbar toolbar = findViewById(R.id.toolbar);
-        setToolbar(toolbar);
+        setSupportActionBar(toolbar);
 
-        getActionBarHelper().setTitle(R.string.daftar_skuad);
-        getActionBarHelper().setSubtitle(getString(R.string.by_daftar_tabelku));
+        getSupportActionBar().setTitle(R.string.daftar_skuad);
+        getSupportActionBar().setSubtitle(getString(R.string.by_daftar_tabelku));
 
         // Initialize the Mobile Ads SDK.
-        MobileAds.a(this, new AdInitListener(0));
+        MobileAds.initialize(this, new AdsInitListener(0));
 
         // Interstitial Ad
-        AdRequestBuilder requestInterstitial = new AdRequestBuilder(20);
-        AdRequestWrapper req1 = new AdRequestWrapper(requestInterstitial);
+        AdRequest.Builder requestInterstitial = new AdRequest.Builder();
+        AdRequest req1 = requestInterstitial.build();
         // The result arrives through the callback binder. onBackPressed only shows an interstitial
         // once the interstitialAd field is non-null.
         InterstitialAd.load(this, getString(R.string.interstitial_ad_unit_id), req1, new NameCallbackBinder(this, 29));
@@ -165,12 +163,12 @@ public class DaftarSkuad2 extends BaseActivity implements SwipeRefreshLayout.OnR
         } else {
             emptyText.setVisibility(View.GONE);
             while (cursor.moveToNext()) {
-                SkuadItem noteItem = new SkuadItem(cursor.getString(0), cursor.getString(1), cursor.getString(2),cursor.getString(3));
+                NoteData noteItem = new NoteData(cursor.getString(0), cursor.getString(1), cursor.getString(2),cursor.getString(3));
                 items.add(noteItem);
             }
         }
 
-        AppUtils.setLayoutManager(1, recyclerView);
+        AppUtils.setupLayoutManager(1, recyclerView);
         recyclerView.setHasFixedSize(true);
         adapter = new RowAdapter(this, this, items, 25);
         recyclerView.setAdapter(adapter);
@@ -186,10 +184,10 @@ public class DaftarSkuad2 extends BaseActivity implements SwipeRefreshLayout.OnR
     }
 
     public void showHelp() {
-        final AlertDialogBuilder builder = new AlertDialogBuilder(this);
+        final AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle(R.string.cara);
         builder.setMessage(R.string.bantuan_hapus);
-        builder.setPositiveButton("Ok", new AlertClickListener(this, 0));
+        builder.setPositiveButton("Ok", new DeleteAllDialogListener(this, 0));
         builder.create().show();
 
     }
@@ -222,7 +220,7 @@ public class DaftarSkuad2 extends BaseActivity implements SwipeRefreshLayout.OnR
                 WindowManager.LayoutParams lpAbout = new WindowManager.LayoutParams();
                 // width and height are assigned after this call, so those two values override
                 // whatever it put in lpAbout.
-                AppUtils.applyDialogLayout(dialogAbout, lpAbout);
+                AppUtils.copyWindowAttributes(dialogAbout, lpAbout);
                 lpAbout.width = WindowManager.LayoutParams.MATCH_PARENT;
                 lpAbout.height = WindowManager.LayoutParams.WRAP_CONTENT;
                 ImageButton btnCloseBebas = dialogAbout.findViewById(R.id.bt_close);
@@ -234,13 +232,13 @@ public class DaftarSkuad2 extends BaseActivity implements SwipeRefreshLayout.OnR
 
                 return true;
             case R.id.menu_hapus_data:
-                AlertDialogBuilder alertHapus = new AlertDialogBuilder(this);
+                AlertDialog.Builder alertHapus = new AlertDialog.Builder(this);
                 alertHapus.setIcon(R.drawable.ic_baseline_delete_24);
                 alertHapus.setTitle(R.string.hapus_semua_daftar);
                 alertHapus.setMessage(R.string.semua_daftar_akan_dihapus);
-                alertHapus.setPositiveListener(new AlertClickListener(this, 3));
-                alertHapus.setNegativeListener(new AlertClickListener(this, 2));
-                alertHapus.setNeutralListener(new AlertClickListener(this, 1));
+                alertHapus.setPositiveButton("Ya", new DeleteAllDialogListener(this, 3));
+                alertHapus.setNeutralButton("Bantuan", new DeleteAllDialogListener(this, 2));
+                alertHapus.setNegativeButton("Batal", new DeleteAllDialogListener(this, 1));
                 alertHapus.create().show();
                 return true;
             case R.id.menu_share:
@@ -272,7 +270,7 @@ public class DaftarSkuad2 extends BaseActivity implements SwipeRefreshLayout.OnR
         // finished here.
         if (interstitialAd != null) {
             interstitialAd.show(this);
-            interstitialAd.setAdListener(new NameFileOpener(DaftarSkuad2.this, 29));
+            interstitialAd.setFullScreenContentCallback(new NameFileOpener(DaftarSkuad2.this, 29));
         } else {
             super.onBackPressed();
         }

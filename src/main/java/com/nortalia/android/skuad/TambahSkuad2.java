@@ -14,16 +14,14 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
-import app.ads.AdRequestWrapper;
-import app.ads.AdSizeUtils;
-import app.ads.AdView;
-import app.ads.BannerAdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.nortalia.android.R;
 
 import app.data.DataHelper;
 
-import app.adrequest.AdRequestBuilder;
 
 /**
  * This screen adds a row. It needs all three fields filled in, and after a successful insert it
@@ -34,7 +32,7 @@ public class TambahSkuad2 extends BaseActivity {
     public EditText titleInput, descriptionInput, description2Input;
     public DataHelper database;
 
-    public BannerAdView adView;
+    public AdView adView;
     public FrameLayout adContainer;
 
     @Override
@@ -43,7 +41,7 @@ public class TambahSkuad2 extends BaseActivity {
         setContentView(R.layout.tambah_daftar);
 
         adContainer = findViewById(R.id.advertContainer);
-        adView = new BannerAdView(this);
+        adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
 
         AdView view = adView;
@@ -55,18 +53,18 @@ public class TambahSkuad2 extends BaseActivity {
         if (adWidthPixels == 0) adWidthPixels = outMetrics.widthPixels;
 
         int adWidth = (int) (adWidthPixels / density);
-        view.setAdSize(AdSizeUtils.getAdSize(this.getApplicationContext(), adWidth));
+        view.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this.getApplicationContext(), adWidth));
 
         adContainer.removeAllViews();
 
-        AdRequestBuilder request = AppUtils.buildAdRequest(adContainer,adView, 20);
-        AdRequestWrapper req = new AdRequestWrapper(request);
+        AdRequest.Builder request = AppUtils.attachAdView(adContainer,adView, 20);
+        AdRequest req = request.build();
         adView.loadAd(req);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        setToolbar(toolbar);
-        getActionBarHelper().setTitle(R.string.tambah_daftar);
-        getActionBarHelper().setDisplayHomeAsUp(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle(R.string.tambah_daftar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         titleInput = findViewById(R.id.noteTitle);
         descriptionInput = findViewById(R.id.description);

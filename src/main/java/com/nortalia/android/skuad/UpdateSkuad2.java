@@ -14,16 +14,14 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
-import app.ads.AdRequestWrapper;
-import app.ads.AdSizeUtils;
-import app.ads.AdView;
-import app.ads.BannerAdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.nortalia.android.R;
 
 import app.data.DataHelper;
 
-import app.adrequest.AdRequestBuilder;
 
 /**
  * This screen edits an existing row. It is filled from the intent extras and written back through
@@ -37,7 +35,7 @@ public class UpdateSkuad2 extends BaseActivity {
 
 
 
-    public BannerAdView adView;
+    public AdView adView;
     public FrameLayout adContainer;
 
 
@@ -47,7 +45,7 @@ public class UpdateSkuad2 extends BaseActivity {
         setContentView(R.layout.update_daftar);
 
         adContainer = findViewById(R.id.advertContainer);
-        adView = new BannerAdView(this);
+        adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
 
         AdView view = adView;
@@ -59,18 +57,18 @@ public class UpdateSkuad2 extends BaseActivity {
         if (adWidthPixels == 0) adWidthPixels = outMetrics.widthPixels;
 
         int adWidth = (int) (adWidthPixels / density);
-        view.setAdSize(AdSizeUtils.getAdSize(this.getApplicationContext(), adWidth));
+        view.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this.getApplicationContext(), adWidth));
 
         adContainer.removeAllViews();
 
-        AdRequestBuilder request = AppUtils.buildAdRequest(adContainer, adView, 20);
-        AdRequestWrapper req = new AdRequestWrapper(request);
+        AdRequest.Builder request = AppUtils.attachAdView(adContainer, adView, 20);
+        AdRequest req = request.build();
         adView.loadAd(req);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        setToolbar(toolbar);
-        getActionBarHelper().setTitle(R.string.update_daftar_sembako);
-        getActionBarHelper().setDisplayHomeAsUp(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle(R.string.update_daftar_sembako);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         titleInput = findViewById(R.id.noteTitle);
         descriptionInput = findViewById(R.id.description);
@@ -86,7 +84,7 @@ public class UpdateSkuad2 extends BaseActivity {
         descriptionInput.setText(intent.getStringExtra("description"));
         // itemId is taken from readExtra here. updateById uses it later as the row key, so an
         // intent started without those extras reaches the update with whatever readExtra returned.
-        itemId = AppUtils.readExtra(intent, "description2", description2Input, "id");
+        itemId = AppUtils.setTextAndGetExtra(intent, "description2", description2Input, "id");
     }
 
     @Override
@@ -112,7 +110,7 @@ public class UpdateSkuad2 extends BaseActivity {
 
                 // Only -1 counts as failure. Any other result, including 0, takes the success
                 // branch.
-                if (database.updateById(itemId, getTitle, getDescription, getdescription2)!=-1L) {
+                if (database.updateRow(itemId, getTitle, getDescription, getdescription2)!=-1L) {
                     Toast.makeText(this, "berhasil di Update", Toast.LENGTH_SHORT).show();
                     Intent intent = new Intent(this, DaftarSkuad2.class);
                     // CLEAR_TASK restarts the list in a fresh task. After that, finish() ends this

@@ -15,13 +15,12 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ads.AdRequestWrapper;
-import ads.AdSizeUtils;
-import ads.BannerAdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.nortalia.android.R;
 
-import model.SuratJalanItem;
 
 import java.util.ArrayList;
 
@@ -30,8 +29,8 @@ import app.data.DataHelper;
 import app.adapter2.RowAdapter;
 
 import app.search.ListSearchWatcher;
+import app.model.NoteData;
 
-import adrequest.AdRequestBuilder;
 
 public class CariDaftarSuratJalan2 extends BaseActivity {
 
@@ -43,7 +42,7 @@ public class CariDaftarSuratJalan2 extends BaseActivity {
     public DataHelper dbHelper;
 
     // advert
-    public BannerAdView adView;
+    public AdView adView;
     public FrameLayout adContainer;
 
     @Override
@@ -52,7 +51,7 @@ public class CariDaftarSuratJalan2 extends BaseActivity {
         setContentView(R.layout.cari_daftar_baris);
 
         adContainer = findViewById(R.id.advertContainer);
-        adView = new BannerAdView(this);
+        adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
 
         // adaptive banner width in dp, from the container or else the screen
@@ -63,14 +62,14 @@ public class CariDaftarSuratJalan2 extends BaseActivity {
         // instead. For example, 1080 px at density 2.75 gives 392.7, which the int cast truncates
         // to 392 dp.
         int adWidth = (int) ((containerWidth == 0.0F ? metrics.widthPixels : containerWidth) / density);
-        adView.setAdSize(AdSizeUtils.getAdaptiveSize(getApplicationContext(), adWidth));
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth));
 
         // Clear the container so the banner added next is its only child.
         adContainer.removeAllViews();
 
         // Start loading the ad in the background.
-        AdRequestBuilder ar = AppUtils.addAdView(adContainer, adView, 20);
-        AdRequestWrapper adWrapper = new AdRequestWrapper(ar);
+        AdRequest.Builder ar = AppUtils.attachAdView(adContainer, adView, 20);
+        AdRequest adWrapper = ar.build();
         adView.loadAd(adWrapper);
 
         Toolbar toolbar =  findViewById(R.id.toolbar);
@@ -98,14 +97,14 @@ public class CariDaftarSuratJalan2 extends BaseActivity {
         }else{
             emptyView.setVisibility(View.GONE);
             while (res.moveToNext()){
-                // Columns 0 to 3 must stay in the order the SuratJalanItem constructor takes them.
-                items.add(new SuratJalanItem(res.getString(0),
+                // Columns 0 to 3 must stay in the order the NoteData constructor takes them.
+                items.add(new NoteData(res.getString(0),
                         res.getString(1),
                         res.getString(2),
                         res.getString(3)));
             }
         }
-        AppUtils.setupList(1, recyclerView);
+        AppUtils.setupLayoutManager(1, recyclerView);
         // This hint holds only while item changes never change the RecyclerView's own size.
         recyclerView.setHasFixedSize(true);
         adapter = new RowAdapter(CariDaftarSuratJalan2.this, CariDaftarSuratJalan2.this, items, 26);

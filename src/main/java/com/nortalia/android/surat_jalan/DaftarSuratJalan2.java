@@ -27,23 +27,21 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import ads.AdRequestWrapper;
-import ads.AdSizeUtils;
-import ads.BannerAdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.nortalia.android.R;
 import com.google.android.gms.ads.MobileAds;
 
-import listeners.AdCloseListener;
-import listeners.AdLoadListener;
-import listeners.CloseDialogListener;
-import listeners.DialogActionListener;
+import listener.AdCloseListener;
+import listener.AdLoadListener;
+import app.swipe.DeleteAllDialogListener;
 
-import adinit.AdInitListener;
+import adsinit.AdsInitListener;
 
-import refresh.OnRefreshListener;
 
-import interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import java.util.ArrayList;
 
@@ -53,13 +51,13 @@ import app.data.DataHelper;
 
 import app.adapter2.RowAdapter;
 
-import model.SuratJalanItem;
 
-import adrequest.AdRequestBuilder;
 
-import alert.AlertDialogBuilder;
+import app.model.NoteData;
+import androidx.appcompat.app.AlertDialog;
+import app.dialog.misc.DialogDismissClickListener;
 
-public class DaftarSuratJalan2 extends BaseActivity implements OnRefreshListener {
+public class DaftarSuratJalan2 extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener {
 
     public static final int DEFAULT_FLAGS;
 
@@ -84,7 +82,7 @@ public class DaftarSuratJalan2 extends BaseActivity implements OnRefreshListener
 
     // advert
     public FrameLayout adContainer;
-    public BannerAdView adView;
+    public AdView adView;
 
     // interstitial, set once it has loaded
     public InterstitialAd interstitialAd;
@@ -96,7 +94,7 @@ public class DaftarSuratJalan2 extends BaseActivity implements OnRefreshListener
         setContentView(R.layout.daftar_baris);
 
         adContainer = findViewById(R.id.advertContainer);
-        adView = new BannerAdView(this);
+        adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
 
         // adaptive banner width in dp, from the container or else the screen
@@ -107,14 +105,14 @@ public class DaftarSuratJalan2 extends BaseActivity implements OnRefreshListener
         // instead. For example, 1080 px at density 2.75 gives 392.7, which the int cast truncates
         // to 392 dp.
         int adWidth = (int) ((containerWidth == 0.0F ? metrics.widthPixels : containerWidth) / density);
-        adView.setAdSize(AdSizeUtils.getAdaptiveSize(getApplicationContext(), adWidth));
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth));
 
         // Clear the container so the banner added next is its only child.
         adContainer.removeAllViews();
 
         // Start loading the ad in the background.
-        AdRequestBuilder ar = AppUtils.addAdView(adContainer, adView, 20);
-        AdRequestWrapper adWrapper = new AdRequestWrapper(ar);
+        AdRequest.Builder ar = AppUtils.attachAdView(adContainer, adView, 20);
+        AdRequest adWrapper = ar.build();
         adView.loadAd(adWrapper);
 
         Toolbar toolbar =  findViewById(R.id.toolbar);
@@ -125,8 +123,8 @@ public class DaftarSuratJalan2 extends BaseActivity implements OnRefreshListener
 
 
         // interstitial ad
-        MobileAds.a(this, new AdInitListener(1));
-        AdRequestWrapper adRequestInt = new AdRequestWrapper(new AdRequestBuilder(20));
+        MobileAds.initialize(this, new AdsInitListener(1));
+        AdRequest adRequestInt = new AdRequest.Builder().build();
         AdLoadListener aoll = new AdLoadListener(DaftarSuratJalan2.this, 0);
 
         // The back button shows an ad only once interstitialAd has been set. Until then, back
@@ -157,14 +155,14 @@ public class DaftarSuratJalan2 extends BaseActivity implements OnRefreshListener
         }else{
             emptyView.setVisibility(View.GONE);
             while (res.moveToNext()){
-                // Columns 0 to 3 must stay in the order the SuratJalanItem constructor takes them.
-                items.add(new SuratJalanItem(res.getString(0),
+                // Columns 0 to 3 must stay in the order the NoteData constructor takes them.
+                items.add(new NoteData(res.getString(0),
                         res.getString(1),
                         res.getString(2),
                         res.getString(3)));
             }
         }
-        AppUtils.setupList(1, recyclerView);
+        AppUtils.setupLayoutManager(1, recyclerView);
         recyclerView.setHasFixedSize(true);
         adapter = new RowAdapter(DaftarSuratJalan2.this, DaftarSuratJalan2.this, items, 26);
         recyclerView.setAdapter(adapter);
@@ -235,13 +233,13 @@ public class DaftarSuratJalan2 extends BaseActivity implements OnRefreshListener
                 dialog.setContentView(R.layout.dialog_about);
                 dialog.setCancelable(true);
                 WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
-                AppUtils.copyDialogAttributes(dialog, lp);
+                AppUtils.copyWindowAttributes(dialog, lp);
                 // Full width and content height replace the values lp received from the dialog.
                 lp.width = WindowManager.LayoutParams.MATCH_PARENT;
                 lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
 
                 ImageButton btnClose = dialog.findViewById(R.id.bt_close);
-                btnClose.setOnClickListener(new CloseDialogListener(dialog, 0));
+                btnClose.setOnClickListener(new DialogDismissClickListener(this, 0, dialog));
 
                 dialog.show();
                 // The layout params are applied after show() so they take effect on the displayed
@@ -257,13 +255,13 @@ public class DaftarSuratJalan2 extends BaseActivity implements OnRefreshListener
                 showHelpDialog();
                 return true;
             case R.id.menu_hapus_data:
-                AlertDialogBuilder builder = new AlertDialogBuilder(DaftarSuratJalan2.this);
+                AlertDialog.Builder builder = new AlertDialog.Builder(DaftarSuratJalan2.this);
                 builder.setIcon(R.drawable.ic_baseline_delete_24);
                 builder.setTitle(R.string.hapus_semua_daftar);
                 builder.setMessage(R.string.semua_daftar_akan_dihapus);
-                builder.setPositiveListener(new DialogActionListener(DaftarSuratJalan2.this, 3));
-                builder.setNegativeListener(new DialogActionListener(DaftarSuratJalan2.this, 2));
-                builder.setNeutralListener(new DialogActionListener(DaftarSuratJalan2.this, 1));
+                builder.setPositiveButton("Ya", new DeleteAllDialogListener(DaftarSuratJalan2.this, 3));
+                builder.setNeutralButton("Bantuan", new DeleteAllDialogListener(DaftarSuratJalan2.this, 2));
+                builder.setNegativeButton("Batal", new DeleteAllDialogListener(DaftarSuratJalan2.this, 1));
                 builder.create().show();
                 return true;
             default:
@@ -272,10 +270,10 @@ public class DaftarSuratJalan2 extends BaseActivity implements OnRefreshListener
     }
 
     public final void showHelpDialog(){
-        AlertDialogBuilder builder = new AlertDialogBuilder(DaftarSuratJalan2.this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(DaftarSuratJalan2.this);
         builder.setTitle(R.string.cara);
         builder.setMessage(R.string.bantuan_hapus);
-        builder.setPositiveButton("Ok", new DialogActionListener(DaftarSuratJalan2.this, 0));
+        builder.setPositiveButton("Ok", new DeleteAllDialogListener(DaftarSuratJalan2.this, 0));
         builder.create().show();
 
     }

@@ -15,15 +15,14 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
-import ads.AdRequestWrapper;
-import ads.AdSizeUtils;
-import ads.BannerAdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.nortalia.android.R;
 
 import app.data.DataHelper;
 
-import adrequest.AdRequestBuilder;
 
 public class TambahSuratJalan2 extends BaseActivity {
     public DataHelper dbHelper;
@@ -31,7 +30,7 @@ public class TambahSuratJalan2 extends BaseActivity {
 
     // advert
     public FrameLayout adContainer;
-    public BannerAdView adView;
+    public AdView adView;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -39,7 +38,7 @@ public class TambahSuratJalan2 extends BaseActivity {
         setContentView(R.layout.tambah_daftar);
 
         adContainer = findViewById(R.id.advertContainer);
-        adView = new BannerAdView(this);
+        adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
 
         // adaptive banner width in dp, from the container or else the screen
@@ -49,14 +48,14 @@ public class TambahSuratJalan2 extends BaseActivity {
         // The container width is 0 before layout, so the screen width converted to dp is what is
         // normally used.
         int adWidth = (int) ((containerWidth == 0.0F ? metrics.widthPixels : containerWidth) / density);
-        adView.setAdSize(AdSizeUtils.getAdaptiveSize(getApplicationContext(), adWidth));
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth));
 
         // Clear the container so the banner added next is its only child.
         adContainer.removeAllViews();
 
         // Start loading the ad in the background.
-        AdRequestBuilder ar = AppUtils.addAdView(adContainer, adView, 20);
-        AdRequestWrapper adWrapper = new AdRequestWrapper(ar);
+        AdRequest.Builder ar = AppUtils.attachAdView(adContainer, adView, 20);
+        AdRequest adWrapper = ar.build();
         adView.loadAd(adWrapper);
 
         Toolbar toolbar =  findViewById(R.id.toolbar);

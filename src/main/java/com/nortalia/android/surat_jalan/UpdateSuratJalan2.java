@@ -14,15 +14,14 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
-import ads.AdRequestWrapper;
-import ads.AdSizeUtils;
-import ads.BannerAdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.nortalia.android.R;
 
 import app.data.DataHelper;
 
-import adrequest.AdRequestBuilder;
 
 public class UpdateSuratJalan2 extends BaseActivity {
 
@@ -32,7 +31,7 @@ public class UpdateSuratJalan2 extends BaseActivity {
 
     // advert
     public FrameLayout adContainer;
-    public BannerAdView adView;
+    public AdView adView;
 
 
     @Override
@@ -41,7 +40,7 @@ public class UpdateSuratJalan2 extends BaseActivity {
         setContentView(R.layout.update_daftar);
 
         adContainer = findViewById(R.id.advertContainer);
-        adView = new BannerAdView(this);
+        adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
 
         // adaptive banner width in dp, from the container or else the screen
@@ -51,14 +50,14 @@ public class UpdateSuratJalan2 extends BaseActivity {
         // The container width is 0 before layout, so the screen width converted to dp is what is
         // normally used.
         int adWidth = (int) ((containerWidth == 0.0F ? metrics.widthPixels : containerWidth) / density);
-        adView.setAdSize(AdSizeUtils.getAdaptiveSize(getApplicationContext(), adWidth));
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth));
 
         // Clear the container so the banner added next is its only child.
         adContainer.removeAllViews();
 
         // Start loading the ad in the background.
-        AdRequestBuilder ar = AppUtils.addAdView(adContainer, adView, 20);
-        AdRequestWrapper adWrapper = new AdRequestWrapper(ar);
+        AdRequest.Builder ar = AppUtils.attachAdView(adContainer, adView, 20);
+        AdRequest adWrapper = ar.build();
         adView.loadAd(adWrapper);
 
         Toolbar toolbar =  findViewById(R.id.toolbar);
@@ -80,7 +79,7 @@ public class UpdateSuratJalan2 extends BaseActivity {
         titleInput.setText(intent.getStringExtra("title"));
         descriptionInput.setText(intent.getStringExtra("description"));
         // The returned value becomes noteId, the key later passed to updateById.
-        noteId = AppUtils.setTextFromExtra(intent, "description2", descriptionInput2, "id");
+        noteId = AppUtils.setTextAndGetExtra(intent, "description2", descriptionInput2, "id");
 
     }
 
@@ -108,7 +107,7 @@ public class UpdateSuratJalan2 extends BaseActivity {
                 title = titleInput.getText().toString();
                 description = descriptionInput.getText().toString();
                 description2 = descriptionInput2.getText().toString();
-                long val = dbHelper.updateById(noteId, title, description, description2);
+                long val = dbHelper.updateRow(noteId, title, description, description2);
                 // Only exactly -1 counts as failure here, whereas the add screen rejects any
                 // negative result.
                 if (val != -1) {

@@ -15,9 +15,9 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ads.AdRequestWrapper;
-import ads.AdSizeUtils;
-import ads.BannerAdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.nortalia.android.R;
 
@@ -25,13 +25,12 @@ import app.data.DataHelper;
 
 import app.adapter2.RowAdapter;
 
-import model.SusunanAcaraItem;
 
-import listeners.SearchTextWatcher;
+import search.SearchTextWatcher;
 
-import adrequest.AdRequestBuilder;
 
 import java.util.ArrayList;
+import app.model.NoteData;
 
 /**
  * Search screen: it loads every row from the database into a list, and each change to the search
@@ -49,7 +48,7 @@ public class CariDaftarSusunanAcara2 extends BaseActivity {
 	
 	public DataHelper dbHelper;
 
-	public BannerAdView adView ;
+	public AdView adView ;
 
 	public FrameLayout adContainer ;
 	@Override
@@ -59,7 +58,7 @@ public class CariDaftarSusunanAcara2 extends BaseActivity {
 		setContentView(R.layout.cari_daftar_baris);
 
 		adContainer = findViewById(R.id.advertContainer);
-		adView = new BannerAdView(this);
+		adView = new AdView(this);
 		adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
 		// ad width in dp: container width, or the screen width while the container is not laid out yet
 		DisplayMetrics displayMetrics = AppUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
@@ -68,19 +67,19 @@ public class CariDaftarSusunanAcara2 extends BaseActivity {
 		// Worked example: the container is not yet laid out, so its width is 0 and the screen
 		// width is used. 1080 px at density 2.75 gives 392.7, which truncates to 392 dp.
 		int adWidth = (int) ((adWidthPixels == 0.0F ? displayMetrics.widthPixels : adWidthPixels) / density);
-		adView.setAdSize(AdSizeUtils.getAdSize(getApplicationContext(), adWidth));
+		adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth));
 		// The container is emptied before it is passed to buildAdRequest with the new banner.
 		adContainer.removeAllViews();
-		AdRequestBuilder adRequestBuilder = AppUtils.buildAdRequest(adContainer,adView,20);
-		AdRequestWrapper adRequestWrapper = new AdRequestWrapper(adRequestBuilder);
+		AdRequest.Builder adRequestBuilder = AppUtils.attachAdView(adContainer,adView,20);
+		AdRequest adRequestWrapper = adRequestBuilder.build();
 		adView.loadAd(adRequestWrapper);
 
 		Toolbar toolbar = findViewById(R.id.toolbar);
-		setupToolbar(toolbar);
+		setSupportActionBar(toolbar);
 
-		getActionBarCompat().setTitle(R.string.cari_barang_title_bar);
-		getActionBarCompat().setSubtitle(getString(R.string.app_name));
-		getActionBarCompat().setDisplayHomeAsUpEnabled(false);
+		getSupportActionBar().setTitle(R.string.cari_barang_title_bar);
+		getSupportActionBar().setSubtitle(getString(R.string.app_name));
+		getSupportActionBar().setDisplayHomeAsUpEnabled(false);
 
 		
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
@@ -105,8 +104,8 @@ public class CariDaftarSusunanAcara2 extends BaseActivity {
 	        	emptyText.setVisibility(View.GONE);
 	 			while (cursor.moveToNext()) {
 	 				// Columns 0 to 3 are read as strings in this order, so the query's column
-	 				// order must match the SusunanAcaraItem constructor.
-	 				items.add(new SusunanAcaraItem(cursor.getString(0), cursor
+	 				// order must match the NoteData constructor.
+	 				items.add(new NoteData(cursor.getString(0), cursor
 	 						.getString(1), cursor.getString(2),cursor
 	 								.getString(3)));
 	 			}

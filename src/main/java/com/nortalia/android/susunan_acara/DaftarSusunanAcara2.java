@@ -29,30 +29,24 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import ads.AdRequestWrapper;
-import ads.AdSizeUtils;
-import ads.BannerAdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.nortalia.android.R;
 import com.google.android.gms.ads.MobileAds;
 
-import refresh.OnRefreshListener;
 
-import listeners.RowHolder0;
 
-import adinit.AdInitListener;
+import adsinit.AdsInitListener;
 
-import callbacks.AdCloseListener;
-import callbacks.AdLoadListener;
-import callbacks.CloseDialogListener;
+import listener.AdCloseListener;
+import listener.AdLoadListener;
 
-import dialog.AlertDialogBuilder;
 
-import fullscreen.InterstitialAdUnit;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import adrequest.AdRequestBuilder;
 
-import model.SusunanAcaraItem;
 
 import java.util.ArrayList;
 
@@ -61,12 +55,16 @@ import app.swipe.SwipeDeleteCallback;
 import app.data.DataHelper;
 
 import app.adapter2.RowAdapter;
+import app.swipe.DeleteAllDialogListener;
+import app.model.NoteData;
+import androidx.appcompat.app.AlertDialog;
+import app.dialog.misc.DialogDismissClickListener;
 
 /**
  * Main list screen. Rows can be swiped to delete, a pull to refresh rebuilds the whole activity,
  * and a back press shows the interstitial once it has loaded.
  */
-public class DaftarSusunanAcara2 extends BaseActivity implements OnRefreshListener {
+public class DaftarSusunanAcara2 extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener {
 
 	public static final int DEFAULT_MODE;
 	
@@ -78,7 +76,7 @@ public class DaftarSusunanAcara2 extends BaseActivity implements OnRefreshListen
 	public ArrayList items;
 
 	// set by the interstitial load callback once an ad is available
-	public InterstitialAdUnit interstitialAd;
+	public InterstitialAd interstitialAd;
 
 	/**
 	 * The callback is built at field init with this activity. It is attached only in onCreate,
@@ -86,7 +84,7 @@ public class DaftarSusunanAcara2 extends BaseActivity implements OnRefreshListen
 	 */
 	public final SwipeDeleteCallback touchHelperCallback = new SwipeDeleteCallback(this, 27);
 
-	public BannerAdView adView ;
+	public AdView adView ;
 
 	public FrameLayout adContainer ;
 
@@ -103,7 +101,7 @@ public class DaftarSusunanAcara2 extends BaseActivity implements OnRefreshListen
 		setContentView(R.layout.daftar_baris);
 
 		adContainer = findViewById(R.id.advertContainer);
-		adView = new BannerAdView(this);
+		adView = new AdView(this);
 		adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
 		// ad width in dp: container width, or the screen width while the container is not laid out yet
 		DisplayMetrics displayMetrics = AppUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
@@ -112,26 +110,26 @@ public class DaftarSusunanAcara2 extends BaseActivity implements OnRefreshListen
 		// Worked example: before layout the container width is 0, so a 1080 px screen at density
 		// 2.75 gives an ad width of 392 dp.
 		int adWidth = (int) ((adWidthPixels == 0.0F ? displayMetrics.widthPixels : adWidthPixels) / density);
-		adView.setAdSize(AdSizeUtils.getAdSize(getApplicationContext(), adWidth));
+		adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth));
 		adContainer.removeAllViews();
-		AdRequestBuilder adRequestBuilder = AppUtils.buildAdRequest(adContainer,adView,20);
-		AdRequestWrapper adRequestWrapper = new AdRequestWrapper(adRequestBuilder);
+		AdRequest.Builder adRequestBuilder = AppUtils.attachAdView(adContainer,adView,20);
+		AdRequest adRequestWrapper = adRequestBuilder.build();
 		adView.loadAd(adRequestWrapper);
 
 		Toolbar toolbar = findViewById(R.id.toolbar);
-		setupToolbar(toolbar);
-		getActionBarCompat().setTitle(R.string.daftar_susunan_acara);
+		setSupportActionBar(toolbar);
+		getSupportActionBar().setTitle(R.string.daftar_susunan_acara);
 
-			getActionBarCompat().setSubtitle(getString(R.string.by_daftar_tabelku));
+			getSupportActionBar().setSubtitle(getString(R.string.by_daftar_tabelku));
 
 		
-		 MobileAds.initialize(this, new AdInitListener(2));
+		 MobileAds.initialize(this, new AdsInitListener(2));
 
-		AdRequestBuilder adRequestInt = new AdRequestBuilder(20);
-		AdRequestWrapper adRequestIntWrapper = new AdRequestWrapper(adRequestInt);
+		AdRequest.Builder adRequestInt = new AdRequest.Builder();
+		AdRequest adRequestIntWrapper = adRequestInt.build();
 		// The interstitial loads asynchronously through AdLoadListener. Until it arrives,
 		// interstitialAd stays null and back exits normally.
-		InterstitialAdUnit.load(this, getString(R.string.interstitial_ad_unit_id), adRequestIntWrapper, new AdLoadListener(this, 1));
+		InterstitialAd.load(this, getString(R.string.interstitial_ad_unit_id), adRequestIntWrapper, new AdLoadListener(this, 1));
 
 
 		    swipeLayout = findViewById(R.id.swipe);
@@ -160,8 +158,8 @@ public class DaftarSusunanAcara2 extends BaseActivity implements OnRefreshListen
 	        } else {
 	        	emptyText.setVisibility(View.GONE);
 	 			while (cursor.moveToNext()) {
-	 				// Columns 0 to 3 map in order onto the SusunanAcaraItem constructor arguments.
-	 				items.add(new SusunanAcaraItem(cursor.getString(0), cursor
+	 				// Columns 0 to 3 map in order onto the NoteData constructor arguments.
+	 				items.add(new NoteData(cursor.getString(0), cursor
 	 						.getString(1), cursor.getString(2),cursor
 	 								.getString(3)));
 	 			}
@@ -233,10 +231,10 @@ public class DaftarSusunanAcara2 extends BaseActivity implements OnRefreshListen
 				dialog.setCancelable(true);
 
 				WindowManager.LayoutParams dialogLayoutParams = new WindowManager.LayoutParams();
-				AppUtils.applyDialogWindowParams(dialog, dialogLayoutParams);
+				AppUtils.copyWindowAttributes(dialog, dialogLayoutParams);
 	            //set up button
 	            ImageButton button = dialog.findViewById(R.id.bt_close);
-	            button.setOnClickListener(new CloseDialogListener(dialog, 1));
+	            button.setOnClickListener(new DialogDismissClickListener(this, 0, dialog));
 	            //now that the dialog is set up, it's time to show it  
 	            dialog.show();
 
@@ -252,13 +250,13 @@ public class DaftarSusunanAcara2 extends BaseActivity implements OnRefreshListen
 			case R.id.menu_hapus_data:
 
 	    			// Nothing is deleted here. Removal, if any, happens in the button listeners.
-	    			final AlertDialogBuilder alert = new AlertDialogBuilder(this);
+	    			final AlertDialog.Builder alert = new AlertDialog.Builder(this);
 	    			alert.setIcon(R.drawable.ic_baseline_delete_24);
 	    			alert.setTitle(R.string.hapus_semua_daftar);
 	    			alert.setMessage(R.string.semua_daftar_akan_dihapus);
-	    			alert.setPositiveButton(new RowHolder0(DaftarSusunanAcara2.this, 3));
-	    			alert.setNegativeButton(new RowHolder0(DaftarSusunanAcara2.this, 2));
-	    			alert.setNeutralButton(new RowHolder0(DaftarSusunanAcara2.this, 1));
+	    			alert.setPositiveButton("Ya", new DeleteAllDialogListener(DaftarSusunanAcara2.this, 3));
+	    			alert.setNeutralButton("Bantuan", new DeleteAllDialogListener(DaftarSusunanAcara2.this, 2));
+	    			alert.setNegativeButton("Batal", new DeleteAllDialogListener(DaftarSusunanAcara2.this, 1));
 	    			alert.create().show();
 	    			
 	    		return true;
@@ -281,12 +279,12 @@ public class DaftarSusunanAcara2 extends BaseActivity implements OnRefreshListen
 	 * Help dialog with a single OK button.
 	 */
 	public final void showHelpDialog() {
-		AlertDialogBuilder alertBantuan = new AlertDialogBuilder(this);
+		AlertDialog.Builder alertBantuan = new AlertDialog.Builder(this);
 
 		alertBantuan.setTitle(R.string.cara);
 		alertBantuan.setMessage(R.string.bantuan_hapus);
 
-		alertBantuan.setButton("Ok",new RowHolder0(DaftarSusunanAcara2.this, 0));
+		alertBantuan.setPositiveButton("Ok",new DeleteAllDialogListener(DaftarSusunanAcara2.this, 0));
 
 		// show alert
 		alertBantuan.create().show();
@@ -299,7 +297,7 @@ public class DaftarSusunanAcara2 extends BaseActivity implements OnRefreshListen
 		// is left to AdCloseListener.
 		if (interstitialAd != null) {
 			interstitialAd.show(this);
-			interstitialAd.setOnAdCloseListener(new AdCloseListener(this, 1));
+			interstitialAd.setFullScreenContentCallback(new AdCloseListener(this, 1));
 		} else {
 			super.onBackPressed();
 		}

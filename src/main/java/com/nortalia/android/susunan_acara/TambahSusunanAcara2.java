@@ -15,15 +15,14 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
-import ads.AdRequestWrapper;
-import ads.AdSizeUtils;
-import ads.BannerAdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.nortalia.android.R;
 
 import app.data.DataHelper;
 
-import adrequest.AdRequestBuilder;
 
 /**
  * Form that adds one row from three text fields. On success it restarts the list screen as a fresh
@@ -37,7 +36,7 @@ public class TambahSusunanAcara2 extends BaseActivity {
 	
 	public DataHelper dbHelper;
 
-	public BannerAdView adView ;
+	public AdView adView ;
 	public FrameLayout adContainer ;
 
 	@Override
@@ -47,24 +46,24 @@ public class TambahSusunanAcara2 extends BaseActivity {
 		setContentView(R.layout.tambah_daftar);
 
 		adContainer = findViewById(R.id.advertContainer);
-		adView = new BannerAdView(this);
+		adView = new AdView(this);
 		adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
 		// ad width in dp: container width, or the screen width while the container is not laid out yet
 		DisplayMetrics displayMetrics = AppUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
 		float density = displayMetrics.density;
 		float adWidthPixels = adContainer.getWidth();
 		int adWidth = (int) ((adWidthPixels == 0.0F ? displayMetrics.widthPixels : adWidthPixels) / density);
-		adView.setAdSize(AdSizeUtils.getAdSize(getApplicationContext(), adWidth));
+		adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth));
 		adContainer.removeAllViews();
-		AdRequestBuilder adRequestBuilder = AppUtils.buildAdRequest(adContainer,adView,20);
-		AdRequestWrapper adRequestWrapper = new AdRequestWrapper(adRequestBuilder);
+		AdRequest.Builder adRequestBuilder = AppUtils.attachAdView(adContainer,adView,20);
+		AdRequest adRequestWrapper = adRequestBuilder.build();
 		adView.loadAd(adRequestWrapper);
 
 		Toolbar toolbar = findViewById(R.id.toolbar);
-		setupToolbar(toolbar);
+		setSupportActionBar(toolbar);
 
-		getActionBarCompat().setTitle(R.string.tambah_daftar);
-		getActionBarCompat().setDisplayHomeAsUpEnabled(true);
+		getSupportActionBar().setTitle(R.string.tambah_daftar);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 		
 		titleField = findViewById(R.id.noteTitle);		
@@ -98,7 +97,7 @@ public class TambahSusunanAcara2 extends BaseActivity {
 	    	
 	    	// All three fields must be non-blank. Otherwise nothing is written and the user is
 	    	// asked to fill every field.
-	    	if (!AppUtils.isBlank(titleField) && !AppUtils.isBlank(descriptionField) && !AppUtils.isBlank(description2Field)) {
+	    	if (!AppUtils.isEmpty(titleField) && !AppUtils.isEmpty(descriptionField) && !AppUtils.isEmpty(description2Field)) {
 
 					String title = titleField.getText().toString();
 					String description = descriptionField.getText().toString();

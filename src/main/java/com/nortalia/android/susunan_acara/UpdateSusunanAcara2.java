@@ -15,15 +15,14 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
-import ads.AdRequestWrapper;
-import ads.AdSizeUtils;
-import ads.BannerAdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.nortalia.android.R;
 
 import app.data.DataHelper;
 
-import adrequest.AdRequestBuilder;
 
 /**
  * Edit form for one existing row. The fields are prefilled from intent extras, and on success it
@@ -39,7 +38,7 @@ public class UpdateSusunanAcara2 extends BaseActivity {
 
 	public DataHelper dbHelper;
 
-	public BannerAdView adView ;
+	public AdView adView ;
 	public FrameLayout adContainer ;
 
 	@Override
@@ -49,24 +48,24 @@ public class UpdateSusunanAcara2 extends BaseActivity {
 		setContentView(R.layout.update_daftar);
 
 		adContainer = findViewById(R.id.advertContainer);
-		adView = new BannerAdView(this);
+		adView = new AdView(this);
 		adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
 		// ad width in dp: container width, or the screen width while the container is not laid out yet
 		DisplayMetrics displayMetrics = AppUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
 		float density = displayMetrics.density;
 		float adWidthPixels = adContainer.getWidth();
 		int adWidth = (int) ((adWidthPixels == 0.0F ? displayMetrics.widthPixels : adWidthPixels) / density);
-		adView.setAdSize(AdSizeUtils.getAdSize(getApplicationContext(), adWidth));
+		adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth));
 		adContainer.removeAllViews();
-		AdRequestBuilder adRequestBuilder = AppUtils.buildAdRequest(adContainer,adView,20);
-		AdRequestWrapper adRequestWrapper = new AdRequestWrapper(adRequestBuilder);
+		AdRequest.Builder adRequestBuilder = AppUtils.attachAdView(adContainer,adView,20);
+		AdRequest adRequestWrapper = adRequestBuilder.build();
 		adView.loadAd(adRequestWrapper);
 
 		Toolbar toolbar = findViewById(R.id.toolbar);
-		setupToolbar(toolbar);
+		setSupportActionBar(toolbar);
 
-		getActionBarCompat().setTitle(R.string.update_daftar_sembako);
-		getActionBarCompat().setDisplayHomeAsUpEnabled(true);
+		getSupportActionBar().setTitle(R.string.update_daftar_sembako);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		
 		titleField = findViewById(R.id.noteTitle);
 		descriptionField = findViewById(R.id.description);
@@ -83,7 +82,7 @@ public class UpdateSusunanAcara2 extends BaseActivity {
 		descriptionField.setText(intent.getStringExtra("description"));
 
 		// recordId is the value updateById later uses to pick the row to change.
-		recordId = AppUtils.resolveExtraId(intent, "description2", descriptionKetField, "id");
+		recordId = AppUtils.setTextAndGetExtra(intent, "description2", descriptionKetField, "id");
 	}
 
 	@Override
@@ -105,13 +104,13 @@ public class UpdateSusunanAcara2 extends BaseActivity {
 	    if (id == R.id.menubtnUpdate) {
 	    	
 	    	// All three fields must be non-blank, or no update is attempted.
-	    	if (!AppUtils.isBlank(titleField) && !AppUtils.isBlank(descriptionField) && !AppUtils.isBlank(descriptionKetField)) {
+	    	if (!AppUtils.isEmpty(titleField) && !AppUtils.isEmpty(descriptionField) && !AppUtils.isEmpty(descriptionKetField)) {
 
 					String title = titleField.getText().toString();
 					String description = descriptionField.getText().toString();
 					String description_ket = descriptionKetField.getText().toString();
 
-					long rowId = dbHelper.updateById(recordId,title, description, description_ket);
+					long rowId = dbHelper.updateRow(recordId,title, description, description_ket);
 	            	// Only exactly -1 counts as failure. Any other return value shows the success
 	            	// toast.
 	            	if (rowId == -1) {

@@ -14,9 +14,9 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ads.AdRequestWrapper;
-import ads.AdSizeUtils;
-import ads.BannerAdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.nortalia.android.R;
 
@@ -26,8 +26,7 @@ import java.util.ArrayList;
 
 import app.adapter2.RowAdapter;
 import app.data.DataHelper;
-import model.TagihanItem;
-import adrequest.AdRequestBuilder;
+import app.model.NoteData;
 
 /**
  * Search screen: lists every saved row and attaches a SearchTextWatcher to the search field. It
@@ -42,8 +41,8 @@ public class CariDaftarTagihan2 extends BaseActivity {
     public TextView emptyView;
     public ArrayList items;
 
-    // Declare a BannerAdView instance
-    public BannerAdView adView;
+    // Declare a AdView instance
+    public AdView adView;
     // Declare the layout container for the ad
     public FrameLayout adContainer;
 
@@ -54,8 +53,8 @@ public class CariDaftarTagihan2 extends BaseActivity {
 
         // Obtain the FrameLayout
         adContainer = findViewById(R.id.advertContainer);
-        // Initialize the BannerAdView instance
-        adView = new BannerAdView(this);
+        // Initialize the AdView instance
+        adView = new AdView(this);
         // Retrieve the ad unit ID from strings.xml
         adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
         // Compute the banner size in dp, falling back to the screen width
@@ -67,14 +66,14 @@ public class CariDaftarTagihan2 extends BaseActivity {
         // px at density 2.75 gives 392 dp.
         int adWidth = (int) ((containerWidth == 0.0F ? metrics.widthPixels : containerWidth) / density);
         // Set the banner width in dp
-        adView.setAdSize(AdSizeUtils.getAdaptiveBannerSize(getApplicationContext(), adWidth));
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth));
         // Remove any previously added ad views
         adContainer.removeAllViews();
         // Compose a request for a new banner ad
-        AdRequestBuilder requestBuilder = AppUtils.createAdRequest(adContainer, adView, 20);
+        AdRequest.Builder requestBuilder = AppUtils.attachAdView(adContainer, adView, 20);
 
-        // Wrap the builder in an AdRequestWrapper
-        AdRequestWrapper adRequest = new AdRequestWrapper(requestBuilder);
+        // Wrap the builder in an AdRequest
+        AdRequest adRequest = requestBuilder.build();
         // Load the banner ad
         adView.loadAd(adRequest);
 
@@ -91,7 +90,7 @@ public class CariDaftarTagihan2 extends BaseActivity {
         setRequestedOrientation(1);
 
         database = new DataHelper(this, 11);
-        database.open();
+        database.openLegacy0();
 
 
         recyclerView = findViewById(R.id.noteRecyclerView);
@@ -114,7 +113,7 @@ public class CariDaftarTagihan2 extends BaseActivity {
                 String montlyname = cursor.getString(2);
                 String detail = cursor.getString(3);
 
-                items.add(new TagihanItem(id, date, montlyname, detail));
+                items.add(new NoteData(id, date, montlyname, detail));
             }
         }
 

@@ -26,20 +26,17 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import ads.AdRequestWrapper;
-import ads.AdSizeUtils;
-import ads.BannerAdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.nortalia.android.R;
 import com.google.android.gms.ads.MobileAds;
 
-import dialog.AlertDialogBuilder;
 import listener.AdCloseListener;
 import listener.AdLoadListener;
-import listener.CloseDialogListener;
-import adinit.AdInitListener;
-import refresh.OnRefreshListener;
-import interstitial.InterstitialAd;
+import adsinit.AdsInitListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import app.dialog.tagihan.TagihanDialogClickListener;
 
 import java.util.ArrayList;
@@ -47,14 +44,15 @@ import java.util.ArrayList;
 import app.adapter2.RowAdapter;
 import app.data.DataHelper;
 import app.swipe.SwipeDeleteCallback;
-import model.TagihanItem;
-import adrequest.AdRequestBuilder;
+import app.model.NoteData;
+import androidx.appcompat.app.AlertDialog;
+import app.dialog.misc.DialogDismissClickListener;
 
 /**
  * Main list screen. Rows load from the database in onCreate. Swiping deletes a row, pulling down
  * refreshes, and leaving may show an interstitial first.
  */
-public class DaftarTagihan2 extends BaseActivity implements OnRefreshListener {
+public class DaftarTagihan2 extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener {
 
     public RecyclerView recyclerView;
     public TextView emptyView;
@@ -66,8 +64,8 @@ public class DaftarTagihan2 extends BaseActivity implements OnRefreshListener {
     public final SwipeDeleteCallback swipeCallback =
             new SwipeDeleteCallback(this, 28);
 
-    // Declare a BannerAdView instance
-    public BannerAdView adView;
+    // Declare a AdView instance
+    public AdView adView;
     // Declare the layout container for the ad
     public FrameLayout adContainer;
 
@@ -82,8 +80,8 @@ public class DaftarTagihan2 extends BaseActivity implements OnRefreshListener {
 
         // Obtain the FrameLayout
         adContainer = findViewById(R.id.advertContainer);
-        // Initialize the BannerAdView instance
-        adView = new BannerAdView(this);
+        // Initialize the AdView instance
+        adView = new AdView(this);
         // Retrieve the ad unit ID from strings.xml
         adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
         // Compute the banner size in dp, falling back to the screen width
@@ -95,14 +93,14 @@ public class DaftarTagihan2 extends BaseActivity implements OnRefreshListener {
         int adWidth = (int) ((containerWidth == 0.0F ? metrics.widthPixels : containerWidth) / density);
 
         // Set the banner width in dp
-        adView.setAdSize(AdSizeUtils.getAdaptiveBannerSize(getApplicationContext(), adWidth));
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth));
         // Remove any previously added ad views
         adContainer.removeAllViews();
         // Compose a request for a new banner ad
-        AdRequestBuilder requestBuilder = AppUtils.createAdRequest(adContainer, adView, 20);
+        AdRequest.Builder requestBuilder = AppUtils.attachAdView(adContainer, adView, 20);
 
-        // Wrap the builder in an AdRequestWrapper
-        AdRequestWrapper adRequest = new AdRequestWrapper(requestBuilder);
+        // Wrap the builder in an AdRequest
+        AdRequest adRequest = requestBuilder.build();
         // Load the banner ad
         adView.loadAd(adRequest);
 
@@ -113,13 +111,13 @@ public class DaftarTagihan2 extends BaseActivity implements OnRefreshListener {
 
     //.......... interstitial ..................................................................
         // Initialize the Google Mobile Ads SDK
-        MobileAds.a(this, new AdInitListener(3));
+        MobileAds.initialize(this, new AdsInitListener(3));
 
         // Create a request builder for the interstitial ad
-        AdRequestBuilder interstitialBuilder = new AdRequestBuilder(20);
+        AdRequest.Builder interstitialBuilder = new AdRequest.Builder();
 
-        // Wrap the builder in an AdRequestWrapper
-        AdRequestWrapper adRequest1 = new AdRequestWrapper(interstitialBuilder);
+        // Wrap the builder in an AdRequest
+        AdRequest adRequest1 = interstitialBuilder.build();
 
         // Load the interstitial ad
         InterstitialAd.load(
@@ -137,7 +135,7 @@ public class DaftarTagihan2 extends BaseActivity implements OnRefreshListener {
         setRequestedOrientation(1);
 
         database = new DataHelper(this, 11);
-        database.open();
+        database.openLegacy0();
 
         recyclerView = findViewById(R.id.noteRecyclerView);
         emptyView = findViewById(R.id.emptyText);
@@ -159,7 +157,7 @@ public class DaftarTagihan2 extends BaseActivity implements OnRefreshListener {
                 String montlyname = cursor.getString(2);
                 String detail = cursor.getString(3);
 
-                items.add(new TagihanItem(id, date, montlyname, detail));
+                items.add(new NoteData(id, date, montlyname, detail));
             }
         }
 
@@ -188,7 +186,7 @@ public class DaftarTagihan2 extends BaseActivity implements OnRefreshListener {
         if (interstitialAd != null){
             interstitialAd.show(this);
 
-            interstitialAd.setAdCloseListener(new AdCloseListener(this, 2));
+            interstitialAd.setFullScreenContentCallback(new AdCloseListener(this, 2));
 
         } else {
             super.onBackPressed();
@@ -265,7 +263,7 @@ public class DaftarTagihan2 extends BaseActivity implements OnRefreshListener {
                 dialog.setCancelable(true);
                 WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
 
-                AppUtils.setupDialogWindow(dialog, lp);
+                AppUtils.copyWindowAttributes(dialog, lp);
 
                 // These sizes are set after setupDialogWindow, so they are what setAttributes
                 // applies once the dialog is shown. The dialog ends up full width and only as tall
@@ -274,7 +272,7 @@ public class DaftarTagihan2 extends BaseActivity implements OnRefreshListener {
                 lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
 
                 ImageButton imgbutton = dialog.findViewById(R.id.bt_close);
-                imgbutton.setOnClickListener(new CloseDialogListener(dialog, 2));
+                imgbutton.setOnClickListener(new DialogDismissClickListener(this, 0, dialog));
 
                 dialog.show();
 
@@ -285,15 +283,15 @@ public class DaftarTagihan2 extends BaseActivity implements OnRefreshListener {
 
             case R.id.menu_hapus_data:
 
-                AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(this);
+                AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
                 alertDialogBuilder.setIcon(R.drawable.ic_baseline_delete_24);
                 alertDialogBuilder.setTitle(R.string.hapus_semua_daftar);
                 alertDialogBuilder.setMessage(R.string.semua_daftar_akan_dihapus);
                 // All three buttons share one listener class. The int tells it which button was
                 // pressed, so these values must stay distinct.
-                alertDialogBuilder.setPositiveButton(new TagihanDialogClickListener(this, 3));
-                alertDialogBuilder.setNegativeButton(new TagihanDialogClickListener(this, 2));
-                alertDialogBuilder.setNeutralButton(new TagihanDialogClickListener(this, 1));
+                alertDialogBuilder.setPositiveButton("Ya", new TagihanDialogClickListener(this, 3));
+                alertDialogBuilder.setNeutralButton("Bantuan", new TagihanDialogClickListener(this, 2));
+                alertDialogBuilder.setNegativeButton("Batal", new TagihanDialogClickListener(this, 1));
                 alertDialogBuilder.create().show();
 
                 return true;
@@ -313,8 +311,8 @@ public class DaftarTagihan2 extends BaseActivity implements OnRefreshListener {
     public static final int DEFAULT_VALUE = 0;
 
     public final void showHelpDialog() {
-        AlertDialogBuilder alertDialogBuilder =
-                new AlertDialogBuilder(this);
+        AlertDialog.Builder alertDialogBuilder =
+                new AlertDialog.Builder(this);
         alertDialogBuilder.setTitle(R.string.cara);
         alertDialogBuilder.setMessage(R.string.bantuan_hapus);
         alertDialogBuilder.setPositiveButton(

@@ -14,14 +14,13 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
-import ads.AdRequestWrapper;
-import ads.AdSizeUtils;
-import ads.BannerAdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.nortalia.android.R;
 
 import app.data.DataHelper;
-import adrequest.AdRequestBuilder;
 
 /**
  * Form for adding a row. All three fields must be filled before the row is inserted.
@@ -33,8 +32,8 @@ public class TambahTagihan2 extends BaseActivity {
     public DataHelper database;
     public EditText detailInput;
 
-    // Declare a BannerAdView instance
-    public BannerAdView adView;
+    // Declare a AdView instance
+    public AdView adView;
     // Declare the layout container for the ad
     public FrameLayout adContainer;
 
@@ -46,8 +45,8 @@ public class TambahTagihan2 extends BaseActivity {
 
         // Obtain the FrameLayout
         adContainer = findViewById(R.id.advertContainer);
-        // Initialize the BannerAdView instance
-        adView = new BannerAdView(this);
+        // Initialize the AdView instance
+        adView = new AdView(this);
         // Retrieve the ad unit ID from strings.xml
         adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
         // Compute the banner size in dp, falling back to the screen width
@@ -58,14 +57,14 @@ public class TambahTagihan2 extends BaseActivity {
         // 720 px at density 2 gives 360 dp.
         int adWidth = (int) ((containerWidth == 0.0F ? metrics.widthPixels : containerWidth) / density);
         // Set the banner width in dp
-        adView.setAdSize(AdSizeUtils.getAdaptiveBannerSize(getApplicationContext(), adWidth));
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth));
         // Remove any previously added ad views
         adContainer.removeAllViews();
         // Compose a request for a new banner ad
-        AdRequestBuilder requestBuilder = AppUtils.createAdRequest(adContainer, adView, 20);
+        AdRequest.Builder requestBuilder = AppUtils.attachAdView(adContainer, adView, 20);
 
-        // Wrap the builder in an AdRequestWrapper
-        AdRequestWrapper adRequest = new AdRequestWrapper(requestBuilder);
+        // Wrap the builder in an AdRequest
+        AdRequest adRequest = requestBuilder.build();
         // Load the banner ad
         adView.loadAd(adRequest);
 
@@ -78,7 +77,7 @@ public class TambahTagihan2 extends BaseActivity {
         detailInput = findViewById(R.id.description2);
 
         database = new DataHelper(this, 11);
-        database.open();
+        database.openLegacy0();
     }
 
     @Override

@@ -14,14 +14,13 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
-import ads.AdRequestWrapper;
-import ads.AdSizeUtils;
-import ads.BannerAdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.nortalia.android.R;
 
 import app.data.DataHelper;
-import adrequest.AdRequestBuilder;
 
 /**
  * Edit form. It is prefilled from the launching intent's "title" and "description" extras and
@@ -35,8 +34,8 @@ public class UpdateTagihan2 extends BaseActivity {
     public String itemId;
     public DataHelper database;
 
-    // Declare a BannerAdView instance
-    public BannerAdView adView;
+    // Declare a AdView instance
+    public AdView adView;
     // Declare the layout container for the ad
     public FrameLayout adContainer;
 
@@ -48,8 +47,8 @@ public class UpdateTagihan2 extends BaseActivity {
 
         // Obtain the FrameLayout
         adContainer = findViewById(R.id.advertContainer);
-        // Initialize the BannerAdView instance
-        adView = new BannerAdView(this);
+        // Initialize the AdView instance
+        adView = new AdView(this);
         // Retrieve the ad unit ID from strings.xml
         adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
         // Compute the banner size in dp, falling back to the screen width
@@ -60,13 +59,13 @@ public class UpdateTagihan2 extends BaseActivity {
         // example, 1080 px at density 3 gives 360 dp.
         int adWidth = (int) ((containerWidth == 0.0F ? metrics.widthPixels : containerWidth) / density);
         // Set the banner width in dp
-        adView.setAdSize(AdSizeUtils.getAdaptiveBannerSize(getApplicationContext(), adWidth));
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth));
         // Remove any previously added ad views
         adContainer.removeAllViews();
         // Compose a request for a new banner ad
-        AdRequestBuilder requestBuilder = AppUtils.createAdRequest(adContainer, adView, 20);
-        // Wrap the builder in an AdRequestWrapper
-        AdRequestWrapper adRequest = new AdRequestWrapper(requestBuilder);
+        AdRequest.Builder requestBuilder = AppUtils.attachAdView(adContainer, adView, 20);
+        // Wrap the builder in an AdRequest
+        AdRequest adRequest = requestBuilder.build();
         // Load the banner ad
         adView.loadAd(adRequest);
 
@@ -79,7 +78,7 @@ public class UpdateTagihan2 extends BaseActivity {
         detailInput = findViewById(R.id.descriptionket);
 
         database = new DataHelper(this, 11);
-        database.open();
+        database.openLegacy0();
 
         Intent intent = getIntent();
         titleInput.setText(intent.getStringExtra("title"));
@@ -87,7 +86,7 @@ public class UpdateTagihan2 extends BaseActivity {
 
         // This reads the "description2" and "id" extras and fills detailInput. Its return value is
         // the only row id passed to updateById later.
-        itemId = AppUtils.getExtraIdOrDefault(intent, "description2", detailInput, "id");
+        itemId = AppUtils.setTextAndGetExtra(intent, "description2", detailInput, "id");
     }
 
     @Override
@@ -112,7 +111,7 @@ public class UpdateTagihan2 extends BaseActivity {
                 String title = titleInput.getText().toString();
                 String description = descriptionInput.getText().toString();
                 String detail = detailInput.getText().toString();
-                long update = database.updateById(itemId, title, description, detail);
+                long update = database.updateRow(itemId, title, description, detail);
 
                 // Only -1 counts as a failure. Every other result, including 0, is reported as
                 // success and goes to the list.

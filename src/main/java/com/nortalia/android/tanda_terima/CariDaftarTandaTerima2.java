@@ -1,6 +1,7 @@
 package com.nortalia.android.tanda_terima;
 
 import app.menu.AppUtils;
+import com.google.android.gms.ads.AdRequest;
 import app.menu.BaseActivity;
 
 import android.content.pm.ActivityInfo;
@@ -15,14 +16,14 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ads.AdSizeUtils;
-import ads.BannerAdView;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.nortalia.android.R;
 
 import app.data.DataHelper;
 import app.adapter2.RowAdapter;
-import watchers.SearchWatcher;
+import search.SearchTextWatcher;
 import records.StringQuad;
 
 import java.util.ArrayList;
@@ -39,7 +40,7 @@ public class CariDaftarTandaTerima2 extends BaseActivity {
     public EditText searchInput;
     public RowAdapter adapter;
     public FrameLayout adContainer;
-    public BannerAdView adView;
+    public AdView adView;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -48,10 +49,10 @@ public class CariDaftarTandaTerima2 extends BaseActivity {
 
         // Banner Ad
         adContainer = findViewById(R.id.advertContainer);
-        adView = new BannerAdView(this);
+        adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
 
-        DisplayMetrics metrics = AppUtils.getMetrics(getWindowManager().getDefaultDisplay());
+        DisplayMetrics metrics = AppUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
         float density = metrics.density;
 
         // Views have no size yet during onCreate, so getWidth() returns 0 here and the screen
@@ -64,19 +65,19 @@ public class CariDaftarTandaTerima2 extends BaseActivity {
         // gives 411.43, which the cast truncates to 411.
         int adWidth = (int) (widthPixels / density);
 
-        adView.setAdSize(AdSizeUtils.getAdSize(getApplicationContext(), adWidth));
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth));
         // Remove existing views from adContainer
         adContainer.removeAllViews();
-        requests.AdRequestBuilder adRequestBuilder = AppUtils.createRequest(adContainer, adView, 20);
-        ads.AdRequestWrapper adRequestWrapper = new ads.AdRequestWrapper(adRequestBuilder);
+        AdRequest.Builder adRequestBuilder = AppUtils.attachAdView(adContainer, adView, 20);
+        AdRequest adRequestWrapper = adRequestBuilder.build();
         adView.loadAd(adRequestWrapper);
 
         // Actionbar
         Toolbar toolbar = findViewById(R.id.toolbar);
-        setToolbar(toolbar);
-        actionBar().setTitle(R.string.cari_barang_title_bar);
-        actionBar().setSubtitle(getString(R.string.app_name));
-        actionBar().setDisplayHomeAsUpEnabled(false);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle(R.string.cari_barang_title_bar);
+        getSupportActionBar().setSubtitle(getString(R.string.app_name));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
 
         //Locked Orientation
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
@@ -103,13 +104,13 @@ public class CariDaftarTandaTerima2 extends BaseActivity {
             }
         }
 
-        AppUtils.configureRecycler(1, noteRecyclerView);
+        AppUtils.setupLayoutManager(1, noteRecyclerView);
         noteRecyclerView.setHasFixedSize(true);
         adapter = new RowAdapter(this, this, items, 29);
         noteRecyclerView.setAdapter(adapter);
 
         // Attached after the adapter is set, so typing never runs before the list exists.
-        SearchWatcher noteFilterTextWatcher = new SearchWatcher(this, 2);
+        SearchTextWatcher noteFilterTextWatcher = new SearchTextWatcher(this, 2);
         searchInput.addTextChangedListener(noteFilterTextWatcher);
     }
 }

@@ -1,6 +1,8 @@
 package com.nortalia.android.tanda_terima;
 
 import app.menu.AppUtils;
+import listener.AdCloseListener;
+import com.google.android.gms.ads.AdRequest;
 import app.menu.BaseActivity;
 
 import android.annotation.SuppressLint;
@@ -30,22 +32,25 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import ads.AdSizeUtils;
-import ads.BannerAdView;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.nortalia.android.R;
 import com.google.android.gms.ads.MobileAds;
 
-import callbacks.AdLoadListener;
-import init.AdInitListener;
-import interstitial.FullScreenAd;
+import listener.AdLoadListener;
+import adsinit.AdsInitListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import app.data.DataHelper;
 import app.adapter2.RowAdapter;
 import app.swipe.SwipeDeleteCallback;
+import app.swipe.DeleteAllDialogListener;
 import records.StringQuad;
 
 import java.util.ArrayList;
+import androidx.appcompat.app.AlertDialog;
+import app.dialog.misc.DialogDismissClickListener;
 
 /**
  * Main list screen. It loads all rows, deletes rows by swipe, reloads on pull-to-refresh, and
@@ -61,8 +66,8 @@ public class DaftarTandaTerima2 extends BaseActivity implements SwipeRefreshLayo
     public RelativeLayout relativeLayout;
     public RowAdapter adapter;
     public FrameLayout adContainer;
-    public BannerAdView adView;
-    public FullScreenAd interstitialAd;
+    public AdView adView;
+    public InterstitialAd interstitialAd;
     /**
      * Created with the field initializers, before onCreate. It only takes effect once attached to
      * the RecyclerView at the end of onCreate.
@@ -77,11 +82,11 @@ public class DaftarTandaTerima2 extends BaseActivity implements SwipeRefreshLayo
 
         //Initialize the View -> this
         adContainer = findViewById(R.id.advertContainer);
-        adView = new BannerAdView(this);
+        adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
 
         // Calculate the width of the ad.
-        DisplayMetrics metrics = AppUtils.getMetrics(getWindowManager().getDefaultDisplay());
+        DisplayMetrics metrics = AppUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
         float density = metrics.density;
         // Still 0 at this point because layout has not happened, so the screen width is the
         // fallback.
@@ -93,28 +98,28 @@ public class DaftarTandaTerima2 extends BaseActivity implements SwipeRefreshLayo
         int adWidth = (int) (widthPixels / density);
 
         // Set the adaptive ad size on the ad view.
-        adView.setAdSize(AdSizeUtils.getAdSize(getApplicationContext(), adWidth));
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth));
         // Remove existing views from adContainer
         adContainer.removeAllViews();
         // The container is emptied first so only the new banner is in it when the request is
         // built.
-        requests.AdRequestBuilder adRequestBuilder = AppUtils.createRequest(adContainer, adView, 20);
-        ads.AdRequestWrapper adRequestWrapper = new ads.AdRequestWrapper(adRequestBuilder);
+        AdRequest.Builder adRequestBuilder = AppUtils.attachAdView(adContainer, adView, 20);
+        AdRequest adRequestWrapper = adRequestBuilder.build();
         adView.loadAd(adRequestWrapper);
 
         //Actionbar
         Toolbar toolbar = findViewById(R.id.toolbar);
-        setToolbar(toolbar);
-        actionBar().setTitle(R.string.daftar_tanda_terima);
-        actionBar().setSubtitle(getString(R.string.by_daftar_tabelku));
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle(R.string.daftar_tanda_terima);
+        getSupportActionBar().setSubtitle(getString(R.string.by_daftar_tabelku));
 
         // Initialize the Mobile Ads SDK.
-        MobileAds.a(this, new AdInitListener(4));
+        MobileAds.initialize(this, new AdsInitListener(4));
 
         // Interstitial ad
-        requests.AdRequestBuilder adRequestBuilder2 = new requests.AdRequestBuilder(20);
-        ads.AdRequestWrapper adRequestWrapper2 = new ads.AdRequestWrapper(adRequestBuilder2);
-        FullScreenAd.load(this, getString(R.string.interstitial_ad_unit_id), adRequestWrapper2,
+        AdRequest.Builder adRequestBuilder2 = new AdRequest.Builder();
+        AdRequest adRequestWrapper2 = adRequestBuilder2.build();
+        InterstitialAd.load(this, getString(R.string.interstitial_ad_unit_id), adRequestWrapper2,
                 new AdLoadListener(this, 3));
 
         //Set up SwipeRefreshLayout
@@ -149,7 +154,7 @@ public class DaftarTandaTerima2 extends BaseActivity implements SwipeRefreshLayo
                         cursor.getString(2), cursor.getString(3)));
             }
         }
-        AppUtils.configureRecycler(1, noteRecyclerView);
+        AppUtils.setupLayoutManager(1, noteRecyclerView);
         noteRecyclerView.setHasFixedSize(true);
         adapter = new RowAdapter(this, this, items, 29);
         noteRecyclerView.setAdapter(adapter);
@@ -206,7 +211,7 @@ public class DaftarTandaTerima2 extends BaseActivity implements SwipeRefreshLayo
                 }
                 return true;
             case R.id.menu_share:
-                intent =  AppUtils.createShareIntent(Intent.ACTION_SEND, "text/plain",
+                intent =  AppUtils.createIntent(Intent.ACTION_SEND, "text/plain",
                         Intent.EXTRA_SUBJECT, "My application name");
                 String txt = "\nInstal Aplikasi Tabelku. Klik Tautan ini: "+
                         "\n\nhttps://play.google.com/store/apps/details?id=com.nortalia.android"+ "\n\n";
@@ -218,15 +223,15 @@ public class DaftarTandaTerima2 extends BaseActivity implements SwipeRefreshLayo
             case R.id.menu_hapus_data:
                 // Confirmation before deleting all rows. Each of the three buttons gets its own
                 // DialogActionListener.
-                dialogs.AlertDialogBuilder alertDialogBuilder = new dialogs.AlertDialogBuilder(this);
+                AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
 
                 alertDialogBuilder.setIcon(R.drawable.ic_baseline_delete_24);
                 alertDialogBuilder.setTitle(R.string.hapus_semua_daftar);
 
                 alertDialogBuilder.setMessage(R.string.semua_daftar_akan_dihapus);
-                alertDialogBuilder.setPositiveListener(new actions.DialogActionListener(this, 3));
-                alertDialogBuilder.setNegativeListener(new actions.DialogActionListener(this, 2));
-                alertDialogBuilder.setNeutralListener(new actions.DialogActionListener(this, 1));
+                alertDialogBuilder.setPositiveButton("Ya", new DeleteAllDialogListener(this, 3));
+                alertDialogBuilder.setNeutralButton("Bantuan", new DeleteAllDialogListener(this, 2));
+                alertDialogBuilder.setNegativeButton("Batal", new DeleteAllDialogListener(this, 1));
 
                 alertDialogBuilder.create().show();
 
@@ -238,14 +243,14 @@ public class DaftarTandaTerima2 extends BaseActivity implements SwipeRefreshLayo
                 dialog.setCancelable(true);
 
                 WindowManager.LayoutParams wlmp = new WindowManager.LayoutParams();
-                AppUtils.setDialogLayout(dialog, wlmp);
+                AppUtils.copyWindowAttributes(dialog, wlmp);
                 // Set after setDialogLayout so the full width and content height replace what that
                 // call put in wlmp.
                 wlmp.width = ViewGroup.LayoutParams.MATCH_PARENT;
                 wlmp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
 
                 ImageButton imgClose = dialog.findViewById(R.id.bt_close);
-                imgClose.setOnClickListener(new callbacks.CloseDialogListener(dialog, 3));
+                imgClose.setOnClickListener(new DialogDismissClickListener(this, 0, dialog));
 
                 dialog.show();
                 // Applied after show() so the size is not replaced when the dialog window is set
@@ -263,10 +268,10 @@ public class DaftarTandaTerima2 extends BaseActivity implements SwipeRefreshLayo
     }
 
     public void showHelp() {
-        dialogs.AlertDialogBuilder alertBuilder = new dialogs.AlertDialogBuilder(this);
+        AlertDialog.Builder alertBuilder = new AlertDialog.Builder(this);
         alertBuilder.setTitle(R.string.cara);
         alertBuilder.setMessage(R.string.bantuan_hapus);
-        alertBuilder.setPositiveButton("Ok", new actions.DialogActionListener(this, 0));
+        alertBuilder.setPositiveButton("Ok", new DeleteAllDialogListener(this, 0));
 
         alertBuilder.create().show();
     }
@@ -277,7 +282,7 @@ public class DaftarTandaTerima2 extends BaseActivity implements SwipeRefreshLayo
         // shown instead. With none, back behaves normally.
         if (interstitialAd != null) {
             interstitialAd.show(this);
-            interstitialAd.setCallback(new callbacks.AdCloseListener(this, 3));
+            interstitialAd.setFullScreenContentCallback(new AdCloseListener(this, 3));
         } else {
             super.onBackPressed();
         }

@@ -1,6 +1,7 @@
 package com.nortalia.android.tanda_terima;
 
 import app.menu.AppUtils;
+import com.google.android.gms.ads.AdRequest;
 import app.menu.BaseActivity;
 
 import android.content.Intent;
@@ -15,8 +16,8 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
-import ads.AdSizeUtils;
-import ads.BannerAdView;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.nortalia.android.R;
 
@@ -36,7 +37,7 @@ public class UpdateTandaTerima2 extends BaseActivity {
     public String noteId = null;
     public DataHelper database;
     public FrameLayout adContainer;
-    public BannerAdView adView;
+    public AdView adView;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -46,11 +47,11 @@ public class UpdateTandaTerima2 extends BaseActivity {
         //Banner ad
         //Initialize the View -> this
         adContainer = findViewById(R.id.advertContainer);
-        adView = new BannerAdView(this);
+        adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
 
         // Calculate the width of the ad.
-        DisplayMetrics metrics = AppUtils.getMetrics(getWindowManager().getDefaultDisplay());
+        DisplayMetrics metrics = AppUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
         float density = metrics.density;
         float widthPixels = adContainer.getWidth();
         if (widthPixels == 0) {
@@ -59,20 +60,20 @@ public class UpdateTandaTerima2 extends BaseActivity {
         int adWidth = (int) (widthPixels / density);
 
         // Set the adaptive ad size on the ad view.
-        adView.setAdSize(AdSizeUtils.getAdSize(getApplicationContext(), adWidth));
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth));
 
         adContainer.removeAllViews();
-        requests.AdRequestBuilder adRequestBuilder = AppUtils.createRequest(adContainer, adView, 20);
-        ads.AdRequestWrapper adRequestWrapper = new ads.AdRequestWrapper(adRequestBuilder);
+        AdRequest.Builder adRequestBuilder = AppUtils.attachAdView(adContainer, adView, 20);
+        AdRequest adRequestWrapper = adRequestBuilder.build();
         adView.loadAd(adRequestWrapper);
 
         //Actionbar
         Toolbar toolbar = findViewById(R.id.toolbar);
-        setToolbar(toolbar);
-        actionBar().setTitle(R.string.update_daftar_sembako);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle(R.string.update_daftar_sembako);
 
         //Up Button
-        actionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         titleInput = findViewById(R.id.noteTitle);
         descriptionInput = findViewById(R.id.description);
@@ -87,7 +88,7 @@ public class UpdateTandaTerima2 extends BaseActivity {
         // blocks saving until it is filled.
         titleInput.setText(intent.getStringExtra("title"));
         descriptionInput.setText(intent.getStringExtra("description"));
-        noteId = AppUtils.bindExtras(intent, "description2", descriptionKetInput, "id");
+        noteId = AppUtils.setTextAndGetExtra(intent, "description2", descriptionKetInput, "id");
     }
 
     @Override
@@ -111,7 +112,7 @@ public class UpdateTandaTerima2 extends BaseActivity {
                 String description = descriptionInput.getText().toString();
                 String description2 = descriptionKetInput.getText().toString();
 
-                long result = database.updateById(noteId, title, description, description2);
+                long result = database.updateRow(noteId, title, description, description2);
                 // Only -1 counts as failure. Any other value, including 0, is reported as success.
                 if(result != -1) {
                     Toast.makeText(this, "berhasil di Update", Toast.LENGTH_SHORT).show();

@@ -15,9 +15,9 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ads.AdRequestWrapper;
-import ads.AdSizeUtils;
-import ads.BannerAdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.nortalia.android.R;
 
@@ -27,14 +27,13 @@ import app.note.list.NoteAdapter;
 
 import app.data.DataHelper;
 
-import model.TarifData;
 
-import builder.AdRequestBuilder;
 
-import search.SearchWatcher;
+import search.SearchTextWatcher;
+import app.model.NoteData;
 
 /**
- * Search screen over the same rows as DaftarTarifJasa2. Typed text goes to the SearchWatcher
+ * Search screen over the same rows as DaftarTarifJasa2. Typed text goes to the SearchTextWatcher
  * attached at the end of onCreate.
  */
 public class CariDaftarTarifJasa2 extends BaseActivity {
@@ -44,7 +43,7 @@ public class CariDaftarTarifJasa2 extends BaseActivity {
     public RecyclerView rv;
     public NoteAdapter adapter;
     public EditText editsearch;
-    public BannerAdView adView;
+    public AdView adView;
     public FrameLayout adContainerView;
     public TextView emptyTextView;
 
@@ -53,7 +52,7 @@ public class CariDaftarTarifJasa2 extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.cari_daftar_baris);
         adContainerView = findViewById(R.id.advertContainer);
-        adView = new BannerAdView(this);
+        adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
         // ad width in dp, falling back to the screen width before the container is laid out
         DisplayMetrics metrics = AppUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
@@ -61,17 +60,17 @@ public class CariDaftarTarifJasa2 extends BaseActivity {
         float containerWidth = adContainerView.getWidth();
         // For example, 1080 px at density 2.75 gives 392.7, which is truncated to 392 dp.
         int adWidth = (int) ((containerWidth == 0.0F ? metrics.widthPixels : containerWidth) / density);
-        adView.setAdSize(AdSizeUtils.getAdaptiveSize(getApplicationContext(), adWidth));
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth));
         adContainerView.removeAllViews();
-        AdRequestBuilder adRequestBuilder = AppUtils.attachAdView(adContainerView, adView, 20);
-        AdRequestWrapper adRequest = new AdRequestWrapper(adRequestBuilder);
+        AdRequest.Builder adRequestBuilder = AppUtils.attachAdView(adContainerView, adView, 20);
+        AdRequest adRequest = adRequestBuilder.build();
         adView.loadAd(adRequest);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        setActionBarToolbar(toolbar);
-        getActionBarCompat().setTitle(R.string.cari_barang_title_bar);
-        getActionBarCompat().setSubtitle(getString(R.string.app_name));
-        getActionBarCompat().setDisplayHomeAsUpEnabled(false);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle(R.string.cari_barang_title_bar);
+        getSupportActionBar().setSubtitle(getString(R.string.app_name));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
 
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
@@ -84,7 +83,7 @@ public class CariDaftarTarifJasa2 extends BaseActivity {
 
         items = new ArrayList<>();
 
-        // Columns 0 to 3 are passed, in that order, to the TarifData constructor. An empty result
+        // Columns 0 to 3 are passed, in that order, to the NoteData constructor. An empty result
         // leaves the list empty and only shows the placeholder text.
         Cursor cursor = dh.queryAll();
         if (cursor.getCount() == 0) {
@@ -92,11 +91,11 @@ public class CariDaftarTarifJasa2 extends BaseActivity {
         } else {
             emptyTextView.setVisibility(View.GONE);
             while (cursor.moveToNext()) {
-                items.add(new TarifData(cursor.getString(0), cursor.getString(1), cursor.getString(2), cursor.getString(3)));
+                items.add(new NoteData(cursor.getString(0), cursor.getString(1), cursor.getString(2), cursor.getString(3)));
             }
         }
         //recycleview
-        AppUtils.setupRecyclerView(1, rv);
+        AppUtils.setupLayoutManager(1, rv);
         // This tells the RecyclerView that adapter content changes never change its own size, so
         // item updates do not re-layout the view itself.
         rv.setHasFixedSize(true);
@@ -104,7 +103,7 @@ public class CariDaftarTarifJasa2 extends BaseActivity {
         adapter = new NoteAdapter(this,this, items, 0);
         rv.setAdapter(adapter);
 
-        editsearch.addTextChangedListener(new SearchWatcher(this, 3));
+        editsearch.addTextChangedListener(new SearchTextWatcher(this, 3));
 
     }
 

@@ -27,35 +27,34 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import ads.AdRequestWrapper;
-import ads.AdSizeUtils;
-import ads.BannerAdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.nortalia.android.R;
 import com.google.android.gms.ads.MobileAds;
 
 import java.util.ArrayList;
 
-import actions.ActionListener;
-import actions.SwipeTouchCallback;
+import app.swipe.DeleteAllDialogListener;
+import app.note.list.SwipeCallback;
 
 import app.note.list.NoteAdapter;
 
 import app.data.DataHelper;
 
-import model.TarifData;
 
-import dialog.AlertDialogBuilder;
 
-import handlers.CloseDialogListener;
-import handlers.AdLoadListener;
-import handlers.AdCloseListener;
+import listener.AdLoadListener;
+import listener.AdCloseListener;
 
-import init.AdInitListener;
+import adsinit.AdsInitListener;
 
-import builder.AdRequestBuilder;
 
-import fullscreen.FullScreenAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import app.model.NoteData;
+import androidx.appcompat.app.AlertDialog;
+import app.dialog.misc.DialogDismissClickListener;
 
 /**
  * Main list screen. It loads every row and supports pull-to-refresh and item swipes. Its menu
@@ -73,11 +72,11 @@ public class DaftarTarifJasa2 extends BaseActivity implements SwipeRefreshLayout
      * Built with this activity before onCreate runs, then attached to the RecyclerView at the end
      * of onCreate.
      */
-    public final SwipeTouchCallback swipeTouchCallback = new SwipeTouchCallback(this, 0);
+    public final SwipeCallback swipeTouchCallback = new SwipeCallback(this, 0);
     public SwipeRefreshLayout swipeRefreshLayout;
-    public BannerAdView adView;
+    public AdView adView;
     public FrameLayout adContainerView;
-    public FullScreenAd interstitialAd;
+    public InterstitialAd interstitialAd;
     public static final int DEFAULT_FLAG = 0;
 
     @Override
@@ -97,7 +96,7 @@ public class DaftarTarifJasa2 extends BaseActivity implements SwipeRefreshLayout
         super.onCreate(savedInstanceState);
         setContentView(R.layout.daftar_baris);
         adContainerView = findViewById(R.id.advertContainer);
-        adView = new BannerAdView(this);
+        adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
         // ad width in dp, falling back to the screen width before the container is laid out
         DisplayMetrics metrics = AppUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
@@ -105,22 +104,22 @@ public class DaftarTarifJasa2 extends BaseActivity implements SwipeRefreshLayout
         float containerWidth = adContainerView.getWidth();
         // For example, 1080 px at density 2.75 gives 392.7, which is truncated to 392 dp.
         int adWidth = (int) ((containerWidth == 0.0F ? metrics.widthPixels : containerWidth) / density);
-        adView.setAdSize(AdSizeUtils.getAdaptiveSize(getApplicationContext(), adWidth));
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth));
         adContainerView.removeAllViews();
-        AdRequestBuilder adRequestBuilder = AppUtils.attachAdView(adContainerView, adView, 20);
-        AdRequestWrapper adRequest = new AdRequestWrapper(adRequestBuilder);
+        AdRequest.Builder adRequestBuilder = AppUtils.attachAdView(adContainerView, adView, 20);
+        AdRequest adRequest = adRequestBuilder.build();
         adView.loadAd(adRequest);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        setActionBarToolbar(toolbar);
-        getActionBarCompat().setTitle(R.string.jasa_tarif);
-        getActionBarCompat().setSubtitle(getString(R.string.by_daftar_tabelku));
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle(R.string.jasa_tarif);
+        getSupportActionBar().setSubtitle(getString(R.string.by_daftar_tabelku));
         // The SDK is initialised here, before the interstitial load below. The banner above was
         // already requested before this call.
-        MobileAds.initialize(this, new AdInitListener(5));
-        AdRequestBuilder interstitialRequestBuilder = new AdRequestBuilder(20);
-        AdRequestWrapper interstitialAdRequest = new AdRequestWrapper(interstitialRequestBuilder);
-        FullScreenAd.load(this, getString(R.string.interstitial_ad_unit_id),
+        MobileAds.initialize(this, new AdsInitListener(5));
+        AdRequest.Builder interstitialRequestBuilder = new AdRequest.Builder();
+        AdRequest interstitialAdRequest = interstitialRequestBuilder.build();
+        InterstitialAd.load(this, getString(R.string.interstitial_ad_unit_id),
                 interstitialAdRequest, new AdLoadListener(this, 4));
 
         swipeRefreshLayout = findViewById(R.id.swipe);
@@ -137,7 +136,7 @@ public class DaftarTarifJasa2 extends BaseActivity implements SwipeRefreshLayout
 
         items = new ArrayList<>();
 
-        // Columns 0 to 3 are passed, in that order, to the TarifData constructor. An empty result
+        // Columns 0 to 3 are passed, in that order, to the NoteData constructor. An empty result
         // leaves the list empty and only shows the placeholder text.
         Cursor cursor = dh.queryAll();
         if (cursor.getCount() == 0) {
@@ -145,12 +144,12 @@ public class DaftarTarifJasa2 extends BaseActivity implements SwipeRefreshLayout
         } else {
             emptyTextView.setVisibility(View.GONE);
             while (cursor.moveToNext()) {
-                items.add(new TarifData(cursor.getString(0), cursor.getString(1), cursor.getString(2), cursor.getString(3)));
+                items.add(new NoteData(cursor.getString(0), cursor.getString(1), cursor.getString(2), cursor.getString(3)));
             }
         }
 
         //recycleview
-        AppUtils.setupRecyclerView(1, rv);
+        AppUtils.setupLayoutManager(1, rv);
         rv.setHasFixedSize(true);
 
 
@@ -190,7 +189,7 @@ public class DaftarTarifJasa2 extends BaseActivity implements SwipeRefreshLayout
                 lp.width = WindowManager.LayoutParams.MATCH_PARENT;
                 lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
                 closeDialogButton = customDialog.findViewById(R.id.bt_close);
-                closeDialogButton.setOnClickListener(new CloseDialogListener(customDialog, 4));
+                closeDialogButton.setOnClickListener(new DialogDismissClickListener(this, 0, customDialog));
                 customDialog.show();
                 Window window = customDialog.getWindow();
                 // This is applied after show(), so these sizes replace the ones the window had
@@ -225,13 +224,13 @@ public class DaftarTarifJasa2 extends BaseActivity implements SwipeRefreshLayout
             case R.id.menu_hapus_data:
                 // Nothing is deleted in this method. It only wires three ActionListener instances
                 // to the dialog buttons and shows the dialog.
-                AlertDialogBuilder deleteDialogBuilder = new AlertDialogBuilder(DaftarTarifJasa2.this);
+                AlertDialog.Builder deleteDialogBuilder = new AlertDialog.Builder(DaftarTarifJasa2.this);
                 deleteDialogBuilder.setIcon(R.drawable.ic_baseline_delete_24);
                 deleteDialogBuilder.setTitle(R.string.hapus_semua_daftar);
                 deleteDialogBuilder.setMessage(R.string.semua_daftar_akan_dihapus);
-                deleteDialogBuilder.setPositiveListener(new ActionListener(this, 3));
-                deleteDialogBuilder.setNegativeListener(new ActionListener(this, 2));
-                deleteDialogBuilder.setNeutralListener(new ActionListener(this, 1));
+                deleteDialogBuilder.setPositiveButton("Ya", new DeleteAllDialogListener(this, 3));
+                deleteDialogBuilder.setNeutralButton("Bantuan", new DeleteAllDialogListener(this, 2));
+                deleteDialogBuilder.setNegativeButton("Batal", new DeleteAllDialogListener(this, 1));
                 deleteDialogBuilder.create().show();
                 return true;
 
@@ -256,10 +255,10 @@ public class DaftarTarifJasa2 extends BaseActivity implements SwipeRefreshLayout
     }
 
     public final void showHelpDialog() {
-        AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(DaftarTarifJasa2.this);
+        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(DaftarTarifJasa2.this);
         alertDialogBuilder.setTitle(R.string.cara);
         alertDialogBuilder.setMessage(R.string.bantuan_hapus);
-        alertDialogBuilder.setPositiveButton("Ok", new ActionListener(this, 0));
+        alertDialogBuilder.setPositiveButton("Ok", new DeleteAllDialogListener(this, 0));
         alertDialogBuilder.create().show();
     }
 
@@ -269,7 +268,7 @@ public class DaftarTarifJasa2 extends BaseActivity implements SwipeRefreshLayout
         // close callback is registered right after show(). With none held, back behaves normally.
         if (interstitialAd != null) {
             interstitialAd.show(this);
-            interstitialAd.setCloseCallback(new AdCloseListener(this, 4));
+            interstitialAd.setFullScreenContentCallback(new AdCloseListener(this, 4));
         } else {
             super.onBackPressed();
         }

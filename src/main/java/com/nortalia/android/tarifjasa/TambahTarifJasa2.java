@@ -14,15 +14,14 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
-import ads.AdRequestWrapper;
-import ads.AdSizeUtils;
-import ads.BannerAdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.nortalia.android.R;
 
 import app.data.DataHelper;
 
-import builder.AdRequestBuilder;
 
 /**
  * Form for a new row with three required text fields. A successful save restarts the list screen
@@ -34,7 +33,7 @@ public class TambahTarifJasa2 extends BaseActivity {
     public EditText descriptionInput;
     public EditText description2Input;
     public DataHelper dh;
-    public BannerAdView adView;
+    public AdView adView;
     public FrameLayout adContainerView;
 
     @Override
@@ -42,23 +41,23 @@ public class TambahTarifJasa2 extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.tambah_daftar);
         adContainerView = findViewById(R.id.advertContainer);
-        adView = new BannerAdView(this);
+        adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
         // ad width in dp, falling back to the screen width before the container is laid out
         DisplayMetrics metrics = AppUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
         float density = metrics.density;
         float containerWidth = adContainerView.getWidth();
         int adWidth = (int) ((containerWidth == 0.0F ? metrics.widthPixels : containerWidth) / density);
-        adView.setAdSize(AdSizeUtils.getAdaptiveSize(getApplicationContext(), adWidth));
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth));
         adContainerView.removeAllViews();
-        AdRequestBuilder adRequestBuilder = AppUtils.attachAdView(adContainerView, adView, 20);
-        AdRequestWrapper adRequest = new AdRequestWrapper(adRequestBuilder);
+        AdRequest.Builder adRequestBuilder = AppUtils.attachAdView(adContainerView, adView, 20);
+        AdRequest adRequest = adRequestBuilder.build();
         adView.loadAd(adRequest);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        setActionBarToolbar(toolbar);
-        getActionBarCompat().setTitle(R.string.tambah_daftar);
-        getActionBarCompat().setDisplayHomeAsUpEnabled(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle(R.string.tambah_daftar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         titleInput= findViewById(R.id.noteTitle);
         descriptionInput= findViewById(R.id.description);

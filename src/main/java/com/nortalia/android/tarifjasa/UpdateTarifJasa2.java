@@ -14,15 +14,14 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
-import ads.AdRequestWrapper;
-import ads.AdSizeUtils;
-import ads.BannerAdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.nortalia.android.R;
 
 import app.data.DataHelper;
 
-import builder.AdRequestBuilder;
 
 /**
  * Edits one existing row. The three field values and the row id arrive as intent extras from the
@@ -35,7 +34,7 @@ public class UpdateTarifJasa2 extends BaseActivity {
     public EditText description2Input;
     public String id;
     public DataHelper dh;
-    public BannerAdView adView;
+    public AdView adView;
     public FrameLayout adContainerView;
 
     @Override
@@ -43,23 +42,23 @@ public class UpdateTarifJasa2 extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.update_daftar);
         adContainerView = findViewById(R.id.advertContainer);
-        adView = new BannerAdView(this);
+        adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
         // ad width in dp, falling back to the screen width before the container is laid out
         DisplayMetrics metrics = AppUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
         float density = metrics.density;
         float containerWidth = adContainerView.getWidth();
         int adWidth = (int) ((containerWidth == 0.0F ? metrics.widthPixels : containerWidth) / density);
-        adView.setAdSize(AdSizeUtils.getAdaptiveSize(getApplicationContext(), adWidth));
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth));
         adContainerView.removeAllViews();
-        AdRequestBuilder adRequestBuilder = AppUtils.attachAdView(adContainerView, adView, 20);
-        AdRequestWrapper adRequest = new AdRequestWrapper(adRequestBuilder);
+        AdRequest.Builder adRequestBuilder = AppUtils.attachAdView(adContainerView, adView, 20);
+        AdRequest adRequest = adRequestBuilder.build();
         adView.loadAd(adRequest);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        setActionBarToolbar(toolbar);
-        getActionBarCompat().setTitle(R.string.update_daftar_sembako);
-        getActionBarCompat().setDisplayHomeAsUpEnabled(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle(R.string.update_daftar_sembako);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         titleInput= findViewById(R.id.noteTitle);
         descriptionInput= findViewById(R.id.description);
@@ -105,7 +104,7 @@ public class UpdateTarifJasa2 extends BaseActivity {
                 String t = titleInput.getText().toString();
                 String d = descriptionInput.getText().toString();
                 String d2 = description2Input.getText().toString();
-                long update = dh.updateById(this.id, t, d, d2);
+                long update = dh.updateRow(this.id, t, d, d2);
 
                 // Only -1 counts as a failure. Any other result, including zero, is treated as
                 // updated.

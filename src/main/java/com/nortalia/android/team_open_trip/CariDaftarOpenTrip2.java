@@ -16,9 +16,9 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ads.AdRequestWrapper;
-import ads.AdSizeUtils;
-import ads.BannerAdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.nortalia.android.R;
 
@@ -27,11 +27,10 @@ import java.util.ArrayList;
 import app.data.DataHelper;
 import app.note.list.NoteAdapter;
 
-import search.SearchWatcher;
+import search.SearchTextWatcher;
+import app.model.NoteData;
 
-import model.OpenTripData;
 
-import request.AdRequestBuilder;
 
 /**
  * Search screen that lists every stored open-trip row and attaches a text watcher to the search
@@ -45,7 +44,7 @@ public class CariDaftarOpenTrip2 extends BaseActivity {
     public TextView emptyText;
     public RecyclerView recyclerView;
     public EditText searchField;
-    public BannerAdView bannerAd;
+    public AdView bannerAd;
     public FrameLayout adContainer;
 
     @Override
@@ -53,7 +52,7 @@ public class CariDaftarOpenTrip2 extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.cari_daftar_baris);
         adContainer = findViewById(R.id.advertContainer);
-        bannerAd = new BannerAdView(this);
+        bannerAd = new AdView(this);
         bannerAd.setAdUnitId(getString(R.string.banner_ad_unit_id));
         Display display = getWindowManager().getDefaultDisplay();
         final DisplayMetrics displayMetrics = AppUtils.getDisplayMetrics(display);
@@ -67,16 +66,16 @@ public class CariDaftarOpenTrip2 extends BaseActivity {
         // Ad sizes are in dp. For example, 1080 px at density 2.75 gives 392.7, which truncates to
         // 392.
         int adWidth = (int) (adWidthPixels / deviceDensity);
-        bannerAd.setAdSize(AdSizeUtils.getAdSize(getApplicationContext(), adWidth));
+        bannerAd.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth));
         adContainer.removeAllViews();
-        AdRequestBuilder adRequestBuilder = AppUtils.createAdRequest(adContainer, bannerAd, 20);
-        bannerAd.loadAd(new AdRequestWrapper(adRequestBuilder));
+        AdRequest.Builder adRequestBuilder = AppUtils.attachAdView(adContainer, bannerAd, 20);
+        bannerAd.loadAd(adRequestBuilder.build());
         
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        setupToolbar(toolbar);
-        supportActionBar().setTitle(R.string.cari_barang_title_bar);
-        supportActionBar().setSubtitle(getString(R.string.app_name));
-        supportActionBar().setHomeAsUpEnabled(false);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle(R.string.cari_barang_title_bar);
+        getSupportActionBar().setSubtitle(getString(R.string.app_name));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
         dbHelper = new DataHelper(this, 14);
@@ -98,7 +97,7 @@ public class CariDaftarOpenTrip2 extends BaseActivity {
             // Columns are read by position 0–3, so they must match the column order queryAll
             // returns.
             while (cursor.moveToNext()) {
-                notes.add(new OpenTripData(
+                notes.add(new NoteData(
                         cursor.getString(0),
                         cursor.getString(1),
                         cursor.getString(2),
@@ -114,6 +113,6 @@ public class CariDaftarOpenTrip2 extends BaseActivity {
         
         // Typing in the search field is handled by this watcher. The list itself starts with all
         // rows.
-        searchField.addTextChangedListener(new SearchWatcher(this, 4));
+        searchField.addTextChangedListener(new SearchTextWatcher(this, 4));
     }
 }

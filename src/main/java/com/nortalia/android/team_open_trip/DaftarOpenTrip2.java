@@ -30,41 +30,39 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import ads.AdRequestWrapper;
-import ads.AdSizeUtils;
-import ads.BannerAdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.nortalia.android.R;
 import com.google.android.gms.ads.MobileAds;
 
-import adinit.AdInitListener;
-import dialog.AlertDialogBuilder;
+import adsinit.AdsInitListener;
 import listener.AdCloseListener;
 import listener.AdLoadListener;
-import listener.CloseDialogListener;
-import refresh.RefreshListener;
 
 import java.util.ArrayList;
 
-import touch.ItemClickListener;
+import app.note.list.SwipeCallback;
 
 import app.note.list.NoteAdapter;
 
 import app.data.DataHelper;
 
-import fullscreen.InterstitialAdHolder;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import model.OpenTripData;
 
-import dialogclick.DialogClickListener;
+import app.swipe.DeleteAllDialogListener;
+import app.model.NoteData;
+import androidx.appcompat.app.AlertDialog;
+import app.dialog.misc.DialogDismissClickListener;
 
-import request.AdRequestBuilder;
 
 /**
  * Main list screen. It loads all rows, rebuilds on pull-to-refresh, shows an interstitial on back,
  * and routes the menu to add, search, delete-all, share, rate and about.
  */
-public class DaftarOpenTrip2 extends BaseActivity implements RefreshListener {
+public class DaftarOpenTrip2 extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener {
 
     public static final int DEFAULT_FLAG = 0;
     public ArrayList notes;
@@ -74,15 +72,15 @@ public class DaftarOpenTrip2 extends BaseActivity implements RefreshListener {
     public SwipeRefreshLayout swipeRefresh;
     public RecyclerView recyclerView;
     public RelativeLayout relativeLayout;
-    public InterstitialAdHolder interstitialAd;
-    public BannerAdView bannerAd;
+    public InterstitialAd interstitialAd;
+    public AdView bannerAd;
     public FrameLayout adContainer;
 
     /**
      * This is created with the field, before onCreate runs. It is attached as the ItemTouchHelper
      * callback once the RecyclerView exists.
      */
-    public final ItemClickListener refreshListener = new ItemClickListener(this, 1);
+    public final SwipeCallback refreshListener = new SwipeCallback(this, 1);
 
         @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -91,7 +89,7 @@ public class DaftarOpenTrip2 extends BaseActivity implements RefreshListener {
         setContentView(R.layout.daftar_baris);
 
         adContainer = findViewById(R.id.advertContainer);
-        bannerAd = new BannerAdView(this);
+        bannerAd = new AdView(this);
         bannerAd.setAdUnitId(getString(R.string.banner_ad_unit_id));
         Display display = getWindowManager().getDefaultDisplay();
         final DisplayMetrics displayMetrics = AppUtils.getDisplayMetrics(display);
@@ -103,27 +101,27 @@ public class DaftarOpenTrip2 extends BaseActivity implements RefreshListener {
             adWidthPixels = displayMetrics.widthPixels;
         }
         int adWidth = (int) (adWidthPixels / deviceDensity);
-        bannerAd.setAdSize(AdSizeUtils.getAdSize(getApplicationContext(), adWidth));
+        bannerAd.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth));
         adContainer.removeAllViews();
-        AdRequestBuilder adRequestBuilder = AppUtils.createAdRequest(adContainer, bannerAd, 20);
-        bannerAd.loadAd(new AdRequestWrapper(adRequestBuilder));
+        AdRequest.Builder adRequestBuilder = AppUtils.attachAdView(adContainer, bannerAd, 20);
+        bannerAd.loadAd(adRequestBuilder.build());
 
         
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        setupToolbar(toolbar);
+        setSupportActionBar(toolbar);
          
-        supportActionBar().setTitle(R.string.daftar_open_trip);
-        supportActionBar().setSubtitle(getString(R.string.by_daftar_tabelku));
+        getSupportActionBar().setTitle(R.string.daftar_open_trip);
+        getSupportActionBar().setSubtitle(getString(R.string.by_daftar_tabelku));
 
         // The ads SDK is initialised before the interstitial request below is made.
-        MobileAds.a(this, new AdInitListener(6));
+        MobileAds.initialize(this, new AdsInitListener(6));
 
-        AdRequestWrapper interstitialRequest = new AdRequestWrapper(new AdRequestBuilder(20));
+        AdRequest interstitialRequest = new AdRequest.Builder().build();
         String interstitialAdUnitId = getString(R.string.interstitial_ad_unit_id);
         
         // interstitialAd is only read in onBackPressed. While it is null, back closes the screen
         // at once.
-        InterstitialAdHolder.load(this, interstitialAdUnitId, interstitialRequest, new AdLoadListener(this, 5));
+        InterstitialAd.load(this, interstitialAdUnitId, interstitialRequest, new AdLoadListener(this, 5));
 
         swipeRefresh = findViewById(R.id.swipe);
         // A pull gesture calls onRefresh, which recreates the whole activity and so queries the
@@ -149,7 +147,7 @@ public class DaftarOpenTrip2 extends BaseActivity implements RefreshListener {
             emptyText.setVisibility(View.GONE);
             // Cursor columns are read by index 0–3 and must keep the order returned by queryAll.
             while (cursor.moveToNext()) {
-                notes.add(new OpenTripData(
+                notes.add(new NoteData(
                         cursor.getString(0),
                         cursor.getString(1),
                         cursor.getString(2),
@@ -201,13 +199,13 @@ public class DaftarOpenTrip2 extends BaseActivity implements RefreshListener {
                 aboutDialog.setContentView(R.layout.dialog_about);
                 aboutDialog.setCancelable(true);
                 WindowManager.LayoutParams aboutParams = new WindowManager.LayoutParams();
-                AppUtils.applyDialogParams(aboutDialog, aboutParams);
+                AppUtils.copyWindowAttributes(aboutDialog, aboutParams);
                 // Width and height are set after applyDialogParams, so they override any values it
                 // put into aboutParams.
                 aboutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
                 aboutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                 ImageButton exit_button = aboutDialog.findViewById(R.id.bt_close);
-                exit_button.setOnClickListener(new CloseDialogListener(aboutDialog,5));
+                exit_button.setOnClickListener(new DialogDismissClickListener(this, 0, aboutDialog));
                 aboutDialog.show();
                 // The params reach the dialog window only through this call, which comes after
                 // show().
@@ -232,19 +230,19 @@ public class DaftarOpenTrip2 extends BaseActivity implements RefreshListener {
             // Delete-all asks for confirmation first. Each of the three buttons gets its own
             // DialogClickListener mode.
             case R.id.menu_hapus_data:
-                final AlertDialogBuilder builder = new AlertDialogBuilder(this);
+                final AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 builder.setIcon(R.drawable.ic_baseline_delete_24);
                 builder.setTitle(R.string.hapus_semua_daftar);
                 builder.setMessage(R.string.semua_daftar_akan_dihapus);
-                builder.setPositiveButton(new DialogClickListener(this, 3));
-                builder.setNegativeButton(new DialogClickListener(this, 2));
-                builder.setNeutralButton(new DialogClickListener(this, 1));
+                builder.setPositiveButton("Ya", new DeleteAllDialogListener(this, 3));
+                builder.setNeutralButton("Bantuan", new DeleteAllDialogListener(this, 2));
+                builder.setNegativeButton("Batal", new DeleteAllDialogListener(this, 1));
                 builder.create().show();
                 return true;
                 
                 
             case R.id.menu_share:
-                Intent sendIntent = AppUtils.createShareIntent(Intent.ACTION_SEND, "text/plain",
+                Intent sendIntent = AppUtils.createIntent(Intent.ACTION_SEND, "text/plain",
                         Intent.EXTRA_SUBJECT, "My application name");
                 sendIntent.putExtra(Intent.EXTRA_TEXT, "\n" + "Instal Aplikasi Tabelku. Klik Tautan ini: " + "\n\n"
                         + "https://play.google.com/store/apps/details?id=com.nortalia.android" + "\n\n");
@@ -264,10 +262,10 @@ public class DaftarOpenTrip2 extends BaseActivity implements RefreshListener {
     }
     
     public final void showHelpDialog() {
-        AlertDialogBuilder helpDialog = new AlertDialogBuilder(this);
+        AlertDialog.Builder helpDialog = new AlertDialog.Builder(this);
         helpDialog.setTitle(R.string.cara);
         helpDialog.setMessage(R.string.bantuan_hapus);
-        helpDialog.setButton("Ok", new DialogClickListener(this, 0));
+        helpDialog.setPositiveButton("Ok", new DeleteAllDialogListener(this, 0));
         helpDialog.create().show();
     }
 
@@ -276,7 +274,7 @@ public class DaftarOpenTrip2 extends BaseActivity implements RefreshListener {
     public final void onBackPressed() {
         if (interstitialAd != null) {
             interstitialAd.show(this);
-            interstitialAd.setAdCloseListener(new AdCloseListener(this, 5));
+            interstitialAd.setFullScreenContentCallback(new AdCloseListener(this, 5));
         } else {
             super.onBackPressed();
         }

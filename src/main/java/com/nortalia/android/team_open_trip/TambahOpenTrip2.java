@@ -16,22 +16,21 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
-import ads.AdRequestWrapper;
-import ads.AdSizeUtils;
-import ads.BannerAdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.nortalia.android.R;
 
 import app.data.DataHelper;
 
-import request.AdRequestBuilder;
 
 /**
  * Form for adding one row from three text fields. On success it opens a fresh list screen.
  */
 public class TambahOpenTrip2 extends BaseActivity {
 
-    public BannerAdView bannerAd;
+    public AdView bannerAd;
     public EditText titleField;
     public EditText descriptionField;
     public EditText description2Field;
@@ -44,7 +43,7 @@ public class TambahOpenTrip2 extends BaseActivity {
         setContentView(R.layout.tambah_daftar);
 
         adContainer = findViewById(R.id.advertContainer);
-        bannerAd = new BannerAdView(this);
+        bannerAd = new AdView(this);
         bannerAd.setAdUnitId(getString(R.string.banner_ad_unit_id));
         Display display = getWindowManager().getDefaultDisplay();
         final DisplayMetrics displayMetrics = AppUtils.getDisplayMetrics(display);
@@ -56,17 +55,17 @@ public class TambahOpenTrip2 extends BaseActivity {
             adWidthPixels = displayMetrics.widthPixels;
         }
         int adWidth = (int) (adWidthPixels / deviceDensity);
-        bannerAd.setAdSize(AdSizeUtils.getAdSize(getApplicationContext(), adWidth));
+        bannerAd.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth));
         adContainer.removeAllViews();
-        AdRequestBuilder adRequestBuilder = AppUtils.createAdRequest(adContainer, bannerAd, 20);
-        bannerAd.loadAd(new AdRequestWrapper(adRequestBuilder));
+        AdRequest.Builder adRequestBuilder = AppUtils.attachAdView(adContainer, bannerAd, 20);
+        bannerAd.loadAd(adRequestBuilder.build());
 
         
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        setupToolbar(toolbar);
+        setSupportActionBar(toolbar);
         
-        supportActionBar().setTitle(R.string.tambah_daftar);
-        supportActionBar().setHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(R.string.tambah_daftar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         titleField = (EditText) findViewById(R.id.noteTitle);
         descriptionField = (EditText) findViewById(R.id.description);

@@ -16,15 +16,14 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
-import ads.AdRequestWrapper;
-import ads.AdSizeUtils;
-import ads.BannerAdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.nortalia.android.R;
 
 import app.data.DataHelper;
 
-import request.AdRequestBuilder;
 
 /**
  * Edit form for one row. It is prefilled from the launching intent's "title", "description" and
@@ -32,7 +31,7 @@ import request.AdRequestBuilder;
  */
 public class UpdateOpenTrip2 extends BaseActivity {
 
-    public BannerAdView bannerAd;
+    public AdView bannerAd;
     public EditText titleField;
     public EditText descriptionField;
     public EditText descriptionKetField;
@@ -47,7 +46,7 @@ public class UpdateOpenTrip2 extends BaseActivity {
         setContentView(R.layout.update_daftar);
 
         adContainer = findViewById(R.id.advertContainer);
-        bannerAd = new BannerAdView(this);
+        bannerAd = new AdView(this);
         bannerAd.setAdUnitId(getString(R.string.banner_ad_unit_id));
         Display display = getWindowManager().getDefaultDisplay();
         final DisplayMetrics displayMetrics = AppUtils.getDisplayMetrics(display);
@@ -57,16 +56,16 @@ public class UpdateOpenTrip2 extends BaseActivity {
             adWidthPixels = displayMetrics.widthPixels;
         }
         int adWidth = (int) (adWidthPixels / deviceDensity);
-        bannerAd.setAdSize(AdSizeUtils.getAdSize(getApplicationContext(), adWidth));
+        bannerAd.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth));
         adContainer.removeAllViews();
-        AdRequestBuilder adRequestBuilder = AppUtils.createAdRequest(adContainer, bannerAd, 20);
-        bannerAd.loadAd(new AdRequestWrapper(adRequestBuilder));
+        AdRequest.Builder adRequestBuilder = AppUtils.attachAdView(adContainer, bannerAd, 20);
+        bannerAd.loadAd(adRequestBuilder.build());
 
         
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        setupToolbar(toolbar);
-        supportActionBar().setTitle(R.string.update_daftar_sembako);
-        supportActionBar().setHomeAsUpEnabled(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle(R.string.update_daftar_sembako);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         titleField = (EditText) findViewById(R.id.noteTitle);
         descriptionField = (EditText) findViewById(R.id.description);
@@ -80,7 +79,7 @@ public class UpdateOpenTrip2 extends BaseActivity {
         descriptionField.setText(intent.getStringExtra("description"));
         // noteId is the key later passed to updateById, so an intent without "id" leaves the
         // update with whatever this call returns.
-        noteId = AppUtils.getIntentExtraValue(intent, "description2", descriptionKetField, "id");
+        noteId = AppUtils.setTextAndGetExtra(intent, "description2", descriptionKetField, "id");
     }
 
     @Override
@@ -111,7 +110,7 @@ public class UpdateOpenTrip2 extends BaseActivity {
 
                 // Only -1 counts as failure here. Any other value, including 0, counts as success,
                 // unlike the add screen, which rejects every negative result.
-                boolean success = dbHelper.updateById(noteId, judulText, dariText, keteranganText) != -1;
+                boolean success = dbHelper.updateRow(noteId, judulText, dariText, keteranganText) != -1;
                 if (success) {
                     Toast.makeText(this, "berhasil di Update", Toast.LENGTH_SHORT).show();
 

@@ -4,7 +4,6 @@ import app.note.list.NoteAdapter;
 import app.menu.AppUtils;
 import app.menu.BaseActivity;
 import app.data.DataHelper;
-import model.TourData;
 import search.SearchTextWatcher;
 
 import android.content.pm.ActivityInfo;
@@ -19,13 +18,14 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ca.f_2;
-import ca.g_2;
-import ca.h_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.nortalia.android.R;
 
 import java.util.ArrayList;
+import app.model.NoteData;
 
 /**
  * Search screen over the same table as DaftarTour2. It loads every row into items once, then
@@ -34,7 +34,7 @@ import java.util.ArrayList;
 public class CariDaftarTour2 extends BaseActivity {
 
     public FrameLayout adContainer;
-    public h_2 adView;
+    public AdView adView;
     public DataHelper database;
     public EditText searchField;
     public NoteAdapter adapter;
@@ -49,7 +49,7 @@ public class CariDaftarTour2 extends BaseActivity {
         setContentView(R.layout.cari_daftar_baris);
 
         adContainer = findViewById(R.id.advertContainer);
-        adView = new h_2(this);
+        adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
         // banner width in dp: the container's width, or the screen's while the container is not laid out
         DisplayMetrics metrics = AppUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
@@ -58,16 +58,16 @@ public class CariDaftarTour2 extends BaseActivity {
         // getWidth() is 0 during onCreate, so the screen width is used: 1080 px at density 2.75
         // gives 392 dp, because the int cast drops the .7.
         int adWidth = (int) ((adWidthPixels == 0.0F ? metrics.widthPixels : adWidthPixels) / density);
-        adView.setAdSize(g_2.a(getApplicationContext(), adWidth));
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth));
         adContainer.removeAllViews();
-        x1.f_2 builder = AppUtils.attachAdView(adContainer, adView, 20);
-        f_2 adRequestWrapper = new f_2(builder);
-        adView.a(adRequestWrapper);
+        AdRequest.Builder builder = AppUtils.attachAdView(adContainer, adView, 20);
+        AdRequest adRequestWrapper = builder.build();
+        adView.loadAd(adRequestWrapper);
         Toolbar toolbarTop = findViewById(R.id.toolbar);
-        s(toolbarTop);
-        p().b0(R.string.cari_barang_title_bar);
-        p().a0(getString(R.string.app_name));
-        p().W(false);
+        setSupportActionBar(toolbarTop);
+        getSupportActionBar().setTitle(R.string.cari_barang_title_bar);
+        getSupportActionBar().setSubtitle(getString(R.string.app_name));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         database = new DataHelper(this, 15);
         database.openLegacy4();
@@ -89,13 +89,13 @@ public class CariDaftarTour2 extends BaseActivity {
                 String judul = cursor.getString(1);
                 String nama = cursor.getString(2);
                 String ket = cursor.getString(3);
-                TourData dataNote = new TourData(id, judul, nama, ket);
+                NoteData dataNote = new NoteData(id, judul, nama, ket);
                 items.add(dataNote);
             }
         }
 
         // layout
-        AppUtils.applyLinearLayout(1, recyclerView);
+        AppUtils.setupLayoutManager(1, recyclerView);
         recyclerView.setHasFixedSize(true);
 
         // adapter

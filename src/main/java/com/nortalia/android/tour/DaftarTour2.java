@@ -1,16 +1,15 @@
 package com.nortalia.android.tour;
 
 import app.note.list.NoteAdapter;
-import ads.AdInitListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import adsinit.AdsInitListener;
 import app.menu.AppUtils;
 import app.menu.BaseActivity;
 import app.data.DataHelper;
-import dialogs.DialogClickListener;
+import app.swipe.DeleteAllDialogListener;
 import listener.AdCloseListener;
 import listener.AdLoadListener;
-import listener.CloseDialogListener;
-import model.TourData;
-import swipe.SwipeCallback;
+import app.note.list.SwipeCallback;
 
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
@@ -36,32 +35,34 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import ca.f_2;
-import ca.g_2;
-import ca.h_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.nortalia.android.R;
 import com.google.android.gms.ads.MobileAds;
 
-import h1.j_2;
 
 import java.util.ArrayList;
+import app.model.NoteData;
+import androidx.appcompat.app.AlertDialog;
+import app.dialog.misc.DialogDismissClickListener;
 
 /**
  * Main list screen for tours. It is registered as swipeRefresh's listener in onCreate, and its
  * rows can be swiped through refreshListener.
  */
-public class DaftarTour2 extends BaseActivity implements j_2 {
+public class DaftarTour2 extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener {
 
     public FrameLayout adContainer;
-    public h_2 adView;
+    public AdView adView;
     public SwipeRefreshLayout swipeRefresh;
     /**
      * Used both as the empty-table count and as the id column index.
      */
     public static final int ZERO = 0;
     public DataHelper database;
-    public ia.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public NoteAdapter adapter;
     public ArrayList items;
     public TextView emptyText;
@@ -74,7 +75,7 @@ public class DaftarTour2 extends BaseActivity implements j_2 {
     public final SwipeCallback refreshListener = new SwipeCallback(this, 2);
 
     @Override
-    public final void l() {
+    public final void onRefresh() {
         // The spinner is switched off before recreate(), so the rebuilt screen starts without it.
         // The new onCreate reloads the list from the database.
         swipeRefresh.setRefreshing(true);
@@ -93,30 +94,30 @@ public class DaftarTour2 extends BaseActivity implements j_2 {
         setContentView(R.layout.daftar_baris);
 
         adContainer = findViewById(R.id.advertContainer);
-        adView = new h_2(this);
+        adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
         // banner width in dp: the container's width, or the screen's while the container is not laid out
         DisplayMetrics metrics = AppUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
         float density = metrics.density;
         float adWidthPixels = adContainer.getWidth();
         int adWidth = (int) ((adWidthPixels == 0.0F ? metrics.widthPixels : adWidthPixels) / density);
-        adView.setAdSize(g_2.a(getApplicationContext(), adWidth));
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth));
         adContainer.removeAllViews();
 
-        x1.f_2 builder = AppUtils.attachAdView(adContainer, adView, 20);
-        f_2 adRequestWrapper = new f_2(builder);
-        adView.a(adRequestWrapper);
+        AdRequest.Builder builder = AppUtils.attachAdView(adContainer, adView, 20);
+        AdRequest adRequestWrapper = builder.build();
+        adView.loadAd(adRequestWrapper);
         Toolbar toolbarTop = findViewById(R.id.toolbar);
-        s(toolbarTop);
-        p().b0(R.string.daftar_tour);
-        p().a0(getString(R.string.by_daftar_tabelku));
+        setSupportActionBar(toolbarTop);
+        getSupportActionBar().setTitle(R.string.daftar_tour);
+        getSupportActionBar().setSubtitle(getString(R.string.by_daftar_tabelku));
 
-        MobileAds.a(this, new AdInitListener(7));
-        x1.f_2 interstitialBuilder = new x1.f_2(20);
-        f_2 adRequestWrapper1 = new f_2(interstitialBuilder);
+        MobileAds.initialize(this, new AdsInitListener(7));
+        AdRequest.Builder interstitialBuilder = new AdRequest.Builder();
+        AdRequest adRequestWrapper1 = interstitialBuilder.build();
         // Nothing in onCreate assigns interstitialAd. While it is null, onBackPressed falls back
         // to normal back handling.
-        ia.a_2.a(this,getString(R.string.interstitial_ad_unit_id), adRequestWrapper1, new AdLoadListener(this, 6));
+        InterstitialAd.load(this,getString(R.string.interstitial_ad_unit_id), adRequestWrapper1, new AdLoadListener(this, 6));
 
         swipeRefresh = findViewById(R.id.swipe);
         swipeRefresh.setOnRefreshListener(this);
@@ -141,13 +142,13 @@ public class DaftarTour2 extends BaseActivity implements j_2 {
                 String judul = cursor.getString(1);
                 String nama = cursor.getString(2);
                 String ket = cursor.getString(3);
-                TourData dataNote = new TourData(id, judul, nama, ket);
+                NoteData dataNote = new NoteData(id, judul, nama, ket);
                 items.add(dataNote);
             }
         }
 
         // layout
-        AppUtils.applyLinearLayout(1, recyclerView);
+        AppUtils.setupLayoutManager(1, recyclerView);
         recyclerView.setHasFixedSize(true);
 
         // adapter
@@ -178,14 +179,14 @@ public class DaftarTour2 extends BaseActivity implements j_2 {
                 // Confirmation before removing every row. This method deletes nothing; each button
                 // gets its own DialogClickListener variant (3, 2, 1), and those decide what
                 // happens.
-                e.j_2 builder = new e.j_2(DaftarTour2.this);
-                builder.c(R.drawable.ic_baseline_delete_24);
-                builder.j(R.string.hapus_semua_daftar);
-                builder.d(R.string.semua_daftar_akan_dihapus);
-                builder.h(new DialogClickListener(this, 3));
-                builder.g(new DialogClickListener(this, 2));
-                builder.f(new DialogClickListener(this, 1));
-                builder.a().show();
+                AlertDialog.Builder builder = new AlertDialog.Builder(DaftarTour2.this);
+                builder.setIcon(R.drawable.ic_baseline_delete_24);
+                builder.setTitle(R.string.hapus_semua_daftar);
+                builder.setMessage(R.string.semua_daftar_akan_dihapus);
+                builder.setPositiveButton("Ya", new DeleteAllDialogListener(this, 3));
+                builder.setNeutralButton("Bantuan", new DeleteAllDialogListener(this, 2));
+                builder.setNegativeButton("Batal", new DeleteAllDialogListener(this, 1));
+                builder.create().show();
                 return true;
             case R.id.menu_about:
                 Dialog dialog = new Dialog(this);
@@ -199,7 +200,7 @@ public class DaftarTour2 extends BaseActivity implements j_2 {
                 lp.width = WindowManager.LayoutParams.MATCH_PARENT;
                 lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
                 ImageButton bt_close = dialog.findViewById(R.id.bt_close);
-                bt_close.setOnClickListener(new CloseDialogListener(dialog, 6));
+                bt_close.setOnClickListener(new DialogDismissClickListener(this, 0, dialog));
                 dialog.show();
                 // Applied after show(), so the full-width size is set on the window that is
                 // actually displayed.
@@ -231,11 +232,11 @@ public class DaftarTour2 extends BaseActivity implements j_2 {
      * Help dialog with a single "Ok" button. It is reached only from the menu_bantuan item.
      */
     public final void showHelpDialog() {
-        e.j_2 builder = new e.j_2(DaftarTour2.this);
-        builder.j(R.string.cara);
-        builder.d(R.string.bantuan_hapus);
-        builder.i("Ok", new DialogClickListener(this, 0));
-        builder.a().show();
+        AlertDialog.Builder builder = new AlertDialog.Builder(DaftarTour2.this);
+        builder.setTitle(R.string.cara);
+        builder.setMessage(R.string.bantuan_hapus);
+        builder.setPositiveButton("Ok", new DeleteAllDialogListener(this, 0));
+        builder.create().show();
     }
 
     @Override
@@ -243,8 +244,8 @@ public class DaftarTour2 extends BaseActivity implements j_2 {
         // With an interstitial present, super.onBackPressed() is not called here, so leaving the
         // screen is left to the AdCloseListener.
         if (interstitialAd != null) {
-            interstitialAd.c(this);
-            interstitialAd.b(new AdCloseListener(this, 6));
+            interstitialAd.show(this);
+            interstitialAd.setFullScreenContentCallback(new AdCloseListener(this, 6));
         } else {
             super.onBackPressed();
         }

@@ -15,9 +15,9 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
-import ca.f_2;
-import ca.g_2;
-import ca.h_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.nortalia.android.R;
 
@@ -28,7 +28,7 @@ import com.nortalia.android.R;
 public class TambahTour2 extends BaseActivity {
 
     public FrameLayout adContainer;
-    public h_2 adView;
+    public AdView adView;
     public EditText titleField;
     public EditText descriptionField;
     public EditText notesField;
@@ -41,24 +41,24 @@ public class TambahTour2 extends BaseActivity {
         setContentView(R.layout.tambah_daftar);
 
         adContainer = findViewById(R.id.advertContainer);
-        adView = new h_2(this);
+        adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
         // banner width in dp: the container's width, or the screen's while the container is not laid out
         DisplayMetrics metrics = AppUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
         float density = metrics.density;
         float adWidthPixels = adContainer.getWidth();
         int adWidth = (int) ((adWidthPixels == 0.0F ? metrics.widthPixels : adWidthPixels) / density);
-        adView.setAdSize(g_2.a(getApplicationContext(), adWidth));
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth));
         adContainer.removeAllViews();
-        x1.f_2 builder = AppUtils.attachAdView(adContainer, adView, 20);
-        f_2 adRequestWrapper = new f_2(builder);
-        adView.a(adRequestWrapper);
+        AdRequest.Builder builder = AppUtils.attachAdView(adContainer, adView, 20);
+        AdRequest adRequestWrapper = builder.build();
+        adView.loadAd(adRequestWrapper);
 
         Toolbar toolbarTop = findViewById(R.id.toolbar);
-        s(toolbarTop);
-        p().b0(R.string.tambah_daftar);
+        setSupportActionBar(toolbarTop);
+        getSupportActionBar().setTitle(R.string.tambah_daftar);
         // Shows the up button, which arrives in onOptionsItemSelected as android.R.id.home.
-        p().W(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         titleField = findViewById(R.id.noteTitle);
         descriptionField = findViewById(R.id.description);

@@ -15,9 +15,9 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
-import ca.f_2;
-import ca.g_2;
-import ca.h_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.nortalia.android.R;
 
@@ -28,7 +28,7 @@ import com.nortalia.android.R;
 public class UpdateTour2 extends BaseActivity {
 
 public FrameLayout adContainer;
-public h_2 adView;
+public AdView adView;
 public EditText titleField;
 public EditText descriptionField;
 public EditText notesField;
@@ -42,23 +42,23 @@ public final void onCreate(Bundle savedInstanceState) {
         setContentView(R.layout.update_daftar);
 
         adContainer = findViewById(R.id.advertContainer);
-        adView = new h_2(this);
+        adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
         // banner width in dp: the container's width, or the screen's while the container is not laid out
         DisplayMetrics metrics = AppUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
         float density = metrics.density;
         float adWidthPixels = adContainer.getWidth();
         int adWidth = (int) ((adWidthPixels == 0.0F ? metrics.widthPixels : adWidthPixels) / density);
-        adView.setAdSize(g_2.a(getApplicationContext(), adWidth));
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth));
         adContainer.removeAllViews();
-        x1.f_2 builder = AppUtils.attachAdView(adContainer, adView, 20);
-        f_2 adRequestWrapper = new f_2(builder);
-        adView.a(adRequestWrapper);
+        AdRequest.Builder builder = AppUtils.attachAdView(adContainer, adView, 20);
+        AdRequest adRequestWrapper = builder.build();
+        adView.loadAd(adRequestWrapper);
 
         Toolbar toolbarTop = findViewById(R.id.toolbar);
-        s(toolbarTop);
-        p().b0(R.string.update_daftar_sembako);
-        p().W(true);
+        setSupportActionBar(toolbarTop);
+        getSupportActionBar().setTitle(R.string.update_daftar_sembako);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         titleField = findViewById(R.id.noteTitle);
         descriptionField = findViewById(R.id.description);
@@ -94,7 +94,7 @@ public final boolean onOptionsItemSelected(MenuItem item) {
                 String title = titleField.getText().toString();
                 String description = descriptionField.getText().toString();
                 String notes = notesField.getText().toString();
-                long updated = database.updateById(this.noteId, title, description, notes);
+                long updated = database.updateRow(this.noteId, title, description, notes);
                 // Only exactly -1 counts as failure here, while the insert screen treats any
                 // negative result as failure.
                 if (updated != -1) {

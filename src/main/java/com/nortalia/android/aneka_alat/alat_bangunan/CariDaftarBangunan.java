@@ -12,25 +12,23 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.activity.result.c_2;
+import app.db.ItemStore;
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.c3_2;
+import app.search.ItemSearchWatcher;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ads.AdRequestWrapper;
-import ads.AdSizeUtils;
-import ads.BannerAdView;
-import ads.BannerViewBase;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.nortalia.android.R;
 
 import app.adapter.ItemAdapter;
 
 import java.util.ArrayList;
+import app.model.NoteData;
 
-import model.BangunanItemId;
 
-import request.AdRequestBuilder;
 
 /**
  * Search screen over the same rows as DaftarBangunan. Rows are read once here; the text watcher
@@ -38,7 +36,7 @@ import request.AdRequestBuilder;
  */
 public class CariDaftarBangunan extends BaseActivity {
 
-    public c_2 dbHelper;
+    public ItemStore dbHelper;
     public EditText searchField;
     public TextView emptyText;
     public RecyclerView recyclerView;
@@ -46,7 +44,7 @@ public class CariDaftarBangunan extends BaseActivity {
     public ArrayList items;
 
     // Banner Ad
-    public BannerAdView bannerAd; // publisher BannerAd
+    public AdView bannerAd; // publisher BannerAd
     public FrameLayout adContainer;
 
     @Override
@@ -56,9 +54,9 @@ public class CariDaftarBangunan extends BaseActivity {
 
         // Banner Ad
         adContainer = findViewById(R.id.advertContainer);
-        bannerAd = new BannerAdView(this);
+        bannerAd = new AdView(this);
         bannerAd.setAdUnitId(getString(R.string.banner_ad_unit_id));
-        BannerViewBase adView = bannerAd;
+        AdView adView = bannerAd;
         DisplayMetrics metrics = AppUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
         float density = metrics.density;
         // During onCreate the container has not been measured yet, so getWidth() is normally 0
@@ -68,11 +66,11 @@ public class CariDaftarBangunan extends BaseActivity {
         int adWidth = (int) ((containerWidth == 0.0F ? metrics.widthPixels : containerWidth) / density);
         // The width is in dp. For example, with an unmeasured container and a 1080 px wide screen
         // at density 2.75, 1080 / 2.75 = 392.7, which the int cast truncates to 392.
-        adView.setAdSize(AdSizeUtils.getAdaptiveSize(getApplicationContext(), adWidth));
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth));
         // The container is cleared first so that it only ever holds this one banner.
         adContainer.removeAllViews();
-        AdRequestBuilder requestBuilder = AppUtils.addBannerView(adContainer, bannerAd, 20);
-        AdRequestWrapper adRequest = new AdRequestWrapper(requestBuilder);
+        AdRequest.Builder requestBuilder = AppUtils.attachAdView(adContainer, bannerAd, 20);
+        AdRequest adRequest = requestBuilder.build();
         bannerAd.loadAd(adRequest);
 
         // toolbar
@@ -83,15 +81,15 @@ public class CariDaftarBangunan extends BaseActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(false);
 
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-        dbHelper = new c_2(this, 14);
-        dbHelper.r();
+        dbHelper = new ItemStore(this, 14);
+        dbHelper.openDb1();
 
         // RecyclerView list
         recyclerView = findViewById(R.id.noteRecyclerView);
         emptyText = findViewById(R.id.emptyText);
         searchField = findViewById(R.id.searchNote);
         items = new ArrayList<>();
-        Cursor cursor = dbHelper.I();
+        Cursor cursor = dbHelper.queryRecords();
         // A query with no rows shows emptyText. The adapter is still attached with an empty list.
         if (cursor.getCount() == 0) {
             emptyText.setVisibility(View.VISIBLE);
@@ -99,14 +97,14 @@ public class CariDaftarBangunan extends BaseActivity {
             emptyText.setVisibility(View.GONE);
             while (cursor.moveToNext()) {
                 // Columns 0 to 3 are passed in cursor order, so the query's column order must
-                // match the BangunanItemId constructor.
-                items.add(new BangunanItemId(
+                // match the NoteData constructor.
+                items.add(new NoteData(
                         cursor.getString(0), cursor.getString(1),
                         cursor.getString(2), cursor.getString(3)));
             }
         }
 
-        AppUtils.setupRecycler(1,recyclerView);
+        AppUtils.setupLayoutManager(1,recyclerView);
         recyclerView.setHasFixedSize(true);
 
         adapter = new ItemAdapter(this, this, items, 1);
@@ -114,6 +112,6 @@ public class CariDaftarBangunan extends BaseActivity {
 
         // The watcher is added after the adapter is set, so the first keystroke already finds a
         // populated adapter.
-        searchField.addTextChangedListener(new c3_2(this, 3));
+        searchField.addTextChangedListener(new ItemSearchWatcher(this, 3));
     }
 }

@@ -31,40 +31,39 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import ads.AdRequestWrapper;
-import ads.AdSizeUtils;
-import ads.BannerAdView;
-import ads.BannerViewBase;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.nortalia.android.R;
 import com.google.android.gms.ads.MobileAds;
 
 import app.undo.SwipeDeleteCallback;
 
-import dialog.AlertDialogBuilder;
 
-import refresh.RefreshListener;
 
 import app.adapter.ItemAdapter;
 
-import interstitial.InterstitialAdUnit;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import java.util.ArrayList;
 
-import listener.DialogClickListener;
 
-import model.BangunanItemId;
+import app.dialog.misc.DialogDismissClickListener;
+import app.db.ItemStore;
+import androidx.appcompat.app.AlertDialog;
+import app.model.NoteData;
+import app.undo.DeleteAllDialogListener;
 
-import request.AdRequestBuilder;
 
 /**
  * Main list screen. It shows every row, deletes on swipe, and rebuilds the whole activity on
  * pull-to-refresh. The menu offers rate, share, help, about, delete all, add and search.
  */
-public class DaftarBangunan extends BaseActivity implements RefreshListener {
+public class DaftarBangunan extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener {
 
     public static final int defaultValue = 0;
-    public androidx.activity.result.c_2 dbHelper;
+    public ItemStore dbHelper;
     public RecyclerView recyclerView;
     public TextView emptyText;
     public ItemAdapter adapter;
@@ -73,11 +72,11 @@ public class DaftarBangunan extends BaseActivity implements RefreshListener {
     public RelativeLayout contentLayout;
 
     // Banner Ad
-    public BannerAdView bannerAd; // publisher BannerAd
+    public AdView bannerAd; // publisher BannerAd
     public FrameLayout adContainer;
 
     // InterstitialAd
-    public InterstitialAdUnit interstitialAd;
+    public InterstitialAd interstitialAd;
 
     //Delete Item
     public final SwipeDeleteCallback swipeCallback = new SwipeDeleteCallback(this, 1);
@@ -87,10 +86,10 @@ public class DaftarBangunan extends BaseActivity implements RefreshListener {
      * Shows the help text about deleting, with a single Ok button.
      */
     public final void showHelpDialog() {
-        AlertDialogBuilder adb = new AlertDialogBuilder(this);
+        AlertDialog.Builder adb = new AlertDialog.Builder(this);
         adb.setTitle(R.string.cara);
         adb.setMessage(R.string.bantuan_hapus);
-        adb.setButton("Ok", new DialogClickListener(this, 0));
+        adb.setPositiveButton("Ok", new DeleteAllDialogListener(this, 0));
         adb.create().show();
     }
 
@@ -114,18 +113,18 @@ public class DaftarBangunan extends BaseActivity implements RefreshListener {
 
         // Banner Ad
         adContainer = findViewById(R.id.advertContainer);
-        bannerAd = new BannerAdView(this);
+        bannerAd = new AdView(this);
         bannerAd.setAdUnitId(getString(R.string.banner_ad_unit_id));
-        BannerViewBase adView = bannerAd;
+        AdView adView = bannerAd;
         DisplayMetrics metrics = AppUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
         float density = metrics.density;
         float containerWidth = adContainer.getWidth();
         // Use the screen width while the container has not been laid out yet
         int adWidth = (int) ((containerWidth == 0.0F ? metrics.widthPixels : containerWidth) / density);
-        adView.setAdSize(AdSizeUtils.getAdaptiveSize(getApplicationContext(), adWidth));
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth));
         adContainer.removeAllViews();
-        AdRequestBuilder requestBuilder = AppUtils.addBannerView(adContainer, bannerAd, 20);
-        AdRequestWrapper adRequest = new AdRequestWrapper(requestBuilder);
+        AdRequest.Builder requestBuilder = AppUtils.attachAdView(adContainer, bannerAd, 20);
+        AdRequest adRequest = requestBuilder.build();
         bannerAd.loadAd(adRequest);
 
         // toolbar
@@ -135,13 +134,13 @@ public class DaftarBangunan extends BaseActivity implements RefreshListener {
         getSupportActionBar().setSubtitle(getString(R.string.by_daftar_tabelku));
 
         //AdMob
-        MobileAds.a(this, new MenuHomeTask(this, 6));
+        MobileAds.initialize(this, new MenuHomeTask(this, 6));
 
         // Interstitial ad
-        AdRequestWrapper wrapper = new AdRequestWrapper(new AdRequestBuilder(20));
+        AdRequest wrapper = new AdRequest.Builder().build();
         // The load result goes to the ListenerBinder. interstitialAd is not assigned anywhere in
         // this class.
-        InterstitialAdUnit.load(this, this.getString(R.string.interstitial_ad_unit_id), wrapper, new ListenerBinder(this, 5));
+        InterstitialAd.load(this, this.getString(R.string.interstitial_ad_unit_id), wrapper, new ListenerBinder(this, 5));
 
         // swipe refresh
         swipeRefresh = findViewById(R.id.swipe);
@@ -149,15 +148,15 @@ public class DaftarBangunan extends BaseActivity implements RefreshListener {
 
         // Portrait is requested after the layout has been set.
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-        dbHelper = new androidx.activity.result.c_2(this, 14);
-        dbHelper.r();
+        dbHelper = new ItemStore(this, 14);
+        dbHelper.openDb1();
 
         // RecyclerView list
         recyclerView = findViewById(R.id.noteRecyclerView);
         emptyText = findViewById(R.id.emptyText);
         contentLayout = findViewById(R.id.relative_layout);
         items = new ArrayList<>();
-        Cursor cursor = dbHelper.I();
+        Cursor cursor = dbHelper.queryRecords();
         // With no rows the list stays empty and emptyText is shown. The adapter and the swipe
         // helper are still attached.
         if (cursor.getCount() == 0) {
@@ -165,15 +164,15 @@ public class DaftarBangunan extends BaseActivity implements RefreshListener {
         } else {
             emptyText.setVisibility(View.GONE);
             while (cursor.moveToNext()) {
-                // Column order 0 to 3 must match the BangunanItemId constructor.
+                // Column order 0 to 3 must match the NoteData constructor.
                 // CariDaftarBangunan builds its items the same way.
-                items.add(new BangunanItemId(
+                items.add(new NoteData(
                         cursor.getString(0), cursor.getString(1),
                         cursor.getString(2), cursor.getString(3)));
             }
         }
 
-        AppUtils.setupRecycler(1, recyclerView);
+        AppUtils.setupLayoutManager(1, recyclerView);
         recyclerView.setHasFixedSize(true);
 
         adapter = new ItemAdapter(this, this, items, 1);
@@ -194,7 +193,7 @@ public class DaftarBangunan extends BaseActivity implements RefreshListener {
         // is left to the HomeNavigator listener set right after show().
         if (interstitialAd != null) {
             interstitialAd.show(this);
-            interstitialAd.setListener(new HomeNavigator(this, 5));
+            interstitialAd.setFullScreenContentCallback(new HomeNavigator(this, 5));
         } else {
             super.onBackPressed();
         }
@@ -257,13 +256,13 @@ public class DaftarBangunan extends BaseActivity implements RefreshListener {
                 // applyDialogParams fills wmlp first. The width and height set right after it
                 // overwrite anything it set for those two fields.
                 final WindowManager.LayoutParams wmlp = new WindowManager.LayoutParams();
-                AppUtils.applyDialogParams(about, wmlp);
+                AppUtils.copyWindowAttributes(about, wmlp);
                 wmlp.width = ViewGroup.LayoutParams.MATCH_PARENT;
                 wmlp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
 
                 //Close Dialog About
                 final ImageButton closeDialog = about.findViewById(R.id.bt_close);
-                closeDialog.setOnClickListener(new androidx.appcompat.widget.c_2(this, about, 4));
+                closeDialog.setOnClickListener(new DialogDismissClickListener(this, 0, about));
 
                 about.show();
                 // The attributes are applied only after show().
@@ -274,13 +273,13 @@ public class DaftarBangunan extends BaseActivity implements RefreshListener {
             case R.id.menu_hapus_data:
                 // Nothing is deleted on this path. What happens depends on which of the three
                 // buttons the user picks.
-                AlertDialogBuilder adb = new AlertDialogBuilder(this);
+                AlertDialog.Builder adb = new AlertDialog.Builder(this);
                 adb.setIcon(R.drawable.ic_baseline_delete_24);
                 adb.setTitle(R.string.hapus_semua_daftar);
                 adb.setMessage(R.string.semua_daftar_akan_dihapus);
-                adb.setPositiveButton(new DialogClickListener(this, 3));
-                adb.setNegativeButton(new DialogClickListener(this, 2));
-                adb.setNeutralButton(new DialogClickListener(this, 1));
+                adb.setPositiveButton("Ya", new DeleteAllDialogListener(this, 3));
+                adb.setNeutralButton("Bantuan", new DeleteAllDialogListener(this, 2));
+                adb.setNegativeButton("Batal", new DeleteAllDialogListener(this, 1));
                 adb.create().show();
                 return true;
             case R.id.menu_add2:

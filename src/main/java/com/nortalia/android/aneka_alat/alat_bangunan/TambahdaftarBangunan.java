@@ -12,17 +12,15 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
-import androidx.activity.result.c_2;
+import app.db.ItemStore;
 import androidx.appcompat.widget.Toolbar;
 
-import ads.AdRequestWrapper;
-import ads.AdSizeUtils;
-import ads.BannerAdView;
-import ads.BannerViewBase;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.nortalia.android.R;
 
-import request.AdRequestBuilder;
 
 /**
  * Form that adds one row from three fields. All three must be non-empty before anything is
@@ -33,10 +31,10 @@ public class TambahdaftarBangunan extends BaseActivity {
     public EditText titleField;
     public EditText descriptionField;
     public EditText description2Field;
-    public c_2 dbHelper;
+    public ItemStore dbHelper;
 
     // Banner Ad
-    public BannerAdView bannerAd; // publisher BannerAd
+    public AdView bannerAd; // publisher BannerAd
     public FrameLayout adContainer;
 
     @Override
@@ -46,18 +44,18 @@ public class TambahdaftarBangunan extends BaseActivity {
 
         // Banner ad
         adContainer = findViewById(R.id.advertContainer);
-        bannerAd = new BannerAdView(this);
+        bannerAd = new AdView(this);
         bannerAd.setAdUnitId(getString(R.string.banner_ad_unit_id));
-        BannerViewBase adView = bannerAd;
+        AdView adView = bannerAd;
         DisplayMetrics metrics = AppUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
         float density = metrics.density;
         float containerWidth = adContainer.getWidth();
         // Use the screen width while the container has not been laid out yet
         int adWidth = (int) ((containerWidth == 0.0F ? metrics.widthPixels : containerWidth) / density);
-        adView.setAdSize(AdSizeUtils.getAdaptiveSize(getApplicationContext(), adWidth));
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth));
         adContainer.removeAllViews();
-        AdRequestBuilder requestBuilder = AppUtils.addBannerView(adContainer, bannerAd, 20);
-        AdRequestWrapper adRequest = new AdRequestWrapper(requestBuilder);
+        AdRequest.Builder requestBuilder = AppUtils.attachAdView(adContainer, bannerAd, 20);
+        AdRequest adRequest = requestBuilder.build();
         bannerAd.loadAd(adRequest);
 
         // Toolbar
@@ -74,9 +72,9 @@ public class TambahdaftarBangunan extends BaseActivity {
         description2Field = findViewById(R.id.description2);
 
         // SQlite
-        dbHelper = new c_2(this, 14);
+        dbHelper = new ItemStore(this, 14);
         // Built with the same arguments (this, 14) that the list and search screens use.
-        dbHelper.r();
+        dbHelper.openDb1();
     }
 
     @Override
@@ -107,7 +105,7 @@ public class TambahdaftarBangunan extends BaseActivity {
                 final String description2 = description2Field.getText().toString();
                 // Any result of 0 or more counts as success; a negative result means the row was
                 // not added.
-                if (dbHelper.n(title, description, description2) >= 0) {
+                if (dbHelper.insertRecord(title, description, description2) >= 0) {
                     Toast.makeText(this, "berhasil ditambahkan", Toast.LENGTH_SHORT).show();
                     intent = new Intent(this, DaftarBangunan.class);
                     // NEW_TASK | CLEAR_TASK drops the whole back stack, including this form and

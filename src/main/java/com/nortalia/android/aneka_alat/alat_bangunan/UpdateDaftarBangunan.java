@@ -12,17 +12,15 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
-import androidx.activity.result.c_2;
+import app.db.ItemStore;
 import androidx.appcompat.widget.Toolbar;
 
-import ads.AdRequestWrapper;
-import ads.AdSizeUtils;
-import ads.BannerAdView;
-import ads.BannerViewBase;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.nortalia.android.R;
 
-import request.AdRequestBuilder;
 
 /**
  * Edits one existing row. Its values arrive as intent extras, and its key comes back from
@@ -34,10 +32,10 @@ public class UpdateDaftarBangunan extends BaseActivity {
     public EditText descriptionField;
     public EditText description2Field;
     public String rowId;
-    public c_2 dbHelper;
+    public ItemStore dbHelper;
 
     // Banner Ad
-    public BannerAdView bannerAd; // publisher BannerAd
+    public AdView bannerAd; // publisher BannerAd
     public FrameLayout adContainer;
 
     @Override
@@ -47,18 +45,18 @@ public class UpdateDaftarBangunan extends BaseActivity {
 
         // banner ad
         adContainer = findViewById(R.id.advertContainer);
-        bannerAd = new BannerAdView(this);
+        bannerAd = new AdView(this);
         bannerAd.setAdUnitId(getString(R.string.banner_ad_unit_id));
-        BannerViewBase adView = bannerAd;
+        AdView adView = bannerAd;
         DisplayMetrics metrics = AppUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
         float density = metrics.density;
         float containerWidth = adContainer.getWidth();
         // Use the screen width while the container has not been laid out yet
         int adWidth = (int) ((containerWidth == 0.0F ? metrics.widthPixels : containerWidth) / density);
-        adView.setAdSize(AdSizeUtils.getAdaptiveSize(getApplicationContext(), adWidth));
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth));
         adContainer.removeAllViews();
-        AdRequestBuilder requestBuilder = AppUtils.addBannerView(adContainer, bannerAd, 20);
-        AdRequestWrapper adRequest = new AdRequestWrapper(requestBuilder);
+        AdRequest.Builder requestBuilder = AppUtils.attachAdView(adContainer, bannerAd, 20);
+        AdRequest adRequest = requestBuilder.build();
         bannerAd.loadAd(adRequest);
 
         // Toolbar
@@ -75,8 +73,8 @@ public class UpdateDaftarBangunan extends BaseActivity {
         description2Field = findViewById(R.id.descriptionket);
 
         // SQlite
-        dbHelper = new c_2(this, 14);
-        dbHelper.r();
+        dbHelper = new ItemStore(this, 14);
+        dbHelper.openDb1();
 
         // data
         final Intent intent = getIntent();
@@ -86,7 +84,7 @@ public class UpdateDaftarBangunan extends BaseActivity {
         descriptionField.setText(intent.getStringExtra("description"));
         // Gets the "description2" key, the third field and the "id" key. The returned value
         // becomes rowId, the key passed to L on save.
-        rowId = AppUtils.getIdFromIntent(intent, "description2", description2Field, "id");
+        rowId = AppUtils.setTextAndGetExtra(intent, "description2", description2Field, "id");
     }
 
     @Override
@@ -116,7 +114,7 @@ public class UpdateDaftarBangunan extends BaseActivity {
                 final String description2 = description2Field.getText().toString();
                 // Only -1 is treated as failure here; every other result, including 0, counts as
                 // success.
-                if (dbHelper.L(rowId, title, description, description2) != -1) {
+                if (dbHelper.updateRecord(rowId, title, description, description2) != -1) {
                     Toast.makeText(this, "berhasil di Update", Toast.LENGTH_SHORT).show();
                     final Intent intent = new Intent(this, DaftarBangunan.class);
                     // Clearing the task makes the list screen requery the database, so the edited

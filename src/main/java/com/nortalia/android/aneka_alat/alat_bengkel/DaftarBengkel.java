@@ -1,6 +1,7 @@
 package com.nortalia.android.aneka_alat.alat_bengkel;
 
 import app.menu.AppUtils;
+import com.google.android.gms.ads.AdRequest;
 import app.menu.BaseActivity;
 import app.menu.HomeNavigator;
 import app.menu.ListenerBinder;
@@ -25,47 +26,48 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.result.c_2;
+import app.db.ItemStore;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import ca.g_2;
-import ca.h_2;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.nortalia.android.R;
 import com.google.android.gms.ads.MobileAds;
 
 import app.undo.SwipeDeleteCallback;
 
-import h1.j_2;
 
 import app.adapter.ItemAdapter;
 
-import ia.a_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import listener.DialogListener;
 
-import model.BengkelItemId;
 
 import java.util.ArrayList;
+import app.dialog.misc.DialogDismissClickListener;
+import androidx.appcompat.app.AlertDialog;
+import app.model.NoteData;
+import app.undo.DeleteAllDialogListener;
 
 /**
  * Main list screen. The activity is its own pull-to-refresh listener, so l() runs when the user
  * swipes down.
  */
-public class DaftarBengkel extends BaseActivity implements j_2 {
+public class DaftarBengkel extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener {
     public static final int INITIAL_VALUE = 0;
     public ArrayList items;
     public RecyclerView recyclerView;
-    public c_2 dbHelper;
+    public ItemStore dbHelper;
     public ItemAdapter adapter;
     public TextView emptyText;
     public SwipeRefreshLayout swipeRefresh;
     public RelativeLayout relativeLayout;
-    public a_2 interstitialAd;
-    public h_2 adView;
+    public InterstitialAd interstitialAd;
+    public AdView adView;
     public FrameLayout adContainer;
     /**
      * Created with the activity and only attached to the list at the end of onCreate.
@@ -73,7 +75,7 @@ public class DaftarBengkel extends BaseActivity implements j_2 {
     public final SwipeDeleteCallback touchCallback = new SwipeDeleteCallback(this, 2);
 
     @Override
-    public final void l() {
+    public final void onRefresh() {
         // The spinner is switched on and straight off so none is left showing while the activity
         // is rebuilt.
         swipeRefresh.setRefreshing(true);
@@ -93,7 +95,7 @@ public class DaftarBengkel extends BaseActivity implements j_2 {
         // banner admob add
         adContainer = findViewById(R.id.advertContainer);
         // Step 1 - Create an AdView and set the ad unit ID on it.
-        adView = new h_2(this);
+        adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
         // Adaptive banner width in dp, from the container or else the screen
         DisplayMetrics outMetrics = AppUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
@@ -102,32 +104,32 @@ public class DaftarBengkel extends BaseActivity implements j_2 {
         // Before layout the container width is 0, so the screen width is used. For example, 1440
         // px at density 3.5 gives 411 dp.
         int adWidth = (int) ((adWidthPixels == 0.0F ? outMetrics.widthPixels : adWidthPixels) / density);
-        adView.setAdSize(g_2.a(getApplicationContext(), adWidth));
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth));
         adContainer.removeAllViews();
-        x1.f_2 adRequestBuilder = AppUtils.attachAdView(adContainer, adView, 20);
-        adView.a(new ca.f_2(adRequestBuilder));
+        AdRequest.Builder adRequestBuilder = AppUtils.attachAdView(adContainer, adView, 20);
+        adView.loadAd(adRequestBuilder.build());
 
         Toolbar toolbar = this.findViewById(R.id.toolbar);
-        s(toolbar);
-        p().b0(R.string.daftar_alat_bengkel);
-        p().a0(getString(R.string.by_daftar_tabelku));
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle(R.string.daftar_alat_bengkel);
+        getSupportActionBar().setSubtitle(getString(R.string.by_daftar_tabelku));
 
-        MobileAds.a(this, new MenuHomeTask(this, 7));
+        MobileAds.initialize(this, new MenuHomeTask(this, 7));
 
         ListenerBinder loadCallback = new ListenerBinder(this, 6);
         // Begin loading your interstitial.
-        ca.f_2 requestInterstitial = new ca.f_2(new x1.f_2(20));
+        AdRequest requestInterstitial = new AdRequest.Builder().build();
         // onBackPressed only shows the interstitial once interstitialAd is non-null. Until that
         // field is set, back behaves normally.
-        a_2.a(this, getString(R.string.interstitial_ad_unit_id), requestInterstitial, loadCallback);
+        InterstitialAd.load(this, getString(R.string.interstitial_ad_unit_id), requestInterstitial, loadCallback);
 
         swipeRefresh = findViewById(R.id.swipe);
         // Registers this activity so l() is called on refresh.
         swipeRefresh.setOnRefreshListener(this);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
-        dbHelper = new c_2(this, 15);
-        dbHelper.z();
+        dbHelper = new ItemStore(this, 15);
+        dbHelper.openDb2();
 
         recyclerView = (RecyclerView) findViewById(R.id.noteRecyclerView);
         emptyText = (TextView) findViewById(R.id.emptyText);
@@ -135,7 +137,7 @@ public class DaftarBengkel extends BaseActivity implements j_2 {
 
         items = new ArrayList<>();
 
-        Cursor cursor = dbHelper.I();
+        Cursor cursor = dbHelper.queryRecords();
         // With no rows, items stays empty and the adapter is set with an empty list.
         if (cursor.getCount() == 0) {
             emptyText.setVisibility(View.VISIBLE);
@@ -146,12 +148,12 @@ public class DaftarBengkel extends BaseActivity implements j_2 {
                 String title = cursor.getString(1);
                 String description = cursor.getString(2);
                 String description2 = cursor.getString(3);
-                BengkelItemId item = new BengkelItemId(id, title, description, description2);
+                NoteData item = new NoteData(id, title, description, description2);
                 items.add(item);
             }
         }
 
-        AppUtils.applyLayoutManager(1, recyclerView);
+        AppUtils.setupLayoutManager(1, recyclerView);
         recyclerView.setHasFixedSize(true);
         adapter = new ItemAdapter(this, this, items, 2);
         recyclerView.setAdapter(adapter);
@@ -190,7 +192,7 @@ public class DaftarBengkel extends BaseActivity implements j_2 {
                 lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
 
                 ImageButton bt_close = dialog.findViewById(R.id.bt_close);
-                bt_close.setOnClickListener(new androidx.appcompat.widget.c_2(this, dialog, 5));
+                bt_close.setOnClickListener(new DialogDismissClickListener(this, 0, dialog));
                 dialog.show();
 
                 // Applied after show() so the full-width size acts on the window that is now
@@ -218,14 +220,14 @@ public class DaftarBengkel extends BaseActivity implements j_2 {
             case R.id.menu_hapus_data:
                 // Confirmation for deleting every entry. The three buttons get listener codes 3, 2
                 // and 1.
-                e.j_2 builder = new e.j_2(this);
-                builder.c(R.drawable.ic_baseline_delete_24);
-                builder.j(R.string.hapus_semua_daftar);
-                builder.d(R.string.semua_daftar_akan_dihapus);
-                builder.h(new DialogListener(this, 3));
-                builder.g(new DialogListener(this, 2));
-                builder.f(new DialogListener(this, 1));
-                builder.a().show();
+                AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                builder.setIcon(R.drawable.ic_baseline_delete_24);
+                builder.setTitle(R.string.hapus_semua_daftar);
+                builder.setMessage(R.string.semua_daftar_akan_dihapus);
+                builder.setPositiveButton("Ya", new DeleteAllDialogListener(this, 3));
+                builder.setNeutralButton("Bantuan", new DeleteAllDialogListener(this, 2));
+                builder.setNegativeButton("Batal", new DeleteAllDialogListener(this, 1));
+                builder.create().show();
                 return true;
 
             case R.id.menu_bantuan:
@@ -237,12 +239,12 @@ public class DaftarBengkel extends BaseActivity implements j_2 {
     }
 
     public final void showHelp() {
-        e.j_2 builder2 = new e.j_2(this);
-        builder2.j(R.string.cara);
-        builder2.d(R.string.bantuan_hapus);
+        AlertDialog.Builder builder2 = new AlertDialog.Builder(this);
+        builder2.setTitle(R.string.cara);
+        builder2.setMessage(R.string.bantuan_hapus);
         // The help dialog has a single button with listener code 0.
-        builder2.i("Ok", new DialogListener(this, INITIAL_VALUE));
-        builder2.a().show();
+        builder2.setPositiveButton("Ok", new DeleteAllDialogListener(this, INITIAL_VALUE));
+        builder2.create().show();
     }
 
     @Override
@@ -250,8 +252,8 @@ public class DaftarBengkel extends BaseActivity implements j_2 {
         // While an interstitial is held, super.onBackPressed() is never called. Leaving the screen
         // is left to the HomeNavigator given below.
         if (interstitialAd != null) {
-            interstitialAd.c(this);
-            interstitialAd.b(new HomeNavigator(this, 6));
+            interstitialAd.show(this);
+            interstitialAd.setFullScreenContentCallback(new HomeNavigator(this, 6));
         } else {
             super.onBackPressed();
         }

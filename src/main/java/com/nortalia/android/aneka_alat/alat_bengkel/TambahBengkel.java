@@ -1,6 +1,7 @@
 package com.nortalia.android.aneka_alat.alat_bengkel;
 
 import app.menu.AppUtils;
+import com.google.android.gms.ads.AdRequest;
 import app.menu.BaseActivity;
 
 import android.content.Intent;
@@ -13,11 +14,11 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
-import androidx.activity.result.c_2;
+import app.db.ItemStore;
 import androidx.appcompat.widget.Toolbar;
 
-import ca.g_2;
-import ca.h_2;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.nortalia.android.R;
 
@@ -26,9 +27,9 @@ public class TambahBengkel extends BaseActivity {
     public EditText titleField;
     public EditText descriptionField;
     public EditText detailField;
-    public h_2 adView;
+    public AdView adView;
     public FrameLayout adContainer;
-    public c_2 dbHelper;
+    public ItemStore dbHelper;
 
     @Override
     public final void onCreate(Bundle bundle) {
@@ -38,29 +39,29 @@ public class TambahBengkel extends BaseActivity {
         // banner admob add
         adContainer = findViewById(R.id.advertContainer);
         // Step 1 - Create an AdView and set the ad unit ID on it.
-        adView = new h_2(this);
+        adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
         // Adaptive banner width in dp, from the container or else the screen
         DisplayMetrics outMetrics = AppUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
         float density = outMetrics.density;
         float adWidthPixels = adContainer.getWidth();
         int adWidth = (int) ((adWidthPixels == 0.0F ? outMetrics.widthPixels : adWidthPixels) / density);
-        adView.setAdSize(g_2.a(getApplicationContext(), adWidth));
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth));
         adContainer.removeAllViews();
-        x1.f_2 adRequestBuilder = AppUtils.attachAdView(adContainer, adView, 20);
-        adView.a(new ca.f_2(adRequestBuilder));
+        AdRequest.Builder adRequestBuilder = AppUtils.attachAdView(adContainer, adView, 20);
+        adView.loadAd(adRequestBuilder.build());
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        s(toolbar);
-        p().b0(R.string.tambah_daftar);
-        p().W(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle(R.string.tambah_daftar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         titleField = (EditText) findViewById(R.id.noteTitle);
         descriptionField = (EditText) findViewById(R.id.description);
         detailField = (EditText) findViewById(R.id.description2);
 
-        dbHelper = new c_2(this, 15);
-        dbHelper.z();
+        dbHelper = new ItemStore(this, 15);
+        dbHelper.openDb2();
 
     }
 
@@ -76,7 +77,7 @@ public class TambahBengkel extends BaseActivity {
         if (i == R.id.tambahDaftar) {
             // All three fields are required. If any one is empty, nothing is written and only a
             // toast is shown.
-            if (AppUtils.isFieldEmpty(titleField) || AppUtils.isFieldEmpty(descriptionField) || AppUtils.isFieldEmpty(detailField)) {
+            if (AppUtils.isEmpty(titleField) || AppUtils.isEmpty(descriptionField) || AppUtils.isEmpty(detailField)) {
                 message = "isi semua kolom";
                 Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
             } else {
@@ -88,7 +89,7 @@ public class TambahBengkel extends BaseActivity {
 
                 // Any result of 0 or more counts as success. A negative result shows the failure
                 // toast and keeps the form open.
-                if (dbHelper.n(vtitle, vdetail, vdetail2) >= 0) {
+                if (dbHelper.insertRecord(vtitle, vdetail, vdetail2) >= 0) {
                     Toast.makeText(this, "berhasil ditambahkan", Toast.LENGTH_SHORT).show();
                     Intent intent = new Intent(this, DaftarBengkel.class);
                     // NEW_TASK with CLEAR_TASK discards the back stack, including this form, so

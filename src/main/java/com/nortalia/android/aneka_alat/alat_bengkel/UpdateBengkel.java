@@ -1,6 +1,7 @@
 package com.nortalia.android.aneka_alat.alat_bengkel;
 
 import app.menu.AppUtils;
+import com.google.android.gms.ads.AdRequest;
 import app.menu.BaseActivity;
 
 import android.content.Intent;
@@ -13,11 +14,11 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
-import androidx.activity.result.c_2;
+import app.db.ItemStore;
 import androidx.appcompat.widget.Toolbar;
 
-import ca.g_2;
-import ca.h_2;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.nortalia.android.R;
 
@@ -26,9 +27,9 @@ public class UpdateBengkel extends BaseActivity {
     public EditText titleField;
     public EditText descriptionField;
     public EditText detailField;
-    public c_2 dbHelper;
+    public ItemStore dbHelper;
     public String id;
-    public h_2 adView;
+    public AdView adView;
     public FrameLayout adContainer;
 
     @Override
@@ -39,22 +40,22 @@ public class UpdateBengkel extends BaseActivity {
         // banner admob add
         adContainer = findViewById(R.id.advertContainer);
         // Step 1 - Create an AdView and set the ad unit ID on it.
-        adView = new h_2(this);
+        adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
         // Adaptive banner width in dp, from the container or else the screen
         DisplayMetrics outMetrics = AppUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
         float density = outMetrics.density;
         float adWidthPixels = adContainer.getWidth();
         int adWidth = (int) ((adWidthPixels == 0.0F ? outMetrics.widthPixels : adWidthPixels) / density);
-        adView.setAdSize(g_2.a(getApplicationContext(), adWidth));
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth));
         adContainer.removeAllViews();
-        x1.f_2 adRequestBuilder = AppUtils.attachAdView(adContainer, adView, 20);
-        adView.a(new ca.f_2(adRequestBuilder));
+        AdRequest.Builder adRequestBuilder = AppUtils.attachAdView(adContainer, adView, 20);
+        adView.loadAd(adRequestBuilder.build());
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        s(toolbar);
-        p().b0(R.string.update_daftar_sembako);
-        p().W(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle(R.string.update_daftar_sembako);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         titleField = (EditText) findViewById(R.id.noteTitle);
         descriptionField = (EditText) findViewById(R.id.description);
@@ -62,8 +63,8 @@ public class UpdateBengkel extends BaseActivity {
         // The layout must define that id.
         detailField = (EditText) findViewById(R.id.descriptionket);
 
-        dbHelper = new c_2(this, 15);
-        dbHelper.z();
+        dbHelper = new ItemStore(this, 15);
+        dbHelper.openDb2();
 
         // The extras title, description, description2 and id must be set by the screen that opens
         // this one. id selects the row that L() changes.
@@ -71,7 +72,7 @@ public class UpdateBengkel extends BaseActivity {
         titleField.setText(i.getStringExtra("title"));
         descriptionField.setText(i.getStringExtra("description"));
         // The returned value is kept as id for the update call below.
-        id = AppUtils.setTextFromExtra(i, "description2", detailField, "id");
+        id = AppUtils.setTextAndGetExtra(i, "description2", detailField, "id");
 
     }
 
@@ -85,7 +86,7 @@ public class UpdateBengkel extends BaseActivity {
         }
         if (i == R.id.menubtnUpdate) {
             // Same rule as adding: all three fields must be filled, otherwise nothing is written.
-            if (AppUtils.isFieldEmpty(titleField) || AppUtils.isFieldEmpty(descriptionField) || AppUtils.isFieldEmpty(detailField)) {
+            if (AppUtils.isEmpty(titleField) || AppUtils.isEmpty(descriptionField) || AppUtils.isEmpty(detailField)) {
                 message = "isi semua kolom";
                 Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
             } else {
@@ -95,7 +96,7 @@ public class UpdateBengkel extends BaseActivity {
 
                 // Only exactly -1 counts as failure. Any other result, 0 included, is treated as
                 // success.
-                if (dbHelper.L(id, value1, value2, value3) != -1) {
+                if (dbHelper.updateRecord(id, value1, value2, value3) != -1) {
                     Toast.makeText(this, "berhasil di Update", Toast.LENGTH_SHORT).show();
                     Intent intent = new Intent(this, DaftarBengkel.class);
                     // CLEAR_TASK with NEW_TASK removes this screen and the old list. The new list

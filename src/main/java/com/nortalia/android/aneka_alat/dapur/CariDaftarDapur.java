@@ -1,9 +1,9 @@
 package com.nortalia.android.aneka_alat.dapur;
 
 import app.adapter.ItemAdapter;
+import com.google.android.gms.ads.AdRequest;
 import app.menu.AppUtils;
 import app.menu.BaseActivity;
-import app.model.quad.QuadText;
 
 import android.content.pm.ActivityInfo;
 import android.database.Cursor;
@@ -15,15 +15,17 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.c3_2;
+import app.search.ItemSearchWatcher;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ca.g_2;
-import ca.h_2;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.nortalia.android.R;
 
 import java.util.ArrayList;
+import app.db.ItemStore;
+import app.model.NoteData;
 
 /**
  * Search screen over the same rows as the main list, locked to portrait, using the same layout
@@ -33,11 +35,11 @@ public class CariDaftarDapur extends BaseActivity {
 
     public ItemAdapter adapter;
     public ArrayList items;
-    public androidx.activity.result.c_2 database;
+    public ItemStore database;
     public EditText searchInput;
     public TextView emptyText;
     public RecyclerView recyclerView;
-    public h_2 adView;
+    public AdView adView;
     public FrameLayout adContainer;
 
     @Override
@@ -48,7 +50,7 @@ public class CariDaftarDapur extends BaseActivity {
 
         /* create and load banner advert */
         adContainer = findViewById(R.id.advertContainer);
-        adView = new h_2(this);
+        adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
 
         // adaptive banner width in dp, falling back to the screen width before layout
@@ -62,32 +64,32 @@ public class CariDaftarDapur extends BaseActivity {
         }
         // Pixels to dp, truncated by the cast: 1080 px at density 2.75 gives 392 dp.
         int adWidth = (int) (adWidthPixels / density);
-        adView.setAdSize(g_2.a(getApplicationContext(), adWidth));
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth));
 
         adContainer.removeAllViews();
-        x1.f_2 adRequestBuilder = AppUtils.createAdRequest(adContainer, adView, 20);
-        ca.f_2 adRequest = new ca.f_2(adRequestBuilder);
-        adView.a(adRequest);
+        AdRequest.Builder adRequestBuilder = AppUtils.attachAdView(adContainer, adView, 20);
+        AdRequest adRequest = adRequestBuilder.build();
+        adView.loadAd(adRequest);
 
         // Initializing Toolbar
         Toolbar toolbar = findViewById(R.id.toolbar);
-        setToolbar(toolbar);
-        actionBar().b0(R.string.cari_barang_title_bar);
-        actionBar().a0(getString(R.string.app_name));
-        actionBar().W(false);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle(R.string.cari_barang_title_bar);
+        getSupportActionBar().setSubtitle(getString(R.string.app_name));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
 
         // limiting orientation for intricate ui
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
         // Creating database instance
-        database = new androidx.activity.result.c_2(this, 16);
-        database.A();
+        database = new ItemStore(this, 16);
+        database.openDb3();
 
         recyclerView = findViewById(R.id.noteRecyclerView);
         emptyText = findViewById(R.id.emptyText);
         searchInput = findViewById(R.id.searchNote);
         items = new ArrayList();
-        Cursor cursor = database.I();
+        Cursor cursor = database.queryRecords();
 
         // With no rows only the empty message shows; the adapter below is still attached, over an
         // empty list.
@@ -96,18 +98,18 @@ public class CariDaftarDapur extends BaseActivity {
         } else {
             emptyText.setVisibility(View.GONE);
             while (cursor.moveToNext()) {
-                // Columns 0 to 3 are passed to QuadText in that order, so the query's column order
+                // Columns 0 to 3 are passed to NoteData in that order, so the query's column order
                 // decides which field is which.
-                items.add(new QuadText(cursor.getString(0), cursor.getString(1), cursor.getString(2), cursor.getString(3)));
+                items.add(new NoteData(cursor.getString(0), cursor.getString(1), cursor.getString(2), cursor.getString(3)));
             }
         }
 
-        AppUtils.setupLayout(1, recyclerView);
+        AppUtils.setupLayoutManager(1, recyclerView);
         recyclerView.setHasFixedSize(true);
         adapter = new ItemAdapter(this,this,items, 3);
         recyclerView.setAdapter(adapter);
 
         // search note as user types
-        searchInput.addTextChangedListener(new c3_2(this, 5));
+        searchInput.addTextChangedListener(new ItemSearchWatcher(this, 5));
     }
 }

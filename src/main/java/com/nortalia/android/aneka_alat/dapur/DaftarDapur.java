@@ -1,13 +1,12 @@
 package com.nortalia.android.aneka_alat.dapur;
 
 import app.adapter.ItemAdapter;
-import app.dialog.DialogClickListener;
+import com.google.android.gms.ads.AdRequest;
 import app.menu.AppUtils;
 import app.menu.BaseActivity;
 import app.menu.HomeNavigator;
 import app.menu.ListenerBinder;
 import app.menu.MenuHomeTask;
-import app.model.quad.QuadText;
 import app.undo.SwipeDeleteCallback;
 
 import android.app.Dialog;
@@ -31,42 +30,45 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.y_2;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import ca.g_2;
-import ca.h_2;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.nortalia.android.R;
 import com.google.android.gms.ads.MobileAds;
 
-import h1.j_2;
 
-import ia.a_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import java.util.ArrayList;
+import app.db.ItemStore;
+import androidx.appcompat.app.AlertDialog;
+import app.model.NoteData;
+import app.undo.DeleteAllDialogListener;
 
 /** constructor and necessary methods for main page*/
 
-public class DaftarDapur extends BaseActivity implements j_2 {
+public class DaftarDapur extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener {
 
     // Declaring views
     public ArrayList items;
     public static final int DEFAULT_VALUE = 0;
     public ItemAdapter adapter;
 
-    public androidx.activity.result.c_2 database;
+    public ItemStore database;
     public RelativeLayout rootLayout;
     public TextView emptyText;
     public RecyclerView recyclerView;
     public SwipeRefreshLayout swipeRefresh;
-    public a_2 interstitialAd;
-    public h_2 adView;
+    public InterstitialAd interstitialAd;
+    public AdView adView;
     public FrameLayout adContainer;
 
     // refreshing the page by recreating the activity
     @Override
-    public void l() {
+    public void onRefresh() {
         // Registered as the swipe listener in onCreate. The spinner is switched off at once
         // because recreate() rebuilds the page, and onCreate reloads the list from the database.
         swipeRefresh.setRefreshing(true);
@@ -84,7 +86,7 @@ public class DaftarDapur extends BaseActivity implements j_2 {
 
         /* create and load banner advert */
         adContainer = findViewById(R.id.advertContainer);
-        adView = new h_2(this);
+        adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
 
         // adaptive banner width in dp, falling back to the screen width before layout
@@ -99,24 +101,24 @@ public class DaftarDapur extends BaseActivity implements j_2 {
         // Dividing by density converts to dp and the int cast truncates, e.g. 720 px / 2.0 = 360
         // dp.
         int adWidth = (int) (adWidthPixels / density);
-        adView.setAdSize(g_2.a(getApplicationContext(), adWidth));
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth));
 
         adContainer.removeAllViews();
-        x1.f_2 adRequestBuilder = AppUtils.createAdRequest(adContainer, adView, 20);
-        ca.f_2 adRequest = new ca.f_2(adRequestBuilder);
-        adView.a(adRequest);
+        AdRequest.Builder adRequestBuilder = AppUtils.attachAdView(adContainer, adView, 20);
+        AdRequest adRequest = adRequestBuilder.build();
+        adView.loadAd(adRequest);
 
         // Initializing Toolbar
         Toolbar toolbar = findViewById(R.id.toolbar);
-        setToolbar(toolbar);
-        actionBar().b0(R.string.alat_dapur);
-        actionBar().a0(getString(R.string.by_daftar_tabelku));
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle(R.string.alat_dapur);
+        getSupportActionBar().setSubtitle(getString(R.string.by_daftar_tabelku));
 
         /* initialize ads and load the interstitial advert */
-        MobileAds.a(DaftarDapur.this, new MenuHomeTask(this, 8));
-        x1.f_2 adRequestBuilder2 = new x1.f_2(20);
-        ca.f_2 adRequest2 = new ca.f_2(adRequestBuilder2);
-        a_2.a(this, getString(R.string.interstitial_ad_unit_id), adRequest2, new ListenerBinder(this, 7));
+        MobileAds.initialize(DaftarDapur.this, new MenuHomeTask(this, 8));
+        AdRequest.Builder adRequestBuilder2 = new AdRequest.Builder();
+        AdRequest adRequest2 = adRequestBuilder2.build();
+        InterstitialAd.load(this, getString(R.string.interstitial_ad_unit_id), adRequest2, new ListenerBinder(this, 7));
 
         // refreshing current page
         swipeRefresh = findViewById(R.id.swipe);
@@ -127,8 +129,8 @@ public class DaftarDapur extends BaseActivity implements j_2 {
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
         // Creating database instance
-        database = new androidx.activity.result.c_2(this, 16);
-        database.A();
+        database = new ItemStore(this, 16);
+        database.openDb3();
 
         // Initializing views with proper id's
         recyclerView = findViewById(R.id.noteRecyclerView);
@@ -137,7 +139,7 @@ public class DaftarDapur extends BaseActivity implements j_2 {
         items = new ArrayList();
 
         // Getting values from database and saving it to note arraylist
-        Cursor cursor = database.I();
+        Cursor cursor = database.queryRecords();
 
         // if database is empty
         if (cursor.getCount() == 0) {
@@ -146,18 +148,18 @@ public class DaftarDapur extends BaseActivity implements j_2 {
             emptyText.setVisibility(View.VISIBLE);
         } else {
             emptyText.setVisibility(View.GONE);
-            // Columns 0 to 3 are passed to QuadText in that order, so the query's column order
+            // Columns 0 to 3 are passed to NoteData in that order, so the query's column order
             // fixes which field is which.
             while (cursor.moveToNext()) {
 
                 // We create an object of note class and add it to the arraylist items
                 // then later we pass this ArrayList to ItemAdapter
-                items.add(new QuadText(cursor.getString(0), cursor.getString(1), cursor.getString(2), cursor.getString(3)));
+                items.add(new NoteData(cursor.getString(0), cursor.getString(1), cursor.getString(2), cursor.getString(3)));
             }
         }
 
         // We receive the notes here and set up a layout manager for them
-        AppUtils.setupLayout(1, recyclerView);
+        AppUtils.setupLayoutManager(1, recyclerView);
 
         // We set fixed size to true so that it doesn't reevaluate it everytime
         recyclerView.setHasFixedSize(true);
@@ -167,8 +169,8 @@ public class DaftarDapur extends BaseActivity implements j_2 {
         recyclerView.setAdapter(adapter);
 
         // swipe to delete implementation
-        y_2 itemTouchHelper = new y_2(swipeCallback);
-        itemTouchHelper.g(recyclerView);
+        ItemTouchHelper itemTouchHelper = new ItemTouchHelper(swipeCallback);
+        itemTouchHelper.attachToRecyclerView(recyclerView);
     }
 
     /**
@@ -185,8 +187,8 @@ public class DaftarDapur extends BaseActivity implements j_2 {
         if (interstitialAd != null) {
             // When an ad is present, super.onBackPressed() is not called; leaving the screen is
             // left to the HomeNavigator callback.
-            interstitialAd.c(this);
-            interstitialAd.b(new HomeNavigator(this,7));
+            interstitialAd.show(this);
+            interstitialAd.setFullScreenContentCallback(new HomeNavigator(this,7));
         } else
             super.onBackPressed();
     }
@@ -228,15 +230,15 @@ public class DaftarDapur extends BaseActivity implements j_2 {
                 case R.id.menu_hapus_data:
 
                     // display an alert dialog for emptying all data from the database
-                    e.j_2 builder = new e.j_2(this);
-                    builder.c(R.drawable.ic_baseline_delete_24);
-                    builder.j(R.string.hapus_semua_daftar);
-                    builder.d(R.string.semua_daftar_akan_dihapus);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                    builder.setIcon(R.drawable.ic_baseline_delete_24);
+                    builder.setTitle(R.string.hapus_semua_daftar);
+                    builder.setMessage(R.string.semua_daftar_akan_dihapus);
 
-                    builder.h(new DialogClickListener(this,3));
-                    builder.g(new DialogClickListener(this,2));
-                    builder.f(new DialogClickListener(this,1));
-                    builder.a().show();
+                    builder.setPositiveButton("Ya", new DeleteAllDialogListener(this,3));
+                    builder.setNeutralButton("Bantuan", new DeleteAllDialogListener(this,2));
+                    builder.setNegativeButton("Batal", new DeleteAllDialogListener(this,1));
+                    builder.create().show();
 
                     return true;
 
@@ -285,7 +287,7 @@ public class DaftarDapur extends BaseActivity implements j_2 {
                     WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
 
                     // prepare the dialog window and its layout params
-                    AppUtils.setDialogWindow(dialog,lp);
+                    AppUtils.copyWindowAttributes(dialog,lp);
 
                     // setting the width and height of the dialog
                     lp.width = WindowManager.LayoutParams.MATCH_PARENT;
@@ -311,10 +313,10 @@ public class DaftarDapur extends BaseActivity implements j_2 {
      */
     public void showHelp(){
 
-        e.j_2 build = new e.j_2(this);
-        build.j(R.string.cara);
-        build.d(R.string.bantuan_hapus);
-        build.i("Ok", new DialogClickListener(this,0));
-        build.a().show();
+        AlertDialog.Builder build = new AlertDialog.Builder(this);
+        build.setTitle(R.string.cara);
+        build.setMessage(R.string.bantuan_hapus);
+        build.setPositiveButton("Ok", new DeleteAllDialogListener(this,0));
+        build.create().show();
     }
 }

@@ -1,6 +1,7 @@
 package com.nortalia.android.aneka_alat.dapur;
 
 import app.menu.AppUtils;
+import com.google.android.gms.ads.AdRequest;
 import app.menu.BaseActivity;
 
 import android.content.Intent;
@@ -14,22 +15,23 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
-import ca.g_2;
-import ca.h_2;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.nortalia.android.R;
+import app.db.ItemStore;
 
 /** constructor and necessary methods for add page*/
 
 public class TambahDapur extends BaseActivity {
 
-    public h_2 adView;
+    public AdView adView;
     public FrameLayout adContainer;
 
     public EditText titleInput;
     public EditText descriptionInput;
     public EditText description2Input;
-    public androidx.activity.result.c_2 database;
+    public ItemStore database;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -39,7 +41,7 @@ public class TambahDapur extends BaseActivity {
 
         /* create and load banner advert */
         adContainer = findViewById(R.id.advertContainer);
-        adView = new h_2(this);
+        adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
 
         // adaptive banner width in dp, falling back to the screen width before layout
@@ -50,18 +52,18 @@ public class TambahDapur extends BaseActivity {
             adWidthPixels = metrics.widthPixels;
         }
         int adWidth = (int) (adWidthPixels / density);
-        adView.setAdSize(g_2.a(getApplicationContext(), adWidth));
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth));
 
         adContainer.removeAllViews();
-        x1.f_2 adRequestBuilder = AppUtils.createAdRequest(adContainer, adView, 20);
-        ca.f_2 adRequest = new ca.f_2(adRequestBuilder);
-        adView.a(adRequest);
+        AdRequest.Builder adRequestBuilder = AppUtils.attachAdView(adContainer, adView, 20);
+        AdRequest adRequest = adRequestBuilder.build();
+        adView.loadAd(adRequest);
 
         // Initialize Toolbar
         Toolbar toolbar = findViewById(R.id.toolbar);
-        setToolbar(toolbar);
-        actionBar().b0(R.string.tambah_daftar);
-        actionBar().W(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle(R.string.tambah_daftar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // initializing ui components for receiving inputs
         titleInput = findViewById(R.id.noteTitle);
@@ -69,8 +71,8 @@ public class TambahDapur extends BaseActivity {
         description2Input = findViewById(R.id.description2);
 
         // We need to create an instance of our database helper
-        database = new androidx.activity.result.c_2(this, 16);
-        database.A();
+        database = new ItemStore(this, 16);
+        database.openDb3();
     }
 
     @Override
@@ -91,7 +93,7 @@ public class TambahDapur extends BaseActivity {
                 String title = titleInput.getText().toString();
                 String description = descriptionInput.getText().toString();
                 String description2 = description2Input.getText().toString();
-                long save = database.n(title, description, description2);
+                long save = database.insertRecord(title, description, description2);
 
                 // saving to database and displaying various messages for successful and unsuccessful saves
                 if (save >= 0) {

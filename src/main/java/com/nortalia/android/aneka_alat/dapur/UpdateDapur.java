@@ -1,6 +1,7 @@
 package com.nortalia.android.aneka_alat.dapur;
 
 import app.menu.AppUtils;
+import com.google.android.gms.ads.AdRequest;
 import app.menu.BaseActivity;
 
 import android.content.Intent;
@@ -12,11 +13,11 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
-import androidx.activity.result.c_2;
+import app.db.ItemStore;
 import androidx.appcompat.widget.Toolbar;
 
-import ca.g_2;
-import ca.h_2;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.nortalia.android.R;
 
@@ -24,13 +25,13 @@ import com.nortalia.android.R;
 
 public class UpdateDapur extends BaseActivity {
 
-    public h_2 adView;
+    public AdView adView;
     public FrameLayout adContainer;
 
     public EditText titleInput;
     public EditText descriptionInput;
     public EditText description2Input;
-    public c_2 database;
+    public ItemStore database;
     /**
      * Key of the row being edited, set from the launch intent in onCreate and passed unchanged to
      * the update.
@@ -45,7 +46,7 @@ public class UpdateDapur extends BaseActivity {
 
         /* create and load banner advert */
         adContainer = findViewById(R.id.advertContainer);
-        adView = new h_2(this);
+        adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
 
         // adaptive banner width in dp, falling back to the screen width before layout
@@ -56,18 +57,18 @@ public class UpdateDapur extends BaseActivity {
             adWidthPixels = metrics.widthPixels;
         }
         int adWidth = (int) (adWidthPixels / density);
-        adView.setAdSize(g_2.a(getApplicationContext(), adWidth));
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth));
 
         adContainer.removeAllViews();
-        x1.f_2 adRequestBuilder = AppUtils.createAdRequest(adContainer, adView, 20);
-        ca.f_2 adRequest = new ca.f_2(adRequestBuilder);
-        adView.a(adRequest);
+        AdRequest.Builder adRequestBuilder = AppUtils.attachAdView(adContainer, adView, 20);
+        AdRequest adRequest = adRequestBuilder.build();
+        adView.loadAd(adRequest);
 
         // Initialize Toolbar
         Toolbar toolbar = findViewById(R.id.toolbar);
-        setToolbar(toolbar);
-        actionBar().b0(R.string.update_daftar_sembako);
-        actionBar().W(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle(R.string.update_daftar_sembako);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         titleInput = findViewById(R.id.noteTitle);
         descriptionInput = findViewById(R.id.description);
@@ -75,8 +76,8 @@ public class UpdateDapur extends BaseActivity {
         description2Input = findViewById(R.id.descriptionket);
 
         // We need to create an instance of our database helper
-        database = new c_2(this, 16);
-        database.A();
+        database = new ItemStore(this, 16);
+        database.openDb3();
 
         // fill the inputs with the values passed from the list
         Intent intent = getIntent();
@@ -84,7 +85,7 @@ public class UpdateDapur extends BaseActivity {
         titleInput.setText(intent.getStringExtra("title"));
         descriptionInput.setText(intent.getStringExtra("description"));
         // The result becomes noteId, which identifies the row to update.
-        noteId = AppUtils.readExtra(intent, "description2", description2Input, "id");
+        noteId = AppUtils.setTextAndGetExtra(intent, "description2", description2Input, "id");
     }
 
     @Override
@@ -103,7 +104,7 @@ public class UpdateDapur extends BaseActivity {
                 String title = titleInput.getText().toString();
                 String description = descriptionInput.getText().toString();
                 String description2 = description2Input.getText().toString();
-                long update = database.L(noteId, title, description, description2);
+                long update = database.updateRecord(noteId, title, description, description2);
 
                 // display successful update and return to the list or display unsuccessful update
                 if (update != -1) {

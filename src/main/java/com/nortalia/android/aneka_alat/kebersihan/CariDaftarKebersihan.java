@@ -1,6 +1,7 @@
 package com.nortalia.android.aneka_alat.kebersihan;
 
 import app.menu.AppUtils;
+import com.google.android.gms.ads.AdRequest;
 import app.menu.BaseActivity;
 
 import android.content.pm.ActivityInfo;
@@ -13,11 +14,11 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.c3_2;
+import app.search.ItemSearchWatcher;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ca.g_2;
-import ca.h_2;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.nortalia.android.R;
 
@@ -25,7 +26,8 @@ import app.adapter.ItemAdapter;
 
 import java.util.ArrayList;
 
-import app.model.KebersihanItemId;
+import app.db.ItemStore;
+import app.model.NoteData;
 
 /**
  * Search screen for the cleaning list. It loads every row once in onCreate; text typed into
@@ -33,13 +35,13 @@ import app.model.KebersihanItemId;
  */
 public class CariDaftarKebersihan extends BaseActivity {
 
-    public androidx.activity.result.c_2 database;
+    public ItemStore database;
     public RecyclerView recyclerView;
     public ArrayList items;
     public EditText searchInput;
     public TextView emptyText;
     public ItemAdapter adapter;
-    public h_2 bannerAd;
+    public AdView bannerAd;
     public FrameLayout adContainer;
 
     @Override
@@ -47,34 +49,34 @@ public class CariDaftarKebersihan extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.cari_daftar_baris);
         adContainer = findViewById(R.id.advertContainer);
-        bannerAd = new h_2(this);
+        bannerAd = new AdView(this);
         bannerAd.setAdUnitId(getString(R.string.banner_ad_unit_id));
         // lebar iklan = lebar container, atau lebar layar jika container belum diukur
-        DisplayMetrics outMetrics = AppUtils.i(getWindowManager().getDefaultDisplay());
+        DisplayMetrics outMetrics = AppUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
         float density = outMetrics.density;
         float adWidthPixels = adContainer.getWidth();
         // The container has no width before layout, so the screen width is used instead. Dividing
         // by density gives dp, e.g. 1080 px at density 2.75 gives 392 dp after truncation.
         int adWidth = (int) ((adWidthPixels == 0 ? outMetrics.widthPixels : adWidthPixels) / density);
-        bannerAd.setAdSize(g_2.a(getApplicationContext(), adWidth));
+        bannerAd.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth));
         // Clears the container before the banner request, so no view from an earlier pass remains.
         adContainer.removeAllViews();
-        x1.f_2 adRequestBuilder = AppUtils.q(adContainer, bannerAd, 20);
-        ca.f_2 adRequest = new ca.f_2(adRequestBuilder);
-        bannerAd.a(adRequest);
+        AdRequest.Builder adRequestBuilder = AppUtils.attachAdView(adContainer, bannerAd, 20);
+        AdRequest adRequest = adRequestBuilder.build();
+        bannerAd.loadAd(adRequest);
         Toolbar mainToolbar = findViewById(R.id.toolbar);
-        s(mainToolbar);
-        p().b0(R.string.cari_barang_title_bar);
-        p().a0(getString(R.string.app_name));
-        p().W(false);
+        setSupportActionBar(mainToolbar);
+        getSupportActionBar().setTitle(R.string.cari_barang_title_bar);
+        getSupportActionBar().setSubtitle(getString(R.string.app_name));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT); //activity besar kecil tetap
-        database = new androidx.activity.result.c_2(this, 17);
-        database.B(); //ketika diclass ini dibuka maka db otomatis dibuat dari sqliteOpenHelper
+        database = new ItemStore(this, 17);
+        database.openDb4(); //ketika diclass ini dibuka maka db otomatis dibuat dari sqliteOpenHelper
         recyclerView = (RecyclerView) this.findViewById(R.id.noteRecyclerView);
         emptyText = (TextView) this.findViewById(R.id.emptyText);
         searchInput = (EditText) findViewById(R.id.searchNote);
         items = new ArrayList();
-        Cursor cu = database.I();
+        Cursor cu = database.queryRecords();
 
         // An empty cursor shows emptyText and leaves items empty. The adapter still gets an empty
         // list.
@@ -83,16 +85,16 @@ public class CariDaftarKebersihan extends BaseActivity {
         } else {
             emptyText.setVisibility(View.GONE);
             while (cu.moveToNext()) {
-                // Columns 0 to 3 map to the KebersihanItemId constructor in this order, so the
+                // Columns 0 to 3 map to the NoteData constructor in this order, so the
                 // query's column order must not change.
-                items.add(new KebersihanItemId(cu.getString(0), cu.getString(1), cu.getString(2), cu.getString(3)));
+                items.add(new NoteData(cu.getString(0), cu.getString(1), cu.getString(2), cu.getString(3)));
             }
         }
-        AppUtils.r(1, recyclerView);
+        AppUtils.setupLayoutManager(1, recyclerView);
         recyclerView.setHasFixedSize(true);
         adapter = new ItemAdapter(this, this, items, 4);
         recyclerView.setAdapter(adapter);
         /////////////////////////pencarian listener
-        searchInput.addTextChangedListener(new c3_2(CariDaftarKebersihan.this, 6));
+        searchInput.addTextChangedListener(new ItemSearchWatcher(CariDaftarKebersihan.this, 6));
     }
 }

@@ -1,6 +1,7 @@
 package com.nortalia.android.aneka_alat.kebersihan;
 
 import app.menu.AppUtils;
+import com.google.android.gms.ads.AdRequest;
 import app.menu.BaseActivity;
 
 import android.content.Intent;
@@ -14,10 +15,11 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
-import ca.g_2;
-import ca.h_2;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.nortalia.android.R;
+import app.db.ItemStore;
 
 /**
  * Form that adds one cleaning item with three required text fields and returns to the list after a
@@ -25,11 +27,11 @@ import com.nortalia.android.R;
  */
 public class TambahKebersihan extends BaseActivity {
 
-    public androidx.activity.result.c_2 database;
+    public ItemStore database;
     public EditText titleInput;
     public EditText descriptionInput;
     public EditText detailInput;
-    public h_2 bannerAd;
+    public AdView bannerAd;
     public FrameLayout adContainer;
 
     @Override
@@ -37,28 +39,28 @@ public class TambahKebersihan extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.tambah_daftar);
         adContainer = findViewById(R.id.advertContainer);
-        bannerAd = new h_2(this);
+        bannerAd = new AdView(this);
         bannerAd.setAdUnitId(getString(R.string.banner_ad_unit_id));
         // lebar iklan = lebar container, atau lebar layar jika container belum diukur
-        DisplayMetrics outMetrics = AppUtils.i(getWindowManager().getDefaultDisplay());
+        DisplayMetrics outMetrics = AppUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
         float density = outMetrics.density;
         float adWidthPixels = adContainer.getWidth();
         int adWidth = (int) ((adWidthPixels == 0 ? outMetrics.widthPixels : adWidthPixels) / density);
-        bannerAd.setAdSize(g_2.a(getApplicationContext(), adWidth));
+        bannerAd.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth));
         adContainer.removeAllViews();
-        x1.f_2 adRequestBuilder = AppUtils.q(adContainer, bannerAd, 20);
-        ca.f_2 adRequest = new ca.f_2(adRequestBuilder);
-        bannerAd.a(adRequest);
+        AdRequest.Builder adRequestBuilder = AppUtils.attachAdView(adContainer, bannerAd, 20);
+        AdRequest adRequest = adRequestBuilder.build();
+        bannerAd.loadAd(adRequest);
 
         Toolbar mainToolbar = findViewById(R.id.toolbar);
-        s(mainToolbar);
-        p().b0(R.string.tambah_daftar);
-        p().W(true);
+        setSupportActionBar(mainToolbar);
+        getSupportActionBar().setTitle(R.string.tambah_daftar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         titleInput = findViewById(R.id.noteTitle);
         descriptionInput = findViewById(R.id.description);
         detailInput = findViewById(R.id.description2);
-        database = new androidx.activity.result.c_2(this, 17);
-        database.B(); //ketika diclass ini dibuka maka db otomatis dibuat dari sqliteOpenHelper
+        database = new ItemStore(this, 17);
+        database.openDb4(); //ketika diclass ini dibuka maka db otomatis dibuat dari sqliteOpenHelper
 
     }
 
@@ -81,11 +83,11 @@ public class TambahKebersihan extends BaseActivity {
 
         // Saving needs AppUtils.x to be false for all three inputs. Otherwise only a toast is
         // shown and nothing is written.
-        if (!AppUtils.x(titleInput)&& !AppUtils.x(descriptionInput)&& !AppUtils.x(detailInput)){
+        if (!AppUtils.isEmpty(titleInput)&& !AppUtils.isEmpty(descriptionInput)&& !AppUtils.isEmpty(detailInput)){
             String title = titleInput.getText().toString();
             String description = descriptionInput.getText().toString();
             String description2 = detailInput.getText().toString();
-            long insert = database.n(title, description, description2);
+            long insert = database.insertRecord(title, description, description2);
             // Any negative result from database.n counts as a failed insert. The form stays open
             // so the input is kept.
             if (insert<0){

@@ -1,13 +1,11 @@
 package com.nortalia.android.aneka_alat.peralatan;
 
 import app.adapter.ItemAdapter;
-import app.adrequest.AdRequestBuilder;
-import app.ads.AdRequestWrapper;
-import app.ads.AdSizeUtils;
-import app.ads.BannerAdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import app.menu.AppUtils;
 import app.menu.BaseActivity;
-import app.model.PeralatanItem;
 
 import android.content.pm.ActivityInfo;
 import android.database.Cursor;
@@ -18,14 +16,15 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.activity.result.c_2;
+import app.db.ItemStore;
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.c3_2;
+import app.search.ItemSearchWatcher;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.nortalia.android.R;
 
 import java.util.ArrayList;
+import app.model.NoteData;
 
 public class CariDaftarPeralatan extends BaseActivity {
 
@@ -34,9 +33,9 @@ public class CariDaftarPeralatan extends BaseActivity {
     public ItemAdapter adapter;
     public TextView emptyTextView;
     public RecyclerView recyclerView;
-    public c_2 database;
+    public ItemStore database;
     public FrameLayout adContainer;
-    public BannerAdView adView;
+    public AdView adView;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) { super.onCreate(savedInstanceState);
@@ -44,7 +43,7 @@ public class CariDaftarPeralatan extends BaseActivity {
         setContentView(R.layout.cari_daftar_baris);
 
         adContainer = findViewById(R.id.advertContainer);
-        adView = new BannerAdView(this);
+        adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
         DisplayMetrics displayMetrics = AppUtils.getDisplayMetrics(this.getWindowManager().getDefaultDisplay());
         float widthDp = displayMetrics.density;
@@ -54,12 +53,12 @@ public class CariDaftarPeralatan extends BaseActivity {
         // the screen width is used. Dividing by density turns pixels into dp, for example 1080 px
         // / 2.75 = 392.7, cast down to 392.
         int adWidth = (int) (adWidthValue / widthDp);
-        adView.setAdSize(AdSizeUtils.getAdaptiveSize(this.getApplicationContext(), adWidth));
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this.getApplicationContext(), adWidth));
 
         // Clearing the container first means it holds only this banner.
         adContainer.removeAllViews();
-        AdRequestBuilder builder = AppUtils.attachAdView(adContainer, adView, 20);
-        AdRequestWrapper adRequest = new AdRequestWrapper(builder);
+        AdRequest.Builder builder = AppUtils.attachAdView(adContainer, adView, 20);
+        AdRequest adRequest = builder.build();
 
         adView.loadAd(adRequest);
 
@@ -74,10 +73,10 @@ public class CariDaftarPeralatan extends BaseActivity {
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
         // Membuat koneksi ke database
-        database = new c_2(this, 18);
+        database = new ItemStore(this, 18);
 
         // Membuat database baru
-        database.C();
+        database.openDb5();
 
         // Variabel recyclerView akan terhubung ke RecyclerView dalam
         // file cari_daftar_baris.xml
@@ -92,7 +91,7 @@ public class CariDaftarPeralatan extends BaseActivity {
         items = new ArrayList<>();
         // Mengambil semua record dari database
         // Menyimpannya dalam variabel kursor
-        Cursor cursor = database.I();
+        Cursor cursor = database.queryRecords();
         // With no rows the list stays empty but the adapter is still built, so the screen shows
         // only the empty text.
         if (cursor.getCount() == 0) {
@@ -104,8 +103,8 @@ public class CariDaftarPeralatan extends BaseActivity {
             // Looping melalui setiap record untuk mengambil nilai masing-masing kolom
             // lalu menambahkannya ke ArrayList pengelola dataset
             while (cursor.moveToNext()) {
-                // Membuat instance baru PeralatanItem dari nilai-nilai kolom record tersebut
-                PeralatanItem item = new PeralatanItem(cursor.getString(0),
+                // Membuat instance baru NoteData dari nilai-nilai kolom record tersebut
+                NoteData item = new NoteData(cursor.getString(0),
                         cursor.getString(1), cursor.getString(2), cursor.getString(3));
 
                 // Menambahkan item catatan tersebut ke manajer dataset ArrayList
@@ -113,7 +112,7 @@ public class CariDaftarPeralatan extends BaseActivity {
             }
         }
 
-        AppUtils.applyLayoutManager(1, recyclerView);
+        AppUtils.setupLayoutManager(1, recyclerView);
 
         // Pengenal komponen ketinggian tetap
         recyclerView.setHasFixedSize(true);
@@ -125,7 +124,7 @@ public class CariDaftarPeralatan extends BaseActivity {
         recyclerView.setAdapter(adapter);
 
         searchInput.addTextChangedListener(
-                new c3_2(this, 7));
+                new ItemSearchWatcher(this, 7));
 
     }
 

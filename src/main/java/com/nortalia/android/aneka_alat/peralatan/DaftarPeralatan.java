@@ -1,19 +1,15 @@
 package com.nortalia.android.aneka_alat.peralatan;
 
 import app.adapter.ItemAdapter;
-import app.adrequest.AdRequestBuilder;
-import app.ads.AdRequestWrapper;
-import app.ads.AdSizeUtils;
-import app.ads.BannerAdView;
-import app.dialog.AlertDialogBuilder;
-import app.interstitial.InterstitialAd;
-import app.listener.DialogClickListener;
-import app.menu.AdsInitializationListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import app.menu.MenuHomeTask;
 import app.menu.AppUtils;
 import app.menu.BaseActivity;
 import app.menu.HomeNavigator;
-import app.menu.InterstitialLoadCallback;
-import app.model.PeralatanItem;
+import app.menu.ListenerBinder;
 import app.undo.SwipeDeleteCallback;
 
 import android.app.Dialog;
@@ -36,7 +32,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.result.c_2;
+import app.db.ItemStore;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
@@ -46,12 +42,16 @@ import com.nortalia.android.R;
 import com.google.android.gms.ads.MobileAds;
 
 import java.util.ArrayList;
+import app.dialog.misc.DialogDismissClickListener;
+import androidx.appcompat.app.AlertDialog;
+import app.model.NoteData;
+import app.undo.DeleteAllDialogListener;
 
 public class DaftarPeralatan extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener {
     public ArrayList items;
     public RecyclerView recyclerView;
     public ItemAdapter adapter;
-    public c_2 database;
+    public ItemStore database;
     public TextView emptyTextView;
     public RelativeLayout rootLayout;
     /**
@@ -62,7 +62,7 @@ public class DaftarPeralatan extends BaseActivity implements SwipeRefreshLayout.
     public SwipeRefreshLayout swipeRefresh;
     public static final int DEFAULT_VALUE = 0;
     public FrameLayout adContainer;
-    public BannerAdView adView;
+    public AdView adView;
     public InterstitialAd interstitialAd;
 
     @Override
@@ -84,7 +84,7 @@ public class DaftarPeralatan extends BaseActivity implements SwipeRefreshLayout.
         setContentView(R.layout.daftar_baris);
 
         adContainer = findViewById(R.id.advertContainer);
-        adView = new BannerAdView(this);
+        adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
         DisplayMetrics displayMetrics = AppUtils.getDisplayMetrics(this.getWindowManager().getDefaultDisplay());
         float widthDp = displayMetrics.density;
@@ -93,13 +93,13 @@ public class DaftarPeralatan extends BaseActivity implements SwipeRefreshLayout.
         // Before layout the container width is usually 0, so the screen width is used instead. For
         // example, 1080 px / 2.75 density = 392.7, cast down to 392 dp.
         int adWidth = (int) (adWidthValue / widthDp);
-        adView.setAdSize(AdSizeUtils.getAdaptiveSize(this.getApplicationContext(), adWidth));
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this.getApplicationContext(), adWidth));
 
         // Clearing the container first means only one banner is attached, even when onCreate runs
         // again after recreate().
         adContainer.removeAllViews();
-        AdRequestBuilder builder = AppUtils.attachAdView(adContainer, adView, 20);
-        AdRequestWrapper adRequest = new AdRequestWrapper(builder);
+        AdRequest.Builder builder = AppUtils.attachAdView(adContainer, adView, 20);
+        AdRequest adRequest = builder.build();
 
         adView.loadAd(adRequest);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
@@ -107,13 +107,13 @@ public class DaftarPeralatan extends BaseActivity implements SwipeRefreshLayout.
         getSupportActionBar().setTitle(R.string.daftar_peralatan);
         getSupportActionBar().setSubtitle(getString(R.string.by_daftar_tabelku));
 
-        MobileAds.a(this, new AdsInitializationListener(this, 10));
+        MobileAds.initialize(this, new MenuHomeTask(this, 10));
         // interstitialAd is only read in onBackPressed. While it is null, back navigation leaves
         // normally.
         InterstitialAd.load(this,
                 getString(R.string.interstitial_ad_unit_id),
-                new AdRequestWrapper(new AdRequestBuilder(20)),
-                new InterstitialLoadCallback(this, 9)
+                new AdRequest.Builder().build(),
+                new ListenerBinder(this, 9)
         );
         swipeRefresh = findViewById(R.id.swipe);
         swipeRefresh.setOnRefreshListener(this);
@@ -124,9 +124,9 @@ public class DaftarPeralatan extends BaseActivity implements SwipeRefreshLayout.
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
         // Membuat koneksi ke database
-        database = new c_2(this, 18);
+        database = new ItemStore(this, 18);
         // Membuat database baru
-        database.C();
+        database.openDb5();
 
         // Variabel recyclerView akan terhubung ke RecyclerView dalam
         // file daftar_baris.xml
@@ -142,7 +142,7 @@ public class DaftarPeralatan extends BaseActivity implements SwipeRefreshLayout.
 
         // Mengambil semua record dari database
         // Menyimpannya dalam variabel kursor
-        Cursor cursor = database.I();
+        Cursor cursor = database.queryRecords();
 
         // With no rows the list stays empty and only the empty text shows. The adapter and swipe
         // handler are still attached.
@@ -156,15 +156,15 @@ public class DaftarPeralatan extends BaseActivity implements SwipeRefreshLayout.
             // Looping melalui setiap record untuk mengambil nilai masing-masing kolom
             // lalu menambahkannya ke ArrayList pengelola dataset
             while (cursor.moveToNext()) {
-                // Membuat instance baru PeralatanItem dari nilai-nilai kolom record tersebut
-                PeralatanItem item = new PeralatanItem(cursor.getString(0), cursor.getString(1), cursor.getString(2), cursor.getString(3));
+                // Membuat instance baru NoteData dari nilai-nilai kolom record tersebut
+                NoteData item = new NoteData(cursor.getString(0), cursor.getString(1), cursor.getString(2), cursor.getString(3));
 
                 // Menambahkan item catatan tersebut ke manajer dataset ArrayList
                items.add(item);
             }
         }
 
-        AppUtils.applyLayoutManager(1, recyclerView);
+        AppUtils.setupLayoutManager(1, recyclerView);
 
         // Pengenal komponen ketinggian tetap
         recyclerView.setHasFixedSize(true);
@@ -200,13 +200,13 @@ public class DaftarPeralatan extends BaseActivity implements SwipeRefreshLayout.
             case R.id.menu_hapus_data:
                 // This only shows a confirmation dialog. Each of the three buttons gets its own
                 // listener.
-                AlertDialogBuilder builder = new AlertDialogBuilder(DaftarPeralatan.this);
+                AlertDialog.Builder builder = new AlertDialog.Builder(DaftarPeralatan.this);
                 builder.setIcon(R.drawable.ic_baseline_delete_24);
                 builder.setTitle(R.string.hapus_semua_daftar);
                 builder.setMessage(R.string.semua_daftar_akan_dihapus);
-                builder.setPositiveListener(new DialogClickListener(this, 3));
-                builder.setNegativeListener(new DialogClickListener(this, 2));
-                builder.setNeutralListener(new DialogClickListener(this, 1));
+                builder.setPositiveButton("Ya", new DeleteAllDialogListener(this, 3));
+                builder.setNeutralButton("Bantuan", new DeleteAllDialogListener(this, 2));
+                builder.setNegativeButton("Batal", new DeleteAllDialogListener(this, 1));
                 builder.create().show();
                 return true;
 
@@ -256,7 +256,7 @@ public class DaftarPeralatan extends BaseActivity implements SwipeRefreshLayout.
                 lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
 
                 ImageButton bt_close = (ImageButton) dialog.findViewById(R.id.bt_close);
-                bt_close.setOnClickListener(new androidx.appcompat.widget.c_2(this, dialog, 8));
+                bt_close.setOnClickListener(new DialogDismissClickListener(this, 0, dialog));
 
                 dialog.show();
                 // The attributes are applied after show(). This makes the widened width replace
@@ -273,10 +273,10 @@ public class DaftarPeralatan extends BaseActivity implements SwipeRefreshLayout.
     }
 
     public final void showHelp() {
-        AlertDialogBuilder builder = new AlertDialogBuilder(DaftarPeralatan.this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(DaftarPeralatan.this);
         builder.setTitle(R.string.cara);
         builder.setMessage(R.string.bantuan_hapus);
-        builder.setButton("Ok", new DialogClickListener(this, 0));
+        builder.setPositiveButton("Ok", new DeleteAllDialogListener(this, 0));
         builder.create().show();
     }
 

@@ -1,9 +1,8 @@
 package com.nortalia.android.aneka_alat.peralatan;
 
-import app.adrequest.AdRequestBuilder;
-import app.ads.AdRequestWrapper;
-import app.ads.AdSizeUtils;
-import app.ads.BannerAdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import app.menu.AppUtils;
 import app.menu.BaseActivity;
 
@@ -17,7 +16,7 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
-import androidx.activity.result.c_2;
+import app.db.ItemStore;
 import androidx.appcompat.widget.Toolbar;
 
 import com.nortalia.android.R;
@@ -25,8 +24,8 @@ import com.nortalia.android.R;
 public class TambahPeralatan extends BaseActivity {
 
     public EditText titleInput, descriptionInput, description2Input;
-    public c_2 database;
-    public BannerAdView adView;
+    public ItemStore database;
+    public AdView adView;
     public FrameLayout adContainer;
 
     @Override
@@ -41,7 +40,7 @@ public class TambahPeralatan extends BaseActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         adContainer = findViewById(R.id.advertContainer);
-        adView = new BannerAdView(this);
+        adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
         DisplayMetrics displayMetrics = AppUtils.getDisplayMetrics(this.getWindowManager().getDefaultDisplay());
         float widthDp = displayMetrics.density;
@@ -50,11 +49,11 @@ public class TambahPeralatan extends BaseActivity {
         // Before layout the container width is usually 0, so the screen width is used instead. For
         // example, 1080 px / 2.0 density gives 540 dp.
         int adWidth = (int) (adWidthValue / widthDp);
-        adView.setAdSize(AdSizeUtils.getAdaptiveSize(this.getApplicationContext(), adWidth));
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this.getApplicationContext(), adWidth));
 
         adContainer.removeAllViews();
-        AdRequestBuilder builder = AppUtils.attachAdView(adContainer, adView, 20);
-        AdRequestWrapper adRequest = new AdRequestWrapper(builder);
+        AdRequest.Builder builder = AppUtils.attachAdView(adContainer, adView, 20);
+        AdRequest adRequest = builder.build();
 
         adView.loadAd(adRequest);
         titleInput = findViewById(R.id.noteTitle);
@@ -62,10 +61,10 @@ public class TambahPeralatan extends BaseActivity {
         description2Input = findViewById(R.id.description2);
 
        // Hubungkan ke database
-        database = new c_2(this, 18);
+        database = new ItemStore(this, 18);
 
         // Buat database baru
-        database.C();
+        database.openDb5();
     }
 
     @Override
@@ -86,7 +85,7 @@ public class TambahPeralatan extends BaseActivity {
             String description = descriptionInput.getText().toString();
             String description2 = description2Input.getText().toString();
 
-            long newRowId = database.n(title, description, description2);
+            long newRowId = database.insertRecord(title, description, description2);
 
             // Only a negative result is treated as failure.
             if (newRowId >= 0) {

@@ -1,9 +1,8 @@
 package com.nortalia.android.aneka_alat.peralatan;
 
-import app.adrequest.AdRequestBuilder;
-import app.ads.AdRequestWrapper;
-import app.ads.AdSizeUtils;
-import app.ads.BannerAdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import app.menu.AppUtils;
 import app.menu.BaseActivity;
 
@@ -17,7 +16,7 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
-import androidx.activity.result.c_2;
+import app.db.ItemStore;
 import androidx.appcompat.widget.Toolbar;
 
 import com.nortalia.android.R;
@@ -27,9 +26,9 @@ public class UpdatePeralatan extends BaseActivity {
     public EditText titleInput, descriptionInput, detailInput;
 
     public String itemId;
-    public c_2 database;
+    public ItemStore database;
 
-    public BannerAdView adView;
+    public AdView adView;
     public FrameLayout adContainer;
 
     @Override
@@ -43,7 +42,7 @@ public class UpdatePeralatan extends BaseActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         adContainer = findViewById(R.id.advertContainer);
-        adView = new BannerAdView(this);
+        adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
         DisplayMetrics displayMetrics = AppUtils.getDisplayMetrics(this.getWindowManager().getDefaultDisplay());
         float widthDp = displayMetrics.density;
@@ -52,11 +51,11 @@ public class UpdatePeralatan extends BaseActivity {
         // The container width is 0 before layout, so the screen width is used. For example, 1440
         // px / 3.5 density = 411.4, cast down to 411 dp.
         int adWidth = (int) (adWidthValue / widthDp);
-        adView.setAdSize(AdSizeUtils.getAdaptiveSize(this.getApplicationContext(), adWidth));
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this.getApplicationContext(), adWidth));
 
         adContainer.removeAllViews();
-        AdRequestBuilder builder = AppUtils.attachAdView(adContainer, adView, 20);
-        AdRequestWrapper adRequest = new AdRequestWrapper(builder);
+        AdRequest.Builder builder = AppUtils.attachAdView(adContainer, adView, 20);
+        AdRequest adRequest = builder.build();
 
         adView.loadAd(adRequest);
 
@@ -65,10 +64,10 @@ public class UpdatePeralatan extends BaseActivity {
         detailInput = findViewById(R.id.descriptionket);
 
         // Hubungkan ke database
-        database = new c_2(this,18);
+        database = new ItemStore(this,18);
 
         // Buat database baru
-        database.C();
+        database.openDb5();
 
         // Mendapatkan intent yang memulai aktivitas ini untuk mendapatkan data tambahan
         Intent intent = getIntent();
@@ -78,7 +77,7 @@ public class UpdatePeralatan extends BaseActivity {
         // Isi ditambahkan ke EditText dengan kunci deskripsi
         descriptionInput.setText(intent.getStringExtra("description"));
         // Mengisi keterangan dan mengambil Id Catatan
-        itemId = AppUtils.setTextFromExtra(intent, "description2", detailInput, "id");
+        itemId = AppUtils.setTextAndGetExtra(intent, "description2", detailInput, "id");
     }
 
     @Override
@@ -99,7 +98,7 @@ public class UpdatePeralatan extends BaseActivity {
             String description = descriptionInput.getText().toString();
             String description2 = detailInput.getText().toString();
 
-            long updatedRows = database.L(itemId, title, description, description2);
+            long updatedRows = database.updateRecord(itemId, title, description, description2);
 
             // Only -1 counts as failure. Any other result, including 0, takes the success path.
             if (updatedRows != -1) {

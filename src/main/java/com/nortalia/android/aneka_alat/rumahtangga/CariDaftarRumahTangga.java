@@ -1,9 +1,9 @@
 package com.nortalia.android.aneka_alat.rumahtangga;
 
 import app.menu.AppUtils;
+import com.google.android.gms.ads.AdRequest;
 import app.menu.BaseActivity;
 
-import app.model.text.TextRecord;
 
 import android.content.pm.ActivityInfo;
 import android.database.Cursor;
@@ -14,19 +14,20 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.activity.result.c_2;
+import app.db.ItemStore;
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.c3_2;
+import app.search.ItemSearchWatcher;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ca.g_2;
-import ca.h_2;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.nortalia.android.R;
 
 import app.adapter.ItemAdapter;
 
 import java.util.ArrayList;
+import app.model.NoteData;
 
 /**
  * Lists the same rows as DaftarRumahTangga, opening the database with the same arguments. No
@@ -35,12 +36,12 @@ import java.util.ArrayList;
 public class CariDaftarRumahTangga extends BaseActivity {
 
   public ArrayList items;
-  public c_2 database;
+  public ItemStore database;
   public RecyclerView recyclerView;
   public ItemAdapter adapter;
   public TextView emptyText;
   public EditText searchInput;
-  public h_2 adView;
+  public AdView adView;
   public FrameLayout adContainer;
 
   @Override
@@ -49,7 +50,7 @@ public class CariDaftarRumahTangga extends BaseActivity {
     setContentView(R.layout.cari_daftar_baris);
     adContainer = findViewById(R.id.advertContainer);
 
-    adView = new h_2(this);
+    adView = new AdView(this);
     adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
 
 
@@ -65,29 +66,29 @@ public class CariDaftarRumahTangga extends BaseActivity {
     // Dividing pixels by density gives the width in density-independent units for the banner size.
     // For example, 1080 px at density 2.625 is 411.4, which the int cast truncates to 411.
     int adWidth = (int) (adWidthPixels / widthPixels);
-    adView.setAdSize(g_2.a(getApplicationContext(), adWidth));
+    adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth));
 
     adContainer.removeAllViews();
-    x1.f_2 AdRequest = AppUtils.addAdView(adContainer, adView, 20);
-    ca.f_2 adRequest = new ca.f_2(AdRequest);
-    adView.a(adRequest);
+    AdRequest.Builder AdRequest = AppUtils.attachAdView(adContainer, adView, 20);
+    AdRequest adRequest = AdRequest.build();
+    adView.loadAd(adRequest);
 
     Toolbar toolbar = findViewById(R.id.toolbar);
-    s(toolbar);
-    p().b0(R.string.cari_barang_title_bar);
-    p().a0(getString(R.string.app_name));
-    p().W(false);
+    setSupportActionBar(toolbar);
+    getSupportActionBar().setTitle(R.string.cari_barang_title_bar);
+    getSupportActionBar().setSubtitle(getString(R.string.app_name));
+    getSupportActionBar().setDisplayHomeAsUpEnabled(false);
     setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
-    database = new c_2(this, 19);
-    database.D();
+    database = new ItemStore(this, 19);
+    database.openDb6();
 
     recyclerView = findViewById(R.id.noteRecyclerView);
     emptyText = (TextView) findViewById(R.id.emptyText);
     searchInput = (EditText) findViewById(R.id.searchNote);
 
     items = new ArrayList<>();
-    Cursor cursor = database.I();
+    Cursor cursor = database.queryRecords();
     // An empty cursor only shows the placeholder. The list stays empty, and the adapter is still
     // attached below.
     if (cursor.getCount() == 0) {
@@ -95,21 +96,21 @@ public class CariDaftarRumahTangga extends BaseActivity {
     } else {
       emptyText.setVisibility(View.GONE);
       while (cursor.moveToNext()) {
-        // Columns are read by index, so the read order is free. TextRecord takes them as id,
+        // Columns are read by index, so the read order is free. NoteData takes them as id,
         // title, description, description2, which is columns 0, 1, 2, 3.
         String id = cursor.getString(0);
         String description2 = cursor.getString(3);
         String title = cursor.getString(1);
         String description = cursor.getString(2);
-        items.add(new TextRecord(id, title, description, description2));
+        items.add(new NoteData(id, title, description, description2));
       }
     }
 
-    AppUtils.setLayoutManager(1, recyclerView);
+    AppUtils.setupLayoutManager(1, recyclerView);
     recyclerView.setHasFixedSize(true);
     adapter = new ItemAdapter(this, this, items, 6);
     recyclerView.setAdapter(adapter);
 
-    searchInput.addTextChangedListener(new c3_2(this,8));
+    searchInput.addTextChangedListener(new ItemSearchWatcher(this,8));
   }
 }

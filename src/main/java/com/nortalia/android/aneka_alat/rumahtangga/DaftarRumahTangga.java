@@ -1,6 +1,7 @@
 package com.nortalia.android.aneka_alat.rumahtangga;
 
 import app.menu.AppUtils;
+import com.google.android.gms.ads.AdRequest;
 import app.menu.BaseActivity;
 import app.menu.HomeNavigator;
 import app.menu.ListenerBinder;
@@ -26,40 +27,41 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.result.c_2;
+import app.db.ItemStore;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import ca.g_2;
-import ca.h_2;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.nortalia.android.R;
 import com.google.android.gms.ads.MobileAds;
 
 import app.undo.SwipeDeleteCallback;
 
-import h1.j_2;
 
 import app.adapter.ItemAdapter;
 
-import ia.a_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import app.model.text.TextRecord;
 
 import app.dialog.rumahtangga.RumahTanggaClickListener;
 
 import java.util.ArrayList;
+import app.dialog.misc.DialogDismissClickListener;
+import androidx.appcompat.app.AlertDialog;
+import app.model.NoteData;
 
 /**
  * Main list screen. It builds the list from the database, refreshes by recreating itself, and
  * routes menu items to search, add, delete-all, help, about, rating and sharing.
  */
-public class DaftarRumahTangga extends BaseActivity implements j_2 {
+public class DaftarRumahTangga extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener {
 
   public ArrayList items;
-  public c_2 database;
+  public ItemStore database;
   public RecyclerView recyclerView;
   public final SwipeDeleteCallback refreshListener = new SwipeDeleteCallback(this, 6);
   public ItemAdapter adapter;
@@ -67,9 +69,9 @@ public class DaftarRumahTangga extends BaseActivity implements j_2 {
   public SwipeRefreshLayout swipeRefresh;
   public RelativeLayout relativeLayout;
   public static final int NO_FLAG = 0;
-  public h_2 adView;
+  public AdView adView;
   public FrameLayout adContainer;
-  public a_2 interstitialAd;
+  public InterstitialAd interstitialAd;
 
   /**
    * This is registered as the SwipeRefreshLayout listener in onCreate. The spinner is switched on
@@ -77,7 +79,7 @@ public class DaftarRumahTangga extends BaseActivity implements j_2 {
    * runs again and re-reads every row from the database.
    */
   @Override
-  public final void l() {
+  public final void onRefresh() {
     swipeRefresh.setRefreshing(true);
     swipeRefresh.setRefreshing(false);
     recreate();
@@ -92,7 +94,7 @@ public class DaftarRumahTangga extends BaseActivity implements j_2 {
 
 
     adContainer = findViewById(R.id.advertContainer);
-    adView = new h_2(this);
+    adView = new AdView(this);
     adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
 
     DisplayMetrics adDath = AppUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
@@ -107,38 +109,38 @@ public class DaftarRumahTangga extends BaseActivity implements j_2 {
     // Dividing pixels by density gives density-independent units. For example, 1080 px at density
     // 2.625 gives 411 after truncation.
     int adWidth = (int) (adWidthPixels / widthPixels);
-    adView.setAdSize(g_2.a(getApplicationContext(), adWidth));
+    adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth));
 
     adContainer.removeAllViews();
-    x1.f_2 AdRequest = AppUtils.addAdView(adContainer, adView, 20);
-    ca.f_2 adRequest = new ca.f_2(AdRequest);
-    adView.a(adRequest);
+    AdRequest.Builder AdRequest = AppUtils.attachAdView(adContainer, adView, 20);
+    AdRequest adRequest = AdRequest.build();
+    adView.loadAd(adRequest);
 
     Toolbar toolbar = findViewById(R.id.toolbar);
-    s(toolbar);
-    p().b0(R.string.alat_rumah_tangga);
-    p().a0(getString(R.string.by_daftar_tabelku));
+    setSupportActionBar(toolbar);
+    getSupportActionBar().setTitle(R.string.alat_rumah_tangga);
+    getSupportActionBar().setSubtitle(getString(R.string.by_daftar_tabelku));
 
-    MobileAds.a(this, new MenuHomeTask(this, 11));
+    MobileAds.initialize(this, new MenuHomeTask(this, 11));
 
-    // The interstitial load gets its own request wrapper, built here from x1.f_2(20). The banner's
+    // The interstitial load gets its own request wrapper, built here from AdRequest.Builder(20). The banner's
     // request came from AppUtils.addAdView instead.
-    x1.f_2 adBuilder = new x1.f_2(20);
-    final ca.f_2 adRequestWrapper = new ca.f_2(adBuilder);
-    a_2.a(this, getString(R.string.interstitial_ad_unit_id), adRequestWrapper, new ListenerBinder(this, 10));
+    AdRequest.Builder adBuilder = new AdRequest.Builder();
+    final AdRequest adRequestWrapper = adBuilder.build();
+    InterstitialAd.load(this, getString(R.string.interstitial_ad_unit_id), adRequestWrapper, new ListenerBinder(this, 10));
     swipeRefresh = (SwipeRefreshLayout) findViewById(R.id.swipe);
     swipeRefresh.setOnRefreshListener(this);
     setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
-    database = new c_2(this, 19);
-    database.D();
+    database = new ItemStore(this, 19);
+    database.openDb6();
 
     recyclerView = findViewById(R.id.noteRecyclerView);
     emptyText = (TextView) findViewById(R.id.emptyText);
     relativeLayout = (RelativeLayout) findViewById(R.id.relative_layout);
 
     items = new ArrayList<>();
-    Cursor cursor = database.I();
+    Cursor cursor = database.queryRecords();
     // When the cursor is empty, only the placeholder is shown. The adapter is still attached with
     // an empty list.
     if (cursor.getCount() == 0) {
@@ -146,17 +148,17 @@ public class DaftarRumahTangga extends BaseActivity implements j_2 {
     } else {
       emptyText.setVisibility(View.GONE);
       while (cursor.moveToNext()) {
-        // TextRecord takes columns 0, 1, 2, 3 in the order id, title, description, description2,
+        // NoteData takes columns 0, 1, 2, 3 in the order id, title, description, description2,
         // whatever order they are read in.
         String id = cursor.getString(0);
         String description2 = cursor.getString(3);
         String title = cursor.getString(1);
         String description = cursor.getString(2);
-        items.add(new TextRecord(id, title, description, description2));
+        items.add(new NoteData(id, title, description, description2));
       }
     }
 
-    AppUtils.setLayoutManager(1, recyclerView);
+    AppUtils.setupLayoutManager(1, recyclerView);
     recyclerView.setHasFixedSize(true);
     adapter = new ItemAdapter(this, this, items, 6);
     recyclerView.setAdapter(adapter);
@@ -189,15 +191,15 @@ public class DaftarRumahTangga extends BaseActivity implements j_2 {
         startActivity(intent);
         return true;
       case R.id.menu_hapus_data:
-        e.j_2 dialog = new e.j_2(this);
-        dialog.c(R.drawable.ic_baseline_delete_24);
-        dialog.j(R.string.hapus_semua_daftar);
-        dialog.d(R.string.semua_daftar_akan_dihapus);
+        AlertDialog.Builder dialog = new AlertDialog.Builder(this);
+        dialog.setIcon(R.drawable.ic_baseline_delete_24);
+        dialog.setTitle(R.string.hapus_semua_daftar);
+        dialog.setMessage(R.string.semua_daftar_akan_dihapus);
 
-        dialog.h(new RumahTanggaClickListener(this,3));
-        dialog.g(new RumahTanggaClickListener(this,2));
-        dialog.f(new RumahTanggaClickListener(this,1));
-        dialog.a().show();
+        dialog.setPositiveButton("Ya", new RumahTanggaClickListener(this,3));
+        dialog.setNeutralButton("Bantuan", new RumahTanggaClickListener(this,2));
+        dialog.setNegativeButton("Batal", new RumahTanggaClickListener(this,1));
+        dialog.create().show();
         return true;
       case R.id.menu_about:
         Dialog dialogs = new Dialog(this);
@@ -210,7 +212,7 @@ public class DaftarRumahTangga extends BaseActivity implements j_2 {
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;
 
         final ImageButton close = (ImageButton) dialogs.findViewById(R.id.bt_close);
-        close.setOnClickListener(new androidx.appcompat.widget.c_2(this,dialogs,9));
+        close.setOnClickListener(new DialogDismissClickListener(this, 0, dialogs));
         dialogs.show();
 
         Window windows = dialogs.getWindow();
@@ -241,20 +243,20 @@ public class DaftarRumahTangga extends BaseActivity implements j_2 {
   }
 
   public final void showHelpDialog() {
-    e.j_2 builder = new e.j_2(this);
-    builder.j(R.string.cara);
-    builder.d(R.string.bantuan_hapus);
-    builder.i("Ok", new RumahTanggaClickListener(this,0));
-    builder.a().show();
+    AlertDialog.Builder builder = new AlertDialog.Builder(this);
+    builder.setTitle(R.string.cara);
+    builder.setMessage(R.string.bantuan_hapus);
+    builder.setPositiveButton("Ok", new RumahTanggaClickListener(this,0));
+    builder.create().show();
   }
 
   @Override
   public final void onBackPressed() {
     // super.onBackPressed() runs only while interstitialAd is null. Otherwise navigation goes to
-    // HomeNavigator after interstitialAd.c(this), and the default back handling is skipped.
+    // HomeNavigator after interstitialAd.show(this), and the default back handling is skipped.
     if (interstitialAd != null) {
-      interstitialAd.c(this);
-      interstitialAd.b(new HomeNavigator(this, 10));
+      interstitialAd.show(this);
+      interstitialAd.setFullScreenContentCallback(new HomeNavigator(this, 10));
     } else {
       super.onBackPressed();
     }

@@ -1,6 +1,7 @@
 package com.nortalia.android.aneka_alat.rumahtangga;
 
 import app.menu.AppUtils;
+import com.google.android.gms.ads.AdRequest;
 import app.menu.BaseActivity;
 
 import android.content.Intent;
@@ -12,11 +13,11 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
-import androidx.activity.result.c_2;
+import app.db.ItemStore;
 import androidx.appcompat.widget.Toolbar;
 
-import ca.g_2;
-import ca.h_2;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.nortalia.android.R;
 
@@ -27,10 +28,10 @@ import com.nortalia.android.R;
 public class TambahRumahTangga extends BaseActivity {
 
   public EditText descriptionInput;
-  public c_2 database;
+  public ItemStore database;
   public EditText nameInput;
   public EditText description2Input;
-  public h_2 adView;
+  public AdView adView;
   public FrameLayout adContainer;
 
   @Override
@@ -39,7 +40,7 @@ public class TambahRumahTangga extends BaseActivity {
     setContentView(R.layout.tambah_daftar);
 
     adContainer = findViewById(R.id.advertContainer);
-    adView = new h_2(this);
+    adView = new AdView(this);
     adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
 
     DisplayMetrics adDisplays = AppUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
@@ -51,24 +52,24 @@ public class TambahRumahTangga extends BaseActivity {
     }
 
     int adWidth = (int) (adWidthPixels / widthPixels);
-    adView.setAdSize(g_2.a(getApplicationContext(), adWidth));
+    adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth));
 
     adContainer.removeAllViews();
-    x1.f_2 AdRequest = AppUtils.addAdView(adContainer, adView, 20);
-    ca.f_2 adRequest = new ca.f_2(AdRequest);
-    adView.a(adRequest);
+    AdRequest.Builder AdRequest = AppUtils.attachAdView(adContainer, adView, 20);
+    AdRequest adRequest = AdRequest.build();
+    adView.loadAd(adRequest);
 
     Toolbar toolbar = findViewById(R.id.toolbar);
-    s(toolbar);
-    p().b0(R.string.tambah_daftar);
-    p().W(true);
+    setSupportActionBar(toolbar);
+    getSupportActionBar().setTitle(R.string.tambah_daftar);
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
     nameInput = findViewById(R.id.noteTitle);
     descriptionInput = findViewById(R.id.description);
     description2Input = findViewById(R.id.description2);
 
-    database = new c_2(this, 19);
-    database.D();
+    database = new ItemStore(this, 19);
+    database.openDb6();
 
   }
 
@@ -100,7 +101,7 @@ public class TambahRumahTangga extends BaseActivity {
         String description2 = description2Input.getText().toString();
         // Any result of 0 or above counts as success. A negative result is reported as a failure,
         // and the form stays open.
-        if (database.n(title, description, description2) >= 0) {
+        if (database.insertRecord(title, description, description2) >= 0) {
           Toast.makeText(this, "berhasil ditambahkan", Toast.LENGTH_SHORT).show();
           Intent intent = new Intent(this, DaftarRumahTangga.class);
           // NEW_TASK together with CLEAR_TASK wipes the existing task, this form included. The

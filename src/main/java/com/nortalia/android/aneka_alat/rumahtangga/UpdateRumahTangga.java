@@ -1,6 +1,7 @@
 package com.nortalia.android.aneka_alat.rumahtangga;
 
 import app.menu.AppUtils;
+import com.google.android.gms.ads.AdRequest;
 import app.menu.BaseActivity;
 
 import android.content.Intent;
@@ -12,11 +13,11 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
-import androidx.activity.result.c_2;
+import app.db.ItemStore;
 import androidx.appcompat.widget.Toolbar;
 
-import ca.g_2;
-import ca.h_2;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.nortalia.android.R;
 
@@ -29,9 +30,9 @@ public class UpdateRumahTangga extends BaseActivity {
   public EditText descriptionInput;
   public EditText nameInput;
   public EditText description2Input;
-  public c_2 database;
+  public ItemStore database;
   public String noteId;
-  public h_2 adView;
+  public AdView adView;
   public FrameLayout adContainer;
 
   @Override
@@ -39,7 +40,7 @@ public class UpdateRumahTangga extends BaseActivity {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.update_daftar);
     adContainer = findViewById(R.id.advertContainer);
-    adView = new h_2(this);
+    adView = new AdView(this);
     adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
 
     DisplayMetrics adDisplays = AppUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
@@ -52,17 +53,17 @@ public class UpdateRumahTangga extends BaseActivity {
 
 
     int adWidth = (int) (adWidthPixels / widthPixels);
-    adView.setAdSize(g_2.a(getApplicationContext(), adWidth));
+    adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth));
 
     adContainer.removeAllViews();
-    x1.f_2 AdRequest = AppUtils.addAdView(adContainer, adView, 20);
-    ca.f_2 adRequest = new ca.f_2(AdRequest);
-    adView.a(adRequest);
+    AdRequest.Builder AdRequest = AppUtils.attachAdView(adContainer, adView, 20);
+    AdRequest adRequest = AdRequest.build();
+    adView.loadAd(adRequest);
 
     Toolbar toolbar = findViewById(R.id.toolbar);
-    s(toolbar);
-    p().b0(R.string.update_daftar_sembako);
-    p().W(true);
+    setSupportActionBar(toolbar);
+    getSupportActionBar().setTitle(R.string.update_daftar_sembako);
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
     nameInput = findViewById(R.id.noteTitle);
     descriptionInput = findViewById(R.id.description);
@@ -70,8 +71,8 @@ public class UpdateRumahTangga extends BaseActivity {
     // form.
     description2Input = findViewById(R.id.descriptionket);
 
-    database = new c_2(this, 19);
-    database.D();
+    database = new ItemStore(this, 19);
+    database.openDb6();
 
     Intent jmblIntent = getIntent();
     nameInput.setText(jmblIntent.getStringExtra("title"));
@@ -107,7 +108,7 @@ public class UpdateRumahTangga extends BaseActivity {
         String description2 = description2Input.getText().toString();
         // noteId is the first argument. Only a result of exactly -1 counts as failure, so every
         // other value, including other negatives, is treated as success.
-        if (database.L(noteId, title, description, description2) != -1) {
+        if (database.updateRecord(noteId, title, description, description2) != -1) {
           Toast.makeText(this, "berhasil di Update", Toast.LENGTH_SHORT).show();
           Intent intent = new Intent(this, DaftarRumahTangga.class);
           // The task reset rebuilds the list from the database, and back no longer leads to this

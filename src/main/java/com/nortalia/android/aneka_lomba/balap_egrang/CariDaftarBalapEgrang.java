@@ -12,32 +12,31 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.activity.result.c_2;
+import app.db.ItemStore;
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.c3_2;
+import app.search.ItemSearchWatcher;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.ItemAdapter;
 
-import ads.AdRequestWrapper;
-import ads.AdSizeUtils;
-import ads.BannerAdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
-import request.AdRequestBuilder;
 
 import com.nortalia.android.R;
 
-import model.BalapEgrangItemId;
 
 import java.util.ArrayList;
+import app.model.NoteData;
 
 public class CariDaftarBalapEgrang extends BaseActivity {
-    public BannerAdView adView;
+    public AdView adView;
     public FrameLayout adContainer;
     public ArrayList items;
     public RecyclerView recyclerView;
     public TextView emptyText;
-    public c_2 dbHelper;
+    public ItemStore dbHelper;
     public ItemAdapter adapter;
     public EditText searchField;
     @Override
@@ -47,7 +46,7 @@ public class CariDaftarBalapEgrang extends BaseActivity {
 
         setContentView(R.layout.cari_daftar_baris);
         adContainer = findViewById(R.id.advertContainer);
-        adView = new BannerAdView(this);
+        adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
         // Banner width in dp: the container's width, or the screen's while the container is not laid out yet
         DisplayMetrics displayMetrics = AppUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
@@ -56,10 +55,10 @@ public class CariDaftarBalapEgrang extends BaseActivity {
         // For example, 1080 px at density 2.75 gives 392.7, and the int cast truncates it to 392
         // dp.
         int adWidth = (int) ((adWidthPixels == 0.0f ? displayMetrics.widthPixels : adWidthPixels) / density);
-        adView.setAdSize(AdSizeUtils.getAdSize(getApplicationContext(), adWidth));
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth));
         adContainer.removeAllViews();
-        AdRequestBuilder adRequestBuilder = AppUtils.buildAdRequest(adContainer, adView,20);
-        AdRequestWrapper adRequest = new AdRequestWrapper(adRequestBuilder);
+        AdRequest.Builder adRequestBuilder = AppUtils.attachAdView(adContainer, adView,20);
+        AdRequest adRequest = adRequestBuilder.build();
         adView.loadAd(adRequest);
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
         getSupportActionBar().setTitle(R.string.cari_barang_title_bar);
@@ -67,8 +66,8 @@ public class CariDaftarBalapEgrang extends BaseActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
-        dbHelper = new c_2(CariDaftarBalapEgrang.this,20);
-        dbHelper.E();
+        dbHelper = new ItemStore(CariDaftarBalapEgrang.this,20);
+        dbHelper.openDb7();
 
         recyclerView = findViewById(R.id.noteRecyclerView);
         emptyText = findViewById(R.id.emptyText);
@@ -76,7 +75,7 @@ public class CariDaftarBalapEgrang extends BaseActivity {
 
         items = new ArrayList();
 
-        Cursor c = dbHelper.I();
+        Cursor c = dbHelper.queryRecords();
 
         // With no rows the empty message shows and items stays empty, so the adapter below is
         // given an empty list.
@@ -90,15 +89,15 @@ public class CariDaftarBalapEgrang extends BaseActivity {
             while (c.moveToNext()) {
                 // Columns are read by position 0 to 3, so the cursor's column order must match the
                 // constructor's argument order.
-                items.add(new BalapEgrangItemId(c.getString(0), c.getString(1), c.getString(2), c.getString(3)));
+                items.add(new NoteData(c.getString(0), c.getString(1), c.getString(2), c.getString(3)));
             }
         }
-        AppUtils.setLayoutManager(1, recyclerView);
+        AppUtils.setupLayoutManager(1, recyclerView);
         recyclerView.setHasFixedSize(true);
         // The adapter gets the same list that was filled above.
         adapter = new ItemAdapter(CariDaftarBalapEgrang.this,this, items,7);
         recyclerView.setAdapter(adapter);
-        searchField.addTextChangedListener(new c3_2(this, 9));
+        searchField.addTextChangedListener(new ItemSearchWatcher(this, 9));
 
 
     }

@@ -1,10 +1,10 @@
 package com.nortalia.android.aneka_lomba.balap_egrang;
 
-import common.AdDismissCallback;
-import common.AdsInitListener;
+import app.menu.HomeNavigator;
+import app.menu.MenuHomeTask;
 import app.menu.AppUtils;
 import app.menu.BaseActivity;
-import common.InterstitialLoadCallback;
+import app.menu.ListenerBinder;
 
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
@@ -24,7 +24,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.result.c_2;
+import app.db.ItemStore;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
@@ -34,37 +34,37 @@ import app.adapter.ItemAdapter;
 
 import app.undo.SwipeDeleteCallback;
 
-import ads.AdRequestWrapper;
-import ads.AdSizeUtils;
-import ads.BannerAdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
-import request.AdRequestBuilder;
 
 import com.nortalia.android.R;
 import com.google.android.gms.ads.MobileAds;
 
-import interstitial.FullScreenAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import model.BalapEgrangItemId;
 
-import alert.AlertDialogBuilder;
 
-import listener.DialogListener;
 
 import java.util.ArrayList;
+import app.dialog.misc.DialogDismissClickListener;
+import androidx.appcompat.app.AlertDialog;
+import app.model.NoteData;
+import app.undo.DeleteAllDialogListener;
 
 public class DaftarBalapEgrang extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener {
     /**
      * Index passed to DialogListener for the help dialog's only button.
      */
     public static final int defaultIndex = 0;
-    public FullScreenAd interstitialAd;
-    public BannerAdView adView;
+    public InterstitialAd interstitialAd;
+    public AdView adView;
     public FrameLayout adContainer;
     public ArrayList items;
     public RecyclerView recyclerView;
     public TextView emptyText;
-    public c_2 dbHelper;
+    public ItemStore dbHelper;
     public ItemAdapter adapter;
     public SwipeRefreshLayout swipe_refresh;
     public RelativeLayout rootLayout;
@@ -89,7 +89,7 @@ public class DaftarBalapEgrang extends BaseActivity implements SwipeRefreshLayou
         super.onCreate(savedInstanceState);
         setContentView(R.layout.daftar_baris);
             adContainer = findViewById(R.id.advertContainer);
-            adView = new BannerAdView(this);
+            adView = new AdView(this);
             adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
             // Banner width in dp: the container's width, or the screen's while the container is not laid out yet
             DisplayMetrics displayMetrics = AppUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
@@ -97,25 +97,25 @@ public class DaftarBalapEgrang extends BaseActivity implements SwipeRefreshLayou
             float adWidthPixels = adContainer.getWidth();
             // For example, a 720 px wide screen at density 2.0 gives 360 dp.
             int adWidth = (int) ((adWidthPixels == 0.0f ? displayMetrics.widthPixels : adWidthPixels) / density);
-            adView.setAdSize(AdSizeUtils.getAdSize(getApplicationContext(), adWidth));
+            adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth));
             adContainer.removeAllViews();
-            AdRequestBuilder adRequestBuilder = AppUtils.buildAdRequest(adContainer, adView, 20);
-            AdRequestWrapper adRequest = new AdRequestWrapper(adRequestBuilder);
+            AdRequest.Builder adRequestBuilder = AppUtils.attachAdView(adContainer, adView, 20);
+            AdRequest adRequest = adRequestBuilder.build();
             adView.loadAd(adRequest);
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
         getSupportActionBar().setTitle(R.string.balap_egrang);
         getSupportActionBar().setSubtitle(getString(R.string.by_daftar_tabelku));
-        MobileAds.initialize(this, new AdsInitListener(this, 12));
+        MobileAds.initialize(this, new MenuHomeTask(this, 12));
         final int adType = 20;
-        AdRequestBuilder adRequestBuilder2 = new AdRequestBuilder(adType);
-        AdRequestWrapper adRequest2 = new AdRequestWrapper(adRequestBuilder2);
-        FullScreenAd.load(DaftarBalapEgrang.this, getString(R.string.interstitial_ad_unit_id),adRequest2, new InterstitialLoadCallback(this,11));
+        AdRequest.Builder adRequestBuilder2 = new AdRequest.Builder();
+        AdRequest adRequest2 = adRequestBuilder2.build();
+        InterstitialAd.load(DaftarBalapEgrang.this, getString(R.string.interstitial_ad_unit_id),adRequest2, new ListenerBinder(this,11));
         swipe_refresh = findViewById(R.id.swipe);
         swipe_refresh.setOnRefreshListener(this);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
-        dbHelper = new c_2( DaftarBalapEgrang.this,20);
-        dbHelper.E();
+        dbHelper = new ItemStore( DaftarBalapEgrang.this,20);
+        dbHelper.openDb7();
 
         recyclerView = findViewById(R.id.noteRecyclerView);
         emptyText = findViewById(R.id.emptyText);
@@ -123,7 +123,7 @@ public class DaftarBalapEgrang extends BaseActivity implements SwipeRefreshLayou
 
         items = new ArrayList();
 
-        Cursor c = dbHelper.I();
+        Cursor c = dbHelper.queryRecords();
 
         // With no rows the empty message shows and the adapter gets an empty list.
         if (c.getCount() == 0) {
@@ -135,10 +135,10 @@ public class DaftarBalapEgrang extends BaseActivity implements SwipeRefreshLayou
             while (c.moveToNext()) {
                 // Columns are read by position 0 to 3, so the cursor's column order must match the
                 // constructor's argument order.
-                items.add(new BalapEgrangItemId(c.getString(0), c.getString(1), c.getString(2), c.getString(3)));
+                items.add(new NoteData(c.getString(0), c.getString(1), c.getString(2), c.getString(3)));
             }
         }
-        AppUtils.setLayoutManager(1, recyclerView);
+        AppUtils.setupLayoutManager(1, recyclerView);
         recyclerView.setHasFixedSize(true);
 
         adapter = new ItemAdapter(DaftarBalapEgrang.this,this, items,7);
@@ -165,7 +165,7 @@ public class DaftarBalapEgrang extends BaseActivity implements SwipeRefreshLayou
                 startActivity(intent);
                 return true;
             case R.id.menu_share:
-                intent = AppUtils.createShareIntent(Intent.ACTION_SEND, "text/plain", Intent.EXTRA_SUBJECT, "My application name");
+                intent = AppUtils.createIntent(Intent.ACTION_SEND, "text/plain", Intent.EXTRA_SUBJECT, "My application name");
                 String sAux = "\nInstal Aplikasi Tabelku. Klik Tautan ini: \n\n";
                 sAux = sAux + "https://play.google.com/store/apps/details?id=com.nortalia.android" + "\n\n";
                 intent.putExtra(Intent.EXTRA_TEXT, sAux);
@@ -190,14 +190,14 @@ public class DaftarBalapEgrang extends BaseActivity implements SwipeRefreshLayou
                 dialog.setCancelable(true);
 
                 WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
-                AppUtils.applyDialogWindow(dialog, lp);
+                AppUtils.copyWindowAttributes(dialog, lp);
                 // These are set after AppUtils.applyDialogWindow, so they replace whatever width
                 // and height it left in lp.
                 lp.width = WindowManager.LayoutParams.MATCH_PARENT;
                 lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
 
                 ImageButton bt_close = (ImageButton) dialog.findViewById(R.id.bt_close);
-                bt_close.setOnClickListener(new androidx.appcompat.widget.c_2(this, dialog, 10));
+                bt_close.setOnClickListener(new DialogDismissClickListener(this, 0, dialog));
                 dialog.show();
                 // lp reaches the dialog window only here, after show().
                 dialog.getWindow().setAttributes(lp);
@@ -205,14 +205,14 @@ public class DaftarBalapEgrang extends BaseActivity implements SwipeRefreshLayou
                 return true;
 
             case R.id.menu_hapus_data: {
-                final AlertDialogBuilder builder = new AlertDialogBuilder(DaftarBalapEgrang.this);
+                final AlertDialog.Builder builder = new AlertDialog.Builder(DaftarBalapEgrang.this);
                 builder.setIcon(R.drawable.ic_baseline_delete_24);
                 builder.setTitle(R.string.hapus_semua_daftar);
                 builder.setMessage(R.string.semua_daftar_akan_dihapus);
                 // The three buttons differ only by the index each passes to DialogListener.
-                builder.setPositiveButton(new DialogListener(this, 3));
-                builder.setNegativeButton(new DialogListener(this, 2));
-                builder.setNeutralButton(new DialogListener(this, 1));
+                builder.setPositiveButton("Ya", new DeleteAllDialogListener(this, 3));
+                builder.setNeutralButton("Bantuan", new DeleteAllDialogListener(this, 2));
+                builder.setNegativeButton("Batal", new DeleteAllDialogListener(this, 1));
 
                 builder.create().show();
                 return true;
@@ -227,10 +227,10 @@ public class DaftarBalapEgrang extends BaseActivity implements SwipeRefreshLayou
     }
 
     public final void showHelpDialog() {
-        final AlertDialogBuilder builder= new AlertDialogBuilder(DaftarBalapEgrang.this);
+        final AlertDialog.Builder builder= new AlertDialog.Builder(DaftarBalapEgrang.this);
         builder.setTitle(R.string.cara);
         builder.setMessage(R.string.bantuan_hapus);
-        builder.setButton("Ok", new DialogListener(this, defaultIndex));
+        builder.setPositiveButton("Ok", new DeleteAllDialogListener(this, defaultIndex));
         builder.create().show();
     }
 
@@ -241,7 +241,7 @@ public class DaftarBalapEgrang extends BaseActivity implements SwipeRefreshLayou
             // shown instead and super.onBackPressed() is not called here.
             if (interstitialAd != null) {
                 interstitialAd.show(DaftarBalapEgrang.this);
-                interstitialAd.setDismissListener(new AdDismissCallback(this,11));
+                interstitialAd.setFullScreenContentCallback(new HomeNavigator(this,11));
             } else {
                 super.onBackPressed();
             }

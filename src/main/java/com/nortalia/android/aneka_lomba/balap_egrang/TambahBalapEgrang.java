@@ -12,14 +12,13 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
-import androidx.activity.result.c_2;
+import app.db.ItemStore;
 import androidx.appcompat.widget.Toolbar;
 
-import ads.AdRequestWrapper;
-import ads.AdSizeUtils;
-import ads.BannerAdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
-import request.AdRequestBuilder;
 
 import com.nortalia.android.R;
 
@@ -27,8 +26,8 @@ public class TambahBalapEgrang extends BaseActivity {
     public EditText titleField;
     public EditText descriptionField;
     public EditText description2Field;
-    public c_2 dbHelper;
-    public BannerAdView adView;
+    public ItemStore dbHelper;
+    public AdView adView;
     public FrameLayout adContainer;
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -37,17 +36,17 @@ public class TambahBalapEgrang extends BaseActivity {
 
         setContentView(R.layout.tambah_daftar);
         adContainer = findViewById(R.id.advertContainer);
-        adView = new BannerAdView(this);
+        adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
         // Banner width in dp: the container's width, or the screen's while the container is not laid out yet
         DisplayMetrics displayMetrics = AppUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
         float density = displayMetrics.density;
         float adWidthPixels = adContainer.getWidth();
         int adWidth = (int) ((adWidthPixels == 0.0f ? displayMetrics.widthPixels : adWidthPixels) / density);
-        adView.setAdSize(AdSizeUtils.getAdSize(getApplicationContext(), adWidth));
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth));
         adContainer.removeAllViews();
-        AdRequestBuilder adRequestBuilder = AppUtils.buildAdRequest(adContainer, adView,20);
-        AdRequestWrapper adRequest = new AdRequestWrapper(adRequestBuilder);
+        AdRequest.Builder adRequestBuilder = AppUtils.attachAdView(adContainer, adView,20);
+        AdRequest adRequest = adRequestBuilder.build();
         adView.loadAd(adRequest);
 
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
@@ -57,8 +56,8 @@ public class TambahBalapEgrang extends BaseActivity {
         descriptionField = findViewById(R.id.description);
         description2Field = findViewById(R.id.description2);
 
-        dbHelper = new c_2( TambahBalapEgrang.this,20);
-        dbHelper.E();
+        dbHelper = new ItemStore( TambahBalapEgrang.this,20);
+        dbHelper.openDb7();
     }
 
     @Override
@@ -89,7 +88,7 @@ public class TambahBalapEgrang extends BaseActivity {
                 String description = descriptionField.getText().toString();
                 String description2 = description2Field.getText().toString();
 
-                long value = dbHelper.n(title, description, description2);
+                long value = dbHelper.insertRecord(title, description, description2);
 
                 // Any non-negative result counts as saved. A negative one shows the failure toast
                 // and keeps the entered text so it can be retried.

@@ -12,14 +12,13 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
-import androidx.activity.result.c_2;
+import app.db.ItemStore;
 import androidx.appcompat.widget.Toolbar;
 
-import ads.AdRequestWrapper;
-import ads.AdSizeUtils;
-import ads.BannerAdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
-import request.AdRequestBuilder;
 
 import com.nortalia.android.R;
 
@@ -28,9 +27,9 @@ import com.nortalia.android.R;
  */
 public class UpdateBalapEgrang extends BaseActivity {
 
-    public BannerAdView adView;
+    public AdView adView;
     public FrameLayout adContainer;
-    public c_2 dbHelper;
+    public ItemStore dbHelper;
 
     public EditText titleField;
     public EditText descriptionField;
@@ -47,17 +46,17 @@ public class UpdateBalapEgrang extends BaseActivity {
 
         setContentView(R.layout.update_daftar);
         adContainer = findViewById(R.id.advertContainer);
-        adView = new BannerAdView(this);
+        adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
         // Banner width in dp: the container's width, or the screen's while the container is not laid out yet
         DisplayMetrics displayMetrics = AppUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
         float density = displayMetrics.density;
         float adWidthPixels = adContainer.getWidth();
         int adWidth = (int) ((adWidthPixels == 0.0f ? displayMetrics.widthPixels : adWidthPixels) / density);
-        adView.setAdSize(AdSizeUtils.getAdSize(getApplicationContext(), adWidth));
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth));
         adContainer.removeAllViews();
-        AdRequestBuilder adRequestBuilder = AppUtils.buildAdRequest(adContainer, adView,20);
-        AdRequestWrapper adRequest = new AdRequestWrapper(adRequestBuilder);
+        AdRequest.Builder adRequestBuilder = AppUtils.attachAdView(adContainer, adView,20);
+        AdRequest adRequest = adRequestBuilder.build();
         adView.loadAd(adRequest);
 
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
@@ -68,15 +67,15 @@ public class UpdateBalapEgrang extends BaseActivity {
         descriptionField = findViewById(R.id.description);
         remarkField = findViewById(R.id.descriptionket);
 
-        dbHelper = new c_2( UpdateBalapEgrang.this,20);
-        dbHelper.E();
+        dbHelper = new ItemStore( UpdateBalapEgrang.this,20);
+        dbHelper.openDb7();
 
         Intent intent = getIntent();
         // The "title" and "description" extras fill the first two fields. A missing extra leaves
         // its field blank.
         titleField.setText(intent.getStringExtra("title"));
         descriptionField.setText(intent.getStringExtra("description"));
-        recordID = AppUtils.readExtraString(intent, "description2", remarkField, "id");
+        recordID = AppUtils.setTextAndGetExtra(intent, "description2", remarkField, "id");
     }
 
     @Override
@@ -104,7 +103,7 @@ public class UpdateBalapEgrang extends BaseActivity {
                 String description = descriptionField.getText().toString();
                 String remark = remarkField.getText().toString();
 
-                long value = dbHelper.L(recordID, title, description, remark);
+                long value = dbHelper.updateRecord(recordID, title, description, remark);
 
                 // Only -1 is treated as failure. Any other result, 0 included, counts as updated.
                 if (value != -1) {

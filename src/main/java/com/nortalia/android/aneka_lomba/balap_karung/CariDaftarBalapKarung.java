@@ -11,24 +11,23 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.activity.result.c_2;
+import app.db.ItemStore;
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.c3_2;
+import app.search.ItemSearchWatcher;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adrequest.AdRequestBuilder;
+import com.google.android.gms.ads.AdRequest;
 
-import ads.AdRequestWrapper;
-import ads.AdSizeUtils;
-import ads.BannerAdView;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.nortalia.android.R;
 
 import app.adapter.ItemAdapter;
 
-import model.BalapKarungItemId;
 
 import java.util.ArrayList;
+import app.model.NoteData;
 
 /**
  * Search screen over the same rows as DaftarBalapKarung. It has no swipe handling and no refresh,
@@ -38,13 +37,13 @@ public class CariDaftarBalapKarung extends BaseActivity {
 
     public RecyclerView recyclerView;
     public ItemAdapter adapter;
-    public c_2 noteDb;
+    public ItemStore noteDb;
     public TextView emptyText;
     public EditText searchEditText;
     public ArrayList noteList;
 
     public FrameLayout adContainer;
-    public BannerAdView bannerAd;
+    public AdView bannerAd;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -52,7 +51,7 @@ public class CariDaftarBalapKarung extends BaseActivity {
         setContentView(R.layout.cari_daftar_baris);
 
         adContainer = findViewById(R.id.advertContainer);
-        bannerAd = new BannerAdView(this);
+        bannerAd = new AdView(this);
         bannerAd.setAdUnitId(getString(R.string.banner_ad_unit_id));
         // Banner width in dp: the container's width, or the screen width before layout
         DisplayMetrics metrics = AppUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
@@ -61,24 +60,24 @@ public class CariDaftarBalapKarung extends BaseActivity {
         // Cast truncates toward zero, e.g. a 1080 px wide screen at density 2.75 gives 392.7, so
         // 392 dp.
         int adWidth = (int) ((containerWidth == 0.0F ? metrics.widthPixels : containerWidth) / density);
-        bannerAd.setAdSize(AdSizeUtils.getAdaptiveBannerSize(getApplicationContext(), adWidth));
+        bannerAd.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth));
         adContainer.removeAllViews();
-        AdRequestBuilder adRequestBuilder = AppUtils.createAdRequestBuilder(adContainer, bannerAd, 20);
-        AdRequestWrapper adRequest = new AdRequestWrapper(adRequestBuilder);
+        AdRequest.Builder adRequestBuilder = AppUtils.attachAdView(adContainer, bannerAd, 20);
+        AdRequest adRequest = adRequestBuilder.build();
         bannerAd.loadAd(adRequest);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        setupToolbar(toolbar);
+        setSupportActionBar(toolbar);
 
-        actionBar().setTitle(R.string.cari_barang_title_bar);
-        actionBar().setSubtitle(getString(R.string.app_name));
-        actionBar().setDisplayHomeAsUpEnabled(false);
+        getSupportActionBar().setTitle(R.string.cari_barang_title_bar);
+        getSupportActionBar().setSubtitle(getString(R.string.app_name));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
 
         // 1 is ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, which locks this screen to portrait.
         setRequestedOrientation(1);
 
-        noteDb = new c_2(this, 21);
-        noteDb.F();
+        noteDb = new ItemStore(this, 21);
+        noteDb.openDb8();
 
         recyclerView = findViewById(R.id.noteRecyclerView);
         emptyText = findViewById(R.id.emptyText);
@@ -86,7 +85,7 @@ public class CariDaftarBalapKarung extends BaseActivity {
 
         noteList = new ArrayList();
 
-        Cursor cursor = noteDb.I();
+        Cursor cursor = noteDb.queryRecords();
 
         // An empty cursor leaves noteList empty and shows the empty-state text. The adapter is
         // still attached, so the list just shows nothing.
@@ -96,8 +95,8 @@ public class CariDaftarBalapKarung extends BaseActivity {
             emptyText.setVisibility(View.GONE);
             while (cursor.moveToNext()) {
                 // Columns 0 to 3 are read by position, so the query's column order must match the
-                // BalapKarungItemId constructor's argument order.
-                noteList.add(new BalapKarungItemId(cursor.getString(0), cursor.getString(1), cursor.getString(2), cursor.getString(3)));
+                // NoteData constructor's argument order.
+                noteList.add(new NoteData(cursor.getString(0), cursor.getString(1), cursor.getString(2), cursor.getString(3)));
             }
         }
 
@@ -106,6 +105,6 @@ public class CariDaftarBalapKarung extends BaseActivity {
         adapter = new ItemAdapter(this, this, noteList, 8);
         recyclerView.setAdapter(adapter);
 
-        searchEditText.addTextChangedListener(new c3_2(this, 10));
+        searchEditText.addTextChangedListener(new ItemSearchWatcher(this, 10));
     }
 }

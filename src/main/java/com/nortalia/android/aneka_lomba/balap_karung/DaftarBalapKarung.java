@@ -26,42 +26,41 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.result.c_2;
+import app.db.ItemStore;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.y_2;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import adrequest.AdRequestBuilder;
+import com.google.android.gms.ads.AdRequest;
 
-import ads.AdRequestWrapper;
-import ads.AdSizeUtils;
-import ads.BannerAdView;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.nortalia.android.R;
 import com.google.android.gms.ads.MobileAds;
 
 import app.undo.SwipeDeleteCallback;
 
-import refresh.OnRefreshListener;
 
 import app.adapter.ItemAdapter;
 
-import interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import model.BalapKarungItemId;
 
 import java.util.ArrayList;
 
-import alert.AlertDialogBuilder;
 
-import listener.DialogClickListener;
+import app.dialog.misc.DialogDismissClickListener;
+import androidx.appcompat.app.AlertDialog;
+import app.model.NoteData;
+import app.undo.DeleteAllDialogListener;
 
 /**
  * Main list screen. It rebuilds itself on swipe-to-refresh and opens the add and search screens
  * from the menu. It can show an interstitial before leaving on back.
  */
-public class DaftarBalapKarung extends BaseActivity implements OnRefreshListener {
+public class DaftarBalapKarung extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener {
 
     public static final int defaultValue;
 
@@ -71,7 +70,7 @@ public class DaftarBalapKarung extends BaseActivity implements OnRefreshListener
     public RelativeLayout relativeLayout;
 
     public ArrayList noteList;
-    public c_2 noteDb;
+    public ItemStore noteDb;
 
     // Swipe gesture callback for the list
     public final SwipeDeleteCallback swipeCallback = new SwipeDeleteCallback(this, 8);
@@ -81,7 +80,7 @@ public class DaftarBalapKarung extends BaseActivity implements OnRefreshListener
 
     // Ads
     public FrameLayout adContainer;
-    public BannerAdView bannerAd;
+    public AdView bannerAd;
 
     static {
         // Assigned only here, so defaultValue is always 0.
@@ -95,36 +94,36 @@ public class DaftarBalapKarung extends BaseActivity implements OnRefreshListener
         setContentView(R.layout.daftar_baris);
 
         adContainer = findViewById(R.id.advertContainer);
-        bannerAd = new BannerAdView(this);
+        bannerAd = new AdView(this);
         bannerAd.setAdUnitId(getString(R.string.banner_ad_unit_id));
         // Banner width in dp: the container's width, or the screen width before layout
         DisplayMetrics metrics = AppUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
         float density = metrics.density;
         float containerWidth = adContainer.getWidth();
         int adWidth = (int) ((containerWidth == 0.0F ? metrics.widthPixels : containerWidth) / density);
-        bannerAd.setAdSize(AdSizeUtils.getAdaptiveBannerSize(getApplicationContext(), adWidth));
+        bannerAd.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth));
         adContainer.removeAllViews();
-        AdRequestBuilder adRequestBuilder = AppUtils.createAdRequestBuilder(adContainer, bannerAd, 20);
-        AdRequestWrapper adRequest = new AdRequestWrapper(adRequestBuilder);
+        AdRequest.Builder adRequestBuilder = AppUtils.attachAdView(adContainer, bannerAd, 20);
+        AdRequest adRequest = adRequestBuilder.build();
         bannerAd.loadAd(adRequest);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        setupToolbar(toolbar);
+        setSupportActionBar(toolbar);
 
-        actionBar().setTitle(R.string.balap_karung);
-        actionBar().setSubtitle(this.getString(R.string.by_daftar_tabelku));
+        getSupportActionBar().setTitle(R.string.balap_karung);
+        getSupportActionBar().setSubtitle(this.getString(R.string.by_daftar_tabelku));
 
-        MobileAds.a(this, new ListenerBinder(this, 13));
+        MobileAds.initialize(this, new MenuHomeTask(this, 13));
 
         // The interstitial gets its own request, which is not tied to adContainer the way the
         // banner's is.
-        AdRequestBuilder adRequestBuilderForInterstitial = new AdRequestBuilder(20);
-        AdRequestWrapper adRequestForInterstitial = new AdRequestWrapper(adRequestBuilderForInterstitial);
+        AdRequest.Builder adRequestBuilderForInterstitial = new AdRequest.Builder();
+        AdRequest adRequestForInterstitial = adRequestBuilderForInterstitial.build();
 
         // onBackPressed shows the interstitial only when interstitialAd is non-null, so back
         // behaves normally until that field is set.
         InterstitialAd.load(this, getString(R.string.interstitial_ad_unit_id), adRequestForInterstitial,
-                new MenuHomeTask(this, 12));
+                new ListenerBinder(this, 12));
 
         // For Refresh Layout
         swipeLayout = findViewById(R.id.swipe);
@@ -132,8 +131,8 @@ public class DaftarBalapKarung extends BaseActivity implements OnRefreshListener
 
         setRequestedOrientation(1);
 
-        noteDb = new c_2(this, 21);
-        noteDb.F();
+        noteDb = new ItemStore(this, 21);
+        noteDb.openDb8();
 
         recyclerView = findViewById(R.id.noteRecyclerView);
         emptyText = findViewById(R.id.emptyText);
@@ -143,7 +142,7 @@ public class DaftarBalapKarung extends BaseActivity implements OnRefreshListener
 
         // The rows are read once, here. Later changes only show up after recreate() on refresh or
         // after this screen is started again.
-        Cursor cursor = noteDb.I();
+        Cursor cursor = noteDb.queryRecords();
 
         if (cursor.getCount() == 0) {
             emptyText.setVisibility(View.VISIBLE);
@@ -151,8 +150,8 @@ public class DaftarBalapKarung extends BaseActivity implements OnRefreshListener
             emptyText.setVisibility(View.GONE);
             while (cursor.moveToNext()) {
                 // Columns are read by position, so the query's column order must match the
-                // BalapKarungItemId constructor's argument order.
-                noteList.add(new BalapKarungItemId(cursor.getString(0), cursor.getString(1), cursor.getString(2), cursor.getString(3)));
+                // NoteData constructor's argument order.
+                noteList.add(new NoteData(cursor.getString(0), cursor.getString(1), cursor.getString(2), cursor.getString(3)));
             }
         }
 
@@ -162,8 +161,8 @@ public class DaftarBalapKarung extends BaseActivity implements OnRefreshListener
         recyclerView.setAdapter(adapter);
 
         // swipeCallback has no effect until it is bound to recyclerView here.
-        y_2 itemTouchHelper = new y_2(swipeCallback);
-        itemTouchHelper.g(recyclerView);
+        ItemTouchHelper itemTouchHelper = new ItemTouchHelper(swipeCallback);
+        itemTouchHelper.attachToRecyclerView(recyclerView);
     }
 
     @Override
@@ -208,13 +207,13 @@ public class DaftarBalapKarung extends BaseActivity implements OnRefreshListener
             }
 
             case R.id.menu_hapus_data: {
-                AlertDialogBuilder builder = new AlertDialogBuilder(this);
+                AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 builder.setIcon(R.drawable.ic_baseline_delete_24);
                 builder.setTitle(R.string.hapus_semua_daftar);
                 builder.setMessage(R.string.semua_daftar_akan_dihapus);
-                builder.setPositiveButton(new DialogClickListener(this, 3));
-                builder.setNegativeButton(new DialogClickListener(this, 2));
-                builder.setNeutralButton(new DialogClickListener(this, 1));
+                builder.setPositiveButton("Ya", new DeleteAllDialogListener(this, 3));
+                builder.setNeutralButton("Bantuan", new DeleteAllDialogListener(this, 2));
+                builder.setNegativeButton("Batal", new DeleteAllDialogListener(this, 1));
                 builder.create().show();
                 return true;
             }
@@ -231,14 +230,14 @@ public class DaftarBalapKarung extends BaseActivity implements OnRefreshListener
                 dialog.setCancelable(true);
 
                 WindowManager.LayoutParams lp1 = new WindowManager.LayoutParams();
-                AppUtils.setupDialogWindow(dialog, lp1);
+                AppUtils.copyWindowAttributes(dialog, lp1);
                 // These are set after setupDialogWindow, so they override any width or height that
                 // helper put in lp1.
                 lp1.width = ViewGroup.LayoutParams.MATCH_PARENT;
                 lp1.height = ViewGroup.LayoutParams.WRAP_CONTENT;
 
                 ImageButton bt_close = dialog.findViewById(R.id.bt_close);
-                bt_close.setOnClickListener(new androidx.appcompat.widget.c_2(this, dialog, 11));
+                bt_close.setOnClickListener(new DialogDismissClickListener(this, 0, dialog));
 
                 dialog.show();
                 // Attributes are applied after show(), once the dialog's window is shown.
@@ -273,10 +272,10 @@ public class DaftarBalapKarung extends BaseActivity implements OnRefreshListener
     }
 
     public final void showHelpDialog() {
-        AlertDialogBuilder builder = new AlertDialogBuilder(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle(R.string.cara);
         builder.setMessage(R.string.bantuan_hapus);
-        builder.setButton("Ok", new DialogClickListener(this, 0));
+        builder.setPositiveButton("Ok", new DeleteAllDialogListener(this, 0));
         builder.create().show();
     }
 
@@ -286,7 +285,7 @@ public class DaftarBalapKarung extends BaseActivity implements OnRefreshListener
         // full-screen callback set here.
         if (interstitialAd != null) {
             interstitialAd.show(DaftarBalapKarung.this);
-            interstitialAd.setFullScreenCallback(new HomeNavigator(this, 12));
+            interstitialAd.setFullScreenContentCallback(new HomeNavigator(this, 12));
         } else {
             super.onBackPressed();
         }

@@ -13,15 +13,14 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
-import androidx.activity.result.c_2;
+import app.db.ItemStore;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 
-import adrequest.AdRequestBuilder;
+import com.google.android.gms.ads.AdRequest;
 
-import ads.AdRequestWrapper;
-import ads.AdSizeUtils;
-import ads.BannerAdView;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.nortalia.android.R;
 
@@ -32,10 +31,10 @@ import com.nortalia.android.R;
 public class TambahBalapKarung extends BaseActivity {
 
     public EditText titleInput, descriptionInput, description2Input;
-    public c_2 noteDb;
+    public ItemStore noteDb;
 
     public FrameLayout adContainer;
-    public BannerAdView bannerAd;
+    public AdView bannerAd;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -43,31 +42,31 @@ public class TambahBalapKarung extends BaseActivity {
         setContentView(R.layout.tambah_daftar);
 
         adContainer = findViewById(R.id.advertContainer);
-        bannerAd = new BannerAdView(this);
+        bannerAd = new AdView(this);
         bannerAd.setAdUnitId(getString(R.string.banner_ad_unit_id));
         // Banner width in dp: the container's width, or the screen width before layout
         DisplayMetrics metrics = AppUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
         float density = metrics.density;
         float containerWidth = adContainer.getWidth();
         int adWidth = (int) ((containerWidth == 0.0F ? metrics.widthPixels : containerWidth) / density);
-        bannerAd.setAdSize(AdSizeUtils.getAdaptiveBannerSize(getApplicationContext(), adWidth));
+        bannerAd.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth));
         adContainer.removeAllViews();
-        AdRequestBuilder adRequestBuilder = AppUtils.createAdRequestBuilder(adContainer, bannerAd, 20);
-        AdRequestWrapper adRequest = new AdRequestWrapper(adRequestBuilder);
+        AdRequest.Builder adRequestBuilder = AppUtils.attachAdView(adContainer, bannerAd, 20);
+        AdRequest adRequest = adRequestBuilder.build();
         bannerAd.loadAd(adRequest);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        setupToolbar(toolbar);
+        setSupportActionBar(toolbar);
 
-        actionBar().setTitle(R.string.tambah_daftar);
-        actionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(R.string.tambah_daftar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         titleInput = findViewById(R.id.noteTitle);
         descriptionInput = findViewById(R.id.description);
         description2Input = findViewById(R.id.description2);
 
-        noteDb = new c_2(this, 21);
-        noteDb.F();
+        noteDb = new ItemStore(this, 21);
+        noteDb.openDb8();
     }
 
     @SuppressLint("NonConstantResourceId")
@@ -89,7 +88,7 @@ public class TambahBalapKarung extends BaseActivity {
                 String description = descriptionInput.getText().toString();
                 String description2 = description2Input.getText().toString();
 
-                long success = noteDb.n(title, description, description2);
+                long success = noteDb.insertRecord(title, description, description2);
                 // Any non-negative result counts as added, any negative one as failed.
                 if (success >= 0) {
                     Toast.makeText(this, "berhasil ditambahkan", Toast.LENGTH_SHORT).show();

@@ -13,14 +13,13 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
-import androidx.activity.result.c_2;
+import app.db.ItemStore;
 import androidx.appcompat.widget.Toolbar;
 
-import adrequest.AdRequestBuilder;
+import com.google.android.gms.ads.AdRequest;
 
-import ads.AdRequestWrapper;
-import ads.AdSizeUtils;
-import ads.BannerAdView;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.nortalia.android.R;
 
@@ -32,10 +31,10 @@ public class UpdateBalapKarung extends BaseActivity {
 
     public EditText titleInput, descriptionInput, description2Input;
     public String noteId;
-    public c_2 noteDb;
+    public ItemStore noteDb;
 
     public FrameLayout adContainer;
-    public BannerAdView bannerAd;
+    public AdView bannerAd;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -43,31 +42,31 @@ public class UpdateBalapKarung extends BaseActivity {
         setContentView(R.layout.update_daftar);
 
         adContainer = findViewById(R.id.advertContainer);
-        bannerAd = new BannerAdView(this);
+        bannerAd = new AdView(this);
         bannerAd.setAdUnitId(getString(R.string.banner_ad_unit_id));
         // Banner width in dp: the container's width, or the screen width before layout
         DisplayMetrics metrics = AppUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
         float density = metrics.density;
         float containerWidth = adContainer.getWidth();
         int adWidth = (int) ((containerWidth == 0.0F ? metrics.widthPixels : containerWidth) / density);
-        bannerAd.setAdSize(AdSizeUtils.getAdaptiveBannerSize(getApplicationContext(), adWidth));
+        bannerAd.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth));
         adContainer.removeAllViews();
-        AdRequestBuilder adRequestBuilder = AppUtils.createAdRequestBuilder(adContainer, bannerAd, 20);
-        AdRequestWrapper adRequest = new AdRequestWrapper(adRequestBuilder);
+        AdRequest.Builder adRequestBuilder = AppUtils.attachAdView(adContainer, bannerAd, 20);
+        AdRequest adRequest = adRequestBuilder.build();
         bannerAd.loadAd(adRequest);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        setupToolbar(toolbar);
+        setSupportActionBar(toolbar);
 
-        actionBar().setTitle(R.string.update_daftar_sembako);
-        actionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(R.string.update_daftar_sembako);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         titleInput = findViewById(R.id.noteTitle);
         descriptionInput = findViewById(R.id.description);
         description2Input = findViewById(R.id.descriptionket);
 
-        noteDb = new c_2(this, 21);
-        noteDb.F();
+        noteDb = new ItemStore(this, 21);
+        noteDb.openDb8();
 
         Intent intent = getIntent();
 
@@ -75,7 +74,7 @@ public class UpdateBalapKarung extends BaseActivity {
         descriptionInput.setText(intent.getStringExtra("description"));
         // noteId comes from the "id" extra lookup together with the "description2" field. It is
         // the key passed to L() on save, so the starting intent must carry it.
-        noteId = AppUtils.getIntentValue(intent,"description2",description2Input,"id");
+        noteId = AppUtils.setTextAndGetExtra(intent,"description2",description2Input,"id");
     }
 
     @Override
@@ -103,7 +102,7 @@ public class UpdateBalapKarung extends BaseActivity {
                 String description = descriptionInput.getText().toString();
                 String description2 = description2Input.getText().toString();
 
-                long success = noteDb.L(noteId, title, description, description2);
+                long success = noteDb.updateRecord(noteId, title, description, description2);
                 // Only exactly -1 counts as failure here, unlike the add screen's >= 0 check. Any
                 // other negative value is reported as updated.
                 if (success != -1) {

@@ -13,23 +13,23 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.c3_2;
+import app.search.ItemSearchWatcher;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ads.AdSizeUtils;
-import ads.BannerAdView;
-import ads.AdRequestWrapper;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdRequest;
 
 import com.nortalia.android.R;
 
 import app.adapter.ItemAdapter;
 
-import model.BenangJarumItemId;
 
 import java.util.ArrayList;
+import app.db.ItemStore;
+import app.model.NoteData;
 
-import adrequest.AdRequestBuilder;
 
 /**
  * Search screen over the same stored rows as the main list. Rows are loaded once in onCreate, and
@@ -38,13 +38,13 @@ import adrequest.AdRequestBuilder;
 public class CariDaftarBenangJarum extends BaseActivity {
 
     public RecyclerView recyclerView;
-    public androidx.activity.result.c_2 db;
+    public ItemStore db;
     public EditText searchInput;
     public TextView emptyText;
     public ItemAdapter adapter;
     public ArrayList items;
     public FrameLayout adContainer;
-    public BannerAdView bannerAd;
+    public AdView bannerAd;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -52,7 +52,7 @@ public class CariDaftarBenangJarum extends BaseActivity {
         setContentView(R.layout.cari_daftar_baris);
         ///// IKLAN Banner
         adContainer = findViewById(R.id.advertContainer);
-        bannerAd = new BannerAdView(this);
+        bannerAd = new AdView(this);
         bannerAd.setAdUnitId(getString(R.string.banner_ad_unit_id));
         // adaptive banner width in dp; falls back to the screen width before the container is laid out
         DisplayMetrics metrics = AppUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
@@ -62,10 +62,10 @@ public class CariDaftarBenangJarum extends BaseActivity {
         // the screen width is used. For example, 1080 px at density 2.75 gives (int) 392.7 = 392
         // dp.
         int adWidth = (int) ((adWidthPixels == 0.0F ? metrics.widthPixels : adWidthPixels) / density);
-        bannerAd.setAdSize(AdSizeUtils.getAdaptiveBannerSize(getApplicationContext(), adWidth));
+        bannerAd.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth));
         adContainer.removeAllViews();
-        AdRequestBuilder adRequestBuilder = AppUtils.createAdRequestBuilder(adContainer, bannerAd, 20);
-        AdRequestWrapper adRequest = new AdRequestWrapper(adRequestBuilder);
+        AdRequest.Builder adRequestBuilder = AppUtils.attachAdView(adContainer, bannerAd, 20);
+        AdRequest adRequest = adRequestBuilder.build();
         bannerAd.loadAd(adRequest);
         ///// Toolbar
         Toolbar toolbar = findViewById(R.id.toolbar);
@@ -75,22 +75,22 @@ public class CariDaftarBenangJarum extends BaseActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         ///// Database
-        db = new androidx.activity.result.c_2(this, 22);
-        db.G();
+        db = new ItemStore(this, 22);
+        db.openDb9();
         recyclerView = findViewById(R.id.noteRecyclerView);
         emptyText = findViewById(R.id.emptyText);
         searchInput = findViewById(R.id.searchNote);
         items = new ArrayList<>();
-        Cursor cursor = db.I();
+        Cursor cursor = db.queryRecords();
         // With no rows only the empty-state text changes. The adapter is still attached below,
         // over an empty list.
         if (cursor.getCount() == 0) emptyText.setVisibility(View.VISIBLE);
         else {
             emptyText.setVisibility(View.GONE);
-            // Columns 0 to 3 must stay in the order of the BenangJarumItemId constructor
+            // Columns 0 to 3 must stay in the order of the NoteData constructor
             // arguments; reordering the query's columns shifts every field.
             while (cursor.moveToNext())
-                items.add(new BenangJarumItemId(cursor.getString(0), cursor.getString(1),
+                items.add(new NoteData(cursor.getString(0), cursor.getString(1),
                     cursor.getString(2), cursor.getString(3)));
         }
         AppUtils.setupLayoutManager(LinearLayoutManager.VERTICAL, recyclerView);
@@ -100,6 +100,6 @@ public class CariDaftarBenangJarum extends BaseActivity {
         adapter = new ItemAdapter(this, this, items, 9);
         recyclerView.setAdapter(adapter);
         // Registered last, once items, adapter and all views are assigned.
-        searchInput.addTextChangedListener(new c3_2(this, 11));
+        searchInput.addTextChangedListener(new ItemSearchWatcher(this, 11));
     }
 }

@@ -31,37 +31,37 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import ads.AdSizeUtils;
-import ads.BannerAdView;
-import ads.AdRequestWrapper;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdRequest;
 
 import com.nortalia.android.R;
 import com.google.android.gms.ads.MobileAds;
 
 import app.undo.SwipeDeleteCallback;
 
-import refresh.OnRefreshListener;
 
 import app.adapter.ItemAdapter;
 
-import interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import model.BenangJarumItemId;
 
 import quatelor.QuateLorListener;
 
-import alert.AlertDialogBuilder;
 
-import adrequest.AdRequestBuilder;
 
 import java.util.ArrayList;
+import app.dialog.misc.DialogDismissClickListener;
+import app.db.ItemStore;
+import androidx.appcompat.app.AlertDialog;
+import app.model.NoteData;
 
 /**
  * Main list screen. It shows the stored rows, handles swipes through touchCallback, refreshes by
  * recreating itself, and shows an interstitial on back once one is held.
  */
 public class DaftarBenangJarum extends BaseActivity
-    implements OnRefreshListener {
+    implements SwipeRefreshLayout.OnRefreshListener {
 
     public static final int DEFAULT_VALUE = 0;
     /**
@@ -71,14 +71,14 @@ public class DaftarBenangJarum extends BaseActivity
     public final SwipeDeleteCallback touchCallback =
         new SwipeDeleteCallback(DaftarBenangJarum.this, 9);
     public RecyclerView recyclerView;
-    public androidx.activity.result.c_2 db;
+    public ItemStore db;
     public TextView emptyText;
     public ItemAdapter adapter;
     public ArrayList items;
     public RelativeLayout layout;
     public SwipeRefreshLayout swipeRefresh;
     public FrameLayout adContainer;
-    public BannerAdView bannerAd;
+    public AdView bannerAd;
     public InterstitialAd interstitialAd;
 
     @Override
@@ -87,7 +87,7 @@ public class DaftarBenangJarum extends BaseActivity
         setContentView(R.layout.daftar_baris);
         ///// IKLAN Banner
         adContainer = findViewById(R.id.advertContainer);
-        bannerAd = new BannerAdView(this);
+        bannerAd = new AdView(this);
         bannerAd.setAdUnitId(getString(R.string.banner_ad_unit_id));
         // adaptive banner width in dp; falls back to the screen width before the container is laid out
         DisplayMetrics metrics = AppUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
@@ -95,10 +95,10 @@ public class DaftarBenangJarum extends BaseActivity
         float adWidthPixels = adContainer.getWidth();
         // getWidth() is still 0 in onCreate, so a 720 px screen at density 2.0 yields 360 dp.
         int adWidth = (int) ((adWidthPixels == 0.0F ? metrics.widthPixels : adWidthPixels) / density);
-        bannerAd.setAdSize(AdSizeUtils.getAdaptiveBannerSize(getApplicationContext(), adWidth));
+        bannerAd.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth));
         adContainer.removeAllViews();
-        AdRequestBuilder adRequestBuilder = AppUtils.createAdRequestBuilder(adContainer, bannerAd, 20);
-        AdRequestWrapper adRequest = new AdRequestWrapper(adRequestBuilder);
+        AdRequest.Builder adRequestBuilder = AppUtils.attachAdView(adContainer, bannerAd, 20);
+        AdRequest adRequest = adRequestBuilder.build();
         bannerAd.loadAd(adRequest);
         // Toolbar
         Toolbar toolbar = findViewById(R.id.toolbar);
@@ -106,9 +106,9 @@ public class DaftarBenangJarum extends BaseActivity
         getSupportActionBar().setTitle(R.string.benang_ke_dalam_jarum);
         getSupportActionBar().setSubtitle(getString(R.string.by_daftar_tabelku));
         // Iklan Full
-        MobileAds.a(this, new MenuHomeTask(this, 14));
-        AdRequestBuilder adIntersRequest = new AdRequestBuilder(20);
-        AdRequestWrapper fullRequest = new AdRequestWrapper(adIntersRequest);
+        MobileAds.initialize(this, new MenuHomeTask(this, 14));
+        AdRequest.Builder adIntersRequest = new AdRequest.Builder();
+        AdRequest fullRequest = adIntersRequest.build();
         // interstitialAd stays null until it is assigned outside this method; onBackPressed
         // depends on that null check.
         InterstitialAd.load(this, getString(R.string.interstitial_ad_unit_id), fullRequest,
@@ -119,21 +119,21 @@ public class DaftarBenangJarum extends BaseActivity
         swipeRefresh.setOnRefreshListener(this);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         // Database
-        db = new androidx.activity.result.c_2(this, 22);
-        db.G();
+        db = new ItemStore(this, 22);
+        db.openDb9();
         recyclerView = findViewById(R.id.noteRecyclerView);
         emptyText = findViewById(R.id.emptyText);
         layout = findViewById(R.id.relative_layout);
         items = new ArrayList<>();
-        Cursor cursor = db.I();
+        Cursor cursor = db.queryRecords();
         // With no rows only the empty-state text changes, and the adapter is still attached over
         // an empty list.
         if (cursor.getCount() == 0) emptyText.setVisibility(View.VISIBLE);
         else {
             emptyText.setVisibility(View.GONE);
-            // Column order 0 to 3 must match the BenangJarumItemId constructor arguments.
+            // Column order 0 to 3 must match the NoteData constructor arguments.
             while (cursor.moveToNext())
-                items.add(new BenangJarumItemId(cursor.getString(0), cursor.getString(1),
+                items.add(new NoteData(cursor.getString(0), cursor.getString(1),
                     cursor.getString(2), cursor.getString(3)));
         }
         AppUtils.setupLayoutManager(LinearLayoutManager.VERTICAL, recyclerView);
@@ -161,15 +161,15 @@ public class DaftarBenangJarum extends BaseActivity
                 showHelpDialog();
                 return true;
             case R.id.menu_hapus_data:
-                AlertDialogBuilder dialog1 = new AlertDialogBuilder(DaftarBenangJarum.this);
+                AlertDialog.Builder dialog1 = new AlertDialog.Builder(DaftarBenangJarum.this);
                 dialog1.setIcon(R.drawable.ic_baseline_delete_24);
                 dialog1.setTitle(R.string.hapus_semua_daftar);
                 dialog1.setMessage(R.string.semua_daftar_akan_dihapus);
                 // The three buttons use the same listener class and differ only in the int
                 // argument, so keep each number paired with its button.
-                dialog1.setPositiveListener(new QuateLorListener(this, 3));
-                dialog1.setNegativeListener(new QuateLorListener(this, 2));
-                dialog1.setNeutralListener(new QuateLorListener(this, 1));
+                dialog1.setPositiveButton("Ya", new QuateLorListener(this, 3));
+                dialog1.setNeutralButton("Bantuan", new QuateLorListener(this, 2));
+                dialog1.setNegativeButton("Batal", new QuateLorListener(this, 1));
                 dialog1.create().show();
                 return true;
             case R.id.menu_about:
@@ -178,12 +178,12 @@ public class DaftarBenangJarum extends BaseActivity
                 dialog.setContentView(R.layout.dialog_about);
                 dialog.setCancelable(true);
                 WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
-                AppUtils.applyDialogParams(dialog, lp);
+                AppUtils.copyWindowAttributes(dialog, lp);
                 // Set after applyDialogParams so these two sizes replace whatever it put into lp.
                 lp.width = WindowManager.LayoutParams.MATCH_PARENT;
                 lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
                 ImageButton close_button = dialog.findViewById(R.id.bt_close);
-                close_button.setOnClickListener(new androidx.appcompat.widget.c_2(this, dialog, 12));
+                close_button.setOnClickListener(new DialogDismissClickListener(this, 0, dialog));
                 dialog.show();
                 // Must follow show(); the MATCH_PARENT width above only reaches the dialog's
                 // window through this call.
@@ -220,7 +220,7 @@ public class DaftarBenangJarum extends BaseActivity
     }
 
     public final void showHelpDialog() {
-        AlertDialogBuilder dialog = new AlertDialogBuilder(DaftarBenangJarum.this);
+        AlertDialog.Builder dialog = new AlertDialog.Builder(DaftarBenangJarum.this);
         dialog.setTitle(R.string.cara);
         dialog.setMessage(R.string.bantuan_hapus);
         dialog.setPositiveButton("Ok", new QuateLorListener(this, 0));
@@ -245,7 +245,7 @@ public class DaftarBenangJarum extends BaseActivity
         // listener.
         if (null != interstitialAd) {
             interstitialAd.show(this);
-            interstitialAd.setDismissListener(new HomeNavigator(this, 13));
+            interstitialAd.setFullScreenContentCallback(new HomeNavigator(this, 13));
         } else super.onBackPressed();
     }
 }

@@ -12,16 +12,15 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
-import androidx.activity.result.c_2;
+import app.db.ItemStore;
 import androidx.appcompat.widget.Toolbar;
 
-import ads.AdSizeUtils;
-import ads.BannerAdView;
-import ads.AdRequestWrapper;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdRequest;
 
 import com.nortalia.android.R;
 
-import adrequest.AdRequestBuilder;
 
 /**
  * Form that adds a row from three text fields. On success it restarts the list screen so the new
@@ -32,9 +31,9 @@ public class TambahBenangJarum extends BaseActivity {
     public EditText titleInput;
     public EditText descriptionInput;
     public EditText description2Input;
-    public c_2 db;
+    public ItemStore db;
     public FrameLayout adContainer;
-    public BannerAdView bannerAd;
+    public AdView bannerAd;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -42,17 +41,17 @@ public class TambahBenangJarum extends BaseActivity {
         setContentView(R.layout.tambah_daftar);
         ///// IKLAN Banner
         adContainer = findViewById(R.id.advertContainer);
-        bannerAd = new BannerAdView(this);
+        bannerAd = new AdView(this);
         bannerAd.setAdUnitId(getString(R.string.banner_ad_unit_id));
         // adaptive banner width in dp; falls back to the screen width before the container is laid out
         DisplayMetrics metrics = AppUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
         float density = metrics.density;
         float adWidthPixels = adContainer.getWidth();
         int adWidth = (int) ((adWidthPixels == 0.0F ? metrics.widthPixels : adWidthPixels) / density);
-        bannerAd.setAdSize(AdSizeUtils.getAdaptiveBannerSize(getApplicationContext(), adWidth));
+        bannerAd.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth));
         adContainer.removeAllViews();
-        AdRequestBuilder adRequestBuilder = AppUtils.createAdRequestBuilder(adContainer, bannerAd, 20);
-        AdRequestWrapper adRequest = new AdRequestWrapper(adRequestBuilder);
+        AdRequest.Builder adRequestBuilder = AppUtils.attachAdView(adContainer, bannerAd, 20);
+        AdRequest adRequest = adRequestBuilder.build();
         bannerAd.loadAd(adRequest);
         ///// Toolbar
         Toolbar toolbar = findViewById(R.id.toolbar);
@@ -63,8 +62,8 @@ public class TambahBenangJarum extends BaseActivity {
         titleInput = findViewById(R.id.noteTitle);
         descriptionInput = findViewById(R.id.description);
         description2Input = findViewById(R.id.description2);
-        db = new c_2(this, 22);
-        db.G();
+        db = new ItemStore(this, 22);
+        db.openDb9();
     }
 
     @Override
@@ -75,15 +74,15 @@ public class TambahBenangJarum extends BaseActivity {
         if (id == R.id.tambahDaftar) {
             // All three fields are required. If any is blank, nothing is written and only a toast
             // is shown.
-            Boolean a = AppUtils.isBlank(titleInput);
-            Boolean b = AppUtils.isBlank(descriptionInput);
-            Boolean c = AppUtils.isBlank(description2Input);
+            Boolean a = AppUtils.isEmpty(titleInput);
+            Boolean b = AppUtils.isEmpty(descriptionInput);
+            Boolean c = AppUtils.isEmpty(description2Input);
             if (a || b || c) Toast.makeText(this, "isi semua kolom", Toast.LENGTH_SHORT).show();
             else {
                 String mTitle = titleInput.getText().toString();
                 String mDescription = descriptionInput.getText().toString();
                 String mDescription2 = description2Input.getText().toString();
-                Long result = db.n(mTitle, mDescription, mDescription2);
+                Long result = db.insertRecord(mTitle, mDescription, mDescription2);
                 // Any non-negative result counts as success; only a negative one is reported as
                 // failure.
                 if (result >= 0L) {

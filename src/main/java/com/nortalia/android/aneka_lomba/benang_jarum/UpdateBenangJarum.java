@@ -12,16 +12,15 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
-import androidx.activity.result.c_2;
+import app.db.ItemStore;
 import androidx.appcompat.widget.Toolbar;
 
-import ads.AdSizeUtils;
-import ads.BannerAdView;
-import ads.AdRequestWrapper;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdRequest;
 
 import com.nortalia.android.R;
 
-import adrequest.AdRequestBuilder;
 
 /**
  * Edits one existing row. The fields are prefilled from the launching intent, and the save goes
@@ -33,9 +32,9 @@ public class UpdateBenangJarum extends BaseActivity {
     public EditText titleInput;
     public EditText descriptionInput;
     public EditText description2Input;
-    public c_2 db;
+    public ItemStore db;
     public FrameLayout adContainer;
-    public BannerAdView bannerAd;
+    public AdView bannerAd;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -43,17 +42,17 @@ public class UpdateBenangJarum extends BaseActivity {
         setContentView(R.layout.update_daftar);
         ///// IKLAN Banner
         adContainer = findViewById(R.id.advertContainer);
-        bannerAd = new BannerAdView(this);
+        bannerAd = new AdView(this);
         bannerAd.setAdUnitId(getString(R.string.banner_ad_unit_id));
         // adaptive banner width in dp; falls back to the screen width before the container is laid out
         DisplayMetrics metrics = AppUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
         float density = metrics.density;
         float adWidthPixels = adContainer.getWidth();
         int adWidth = (int) ((adWidthPixels == 0.0F ? metrics.widthPixels : adWidthPixels) / density);
-        bannerAd.setAdSize(AdSizeUtils.getAdaptiveBannerSize(getApplicationContext(), adWidth));
+        bannerAd.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth));
         adContainer.removeAllViews();
-        AdRequestBuilder adRequestBuilder = AppUtils.createAdRequestBuilder(adContainer, bannerAd, 20);
-        AdRequestWrapper adRequest = new AdRequestWrapper(adRequestBuilder);
+        AdRequest.Builder adRequestBuilder = AppUtils.attachAdView(adContainer, bannerAd, 20);
+        AdRequest adRequest = adRequestBuilder.build();
         bannerAd.loadAd(adRequest);
         ///// Toolbar
         Toolbar toolbar = findViewById(R.id.toolbar);
@@ -65,8 +64,8 @@ public class UpdateBenangJarum extends BaseActivity {
         descriptionInput = findViewById(R.id.description);
         // This layout names the third field descriptionket, unlike the add form's description2.
         description2Input = findViewById(R.id.descriptionket);
-        db = new c_2(this, 22);
-        db.G();
+        db = new ItemStore(this, 22);
+        db.openDb9();
         // Get the intent
         Intent intent = getIntent();
         // A missing extra gives null, which setText shows as empty, so the blank check on save
@@ -74,7 +73,7 @@ public class UpdateBenangJarum extends BaseActivity {
         titleInput.setText(intent.getStringExtra("title"));
         descriptionInput.setText(intent.getStringExtra("description"));
         // noteId is kept for the save in onOptionsItemSelected.
-        noteId = AppUtils.getStringExtraOrText(intent, "description2", description2Input, "id");
+        noteId = AppUtils.setTextAndGetExtra(intent, "description2", description2Input, "id");
     }
 
     @Override
@@ -82,16 +81,16 @@ public class UpdateBenangJarum extends BaseActivity {
         int id = item.getItemId();
         if (item.getItemId() == android.R.id.home) finish();
         if (id == R.id.menubtnUpdate) {
-            Boolean a = AppUtils.isBlank(titleInput);
-            Boolean b = AppUtils.isBlank(descriptionInput);
+            Boolean a = AppUtils.isEmpty(titleInput);
+            Boolean b = AppUtils.isEmpty(descriptionInput);
             // Same rule as the add form: every field must be non-blank before anything is written.
-            Boolean c = AppUtils.isBlank(description2Input);
+            Boolean c = AppUtils.isEmpty(description2Input);
             if (a || b || c) Toast.makeText(this, "isi semua kolom", Toast.LENGTH_SHORT).show();
             else {
                 String mTitle = titleInput.getText().toString();
                 String mDescription = descriptionInput.getText().toString();
                 String mDescription2= description2Input.getText().toString();
-                Long result = db.L(noteId, mTitle, mDescription, mDescription2);
+                Long result = db.updateRecord(noteId, mTitle, mDescription, mDescription2);
                 // Only exactly -1 counts as failure here, unlike the add form, which rejects any
                 // negative result.
                 if (result != -1L) {

@@ -3,7 +3,6 @@ package com.nortalia.android.aneka_lomba.gebuk_bantal;
 import app.menu.AppUtils;
 import app.menu.BaseActivity;
 import app.adapter.ItemAdapter;
-import model.GebukBantalItemId;
 
 import android.database.Cursor;
 import android.os.Bundle;
@@ -13,20 +12,20 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.activity.result.c_2;
+import app.db.ItemStore;
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.c3_2;
+import app.search.ItemSearchWatcher;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ads.AdRequestWrapper;
-import ads.AdSizeUtils;
-import ads.BannerAdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.nortalia.android.R;
 
-import adrequest.AdRequestBuilder;
 
 import java.util.ArrayList;
+import app.model.NoteData;
 
 /**
  * Search screen: loads every row from the database cursor into the list, then attaches a text
@@ -35,14 +34,14 @@ import java.util.ArrayList;
 public class CariDaftarCyriRex extends BaseActivity {
     public RecyclerView recyclerView;
     public TextView emptyText;
-    public c_2 database;
+    public ItemStore database;
     public EditText searchInput;
-    public ArrayList<GebukBantalItemId> items;
+    public ArrayList<NoteData> items;
     public ItemAdapter adapter;
 
     // BANNER BELOW THIS
     public FrameLayout adContainer;
-    public BannerAdView bannerAd;
+    public AdView bannerAd;
 
     @Override
     public final void onCreate(Bundle s) {
@@ -50,7 +49,7 @@ public class CariDaftarCyriRex extends BaseActivity {
         setContentView(R.layout.cari_daftar_baris);
 
         adContainer = findViewById(R.id.advertContainer);
-        bannerAd = new BannerAdView(this);
+        bannerAd = new AdView(this);
         bannerAd.setAdUnitId(getString(R.string.banner_ad_unit_id));
 
         // Adaptive banner width in dp, falling back to the screen width before layout
@@ -61,11 +60,11 @@ public class CariDaftarCyriRex extends BaseActivity {
         // Dividing by density turns pixels into dp: for example, 1080 px at density 2.75 gives
         // 392.7, and the int cast truncates it to 392 dp.
         int adWidth = (int) ((adWidthPixels == 0.0F ? outMetrics.widthPixels : adWidthPixels) / density);
-        bannerAd.setAdSize(AdSizeUtils.getAdaptiveSize(getApplicationContext(), adWidth));
+        bannerAd.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth));
         adContainer.removeAllViews();
 
-        AdRequestBuilder requestBuilder = AppUtils.addBannerView(adContainer, bannerAd, 20);
-        AdRequestWrapper adRequest = new AdRequestWrapper(requestBuilder);
+        AdRequest.Builder requestBuilder = AppUtils.attachAdView(adContainer, bannerAd, 20);
+        AdRequest adRequest = requestBuilder.build();
 
         // Start loading the ad in the background.
         bannerAd.loadAd(adRequest);
@@ -79,15 +78,15 @@ public class CariDaftarCyriRex extends BaseActivity {
 
         // 1 is the portrait screen-orientation constant.
         setRequestedOrientation(1);
-        database = new c_2(this, 24);
-        database.t();
+        database = new ItemStore(this, 24);
+        database.openDb11();
 
         recyclerView = findViewById(R.id.noteRecyclerView);
         emptyText = findViewById(R.id.emptyText);
         searchInput = findViewById(R.id.searchNote);
 
         items = new ArrayList<>();
-        Cursor c = database.I();
+        Cursor c = database.queryRecords();
 
         // An empty cursor shows the empty-state text. The adapter is still attached, just with an
         // empty list.
@@ -100,11 +99,11 @@ public class CariDaftarCyriRex extends BaseActivity {
 
                 // Columns 0 to 3 are read by position, so the query's column order must match the
                 // constructor's argument order.
-                items.add(new GebukBantalItemId(c.getString(0), c.getString(1), c.getString(2), c.getString(3)));
+                items.add(new NoteData(c.getString(0), c.getString(1), c.getString(2), c.getString(3)));
             }
         }
 
-        AppUtils.setNumColumns(1,recyclerView);
+        AppUtils.setupLayoutManager(1,recyclerView);
         recyclerView.setHasFixedSize(true);
 
         adapter = new ItemAdapter(this, CariDaftarCyriRex.this, items, 11);
@@ -113,6 +112,6 @@ public class CariDaftarCyriRex extends BaseActivity {
 
         ///////cari item
 
-        searchInput.addTextChangedListener(new c3_2(this, 13));
+        searchInput.addTextChangedListener(new ItemSearchWatcher(this, 13));
     }
 }

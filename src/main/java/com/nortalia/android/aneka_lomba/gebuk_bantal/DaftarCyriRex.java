@@ -6,12 +6,9 @@ import app.menu.HomeNavigator;
 import app.menu.ListenerBinder;
 import app.menu.MenuHomeTask;
 import app.adapter.ItemAdapter;
-import alert.AlertDialogBuilder;
 import app.cyrirex.dialog.CyriRexDialogListener;
-import model.GebukBantalItemId;
 import app.undo.SwipeDeleteCallback;
-import refresh.OnRefreshListener;
-import interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
@@ -31,22 +28,24 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.result.c_2;
+import app.db.ItemStore;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.y_2;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import ads.AdRequestWrapper;
-import ads.AdSizeUtils;
-import ads.BannerAdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
-import adrequest.AdRequestBuilder;
 
 import com.nortalia.android.R;
 import com.google.android.gms.ads.MobileAds;
 
 import java.util.ArrayList;
+import app.dialog.misc.DialogDismissClickListener;
+import androidx.appcompat.app.AlertDialog;
+import app.model.NoteData;
 
 /**
  * Main list screen. It shows every stored row and attaches refreshHandler to the list for swipe
@@ -54,13 +53,13 @@ import java.util.ArrayList;
  * rows, help, adding, searching, rating and sharing.
  */
 public class DaftarCyriRex extends BaseActivity
-        implements OnRefreshListener{
+        implements SwipeRefreshLayout.OnRefreshListener{
 
     public InterstitialAd interstitialAd;
     public TextView emptyText;
     public RecyclerView recyclerView;
-    public c_2 database;
-    public ArrayList<GebukBantalItemId> items;
+    public ItemStore database;
+    public ArrayList<NoteData> items;
     public SwipeRefreshLayout swipeRefresh;
     public RelativeLayout relativeLayout;
     public ItemAdapter adapter;
@@ -68,7 +67,7 @@ public class DaftarCyriRex extends BaseActivity
 
     // BANNER BELOW THIS
     public FrameLayout adContainer;
-    public BannerAdView bannerAd;
+    public AdView bannerAd;
 
     @Override
     public final void onRefresh() {
@@ -88,7 +87,7 @@ public class DaftarCyriRex extends BaseActivity
 
 
         adContainer = findViewById(R.id.advertContainer);
-        bannerAd = new BannerAdView(this);
+        bannerAd = new AdView(this);
         bannerAd.setAdUnitId(getString(R.string.banner_ad_unit_id));
 
         // Adaptive banner width in dp, falling back to the screen width before layout
@@ -99,11 +98,11 @@ public class DaftarCyriRex extends BaseActivity
         // Dividing by density turns pixels into dp: for example, 1080 px at density 2.75 gives
         // 392.7, and the int cast truncates it to 392 dp.
         int adWidth = (int) ((adWidthPixels == 0.0F ? outMetrics.widthPixels : adWidthPixels) / density);
-        bannerAd.setAdSize(AdSizeUtils.getAdaptiveSize(getApplicationContext(), adWidth));
+        bannerAd.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth));
         adContainer.removeAllViews();
 
-        AdRequestBuilder requestBuilder = AppUtils.addBannerView(adContainer, bannerAd, 20);
-        AdRequestWrapper adRequest = new AdRequestWrapper(requestBuilder);
+        AdRequest.Builder requestBuilder = AppUtils.attachAdView(adContainer, bannerAd, 20);
+        AdRequest adRequest = requestBuilder.build();
 
         // Start loading the ad in the background.
         bannerAd.loadAd(adRequest);
@@ -114,10 +113,10 @@ public class DaftarCyriRex extends BaseActivity
 
         getSupportActionBar().setSubtitle(getString(R.string.by_daftar_tabelku));
 
-        MobileAds.a(this, new MenuHomeTask(this,16));
+        MobileAds.initialize(this, new MenuHomeTask(this,16));
 
-        AdRequestBuilder requestBuilder2 = new AdRequestBuilder(20);
-        AdRequestWrapper adRequest2 = new AdRequestWrapper(requestBuilder2);
+        AdRequest.Builder requestBuilder2 = new AdRequest.Builder();
+        AdRequest adRequest2 = requestBuilder2.build();
 
         InterstitialAd.load(this,
                 getString(R.string.interstitial_ad_unit_id),
@@ -129,15 +128,15 @@ public class DaftarCyriRex extends BaseActivity
 
         // 1 is the portrait screen-orientation constant.
         setRequestedOrientation(1);
-        database = new c_2(this, 24);
-        database.t();
+        database = new ItemStore(this, 24);
+        database.openDb11();
 
         recyclerView = findViewById(R.id.noteRecyclerView);
         emptyText = findViewById(R.id.emptyText);
         relativeLayout = (RelativeLayout) findViewById(R.id.relative_layout);
 
         items = new ArrayList<>();
-        Cursor c = database.I();
+        Cursor c = database.queryRecords();
 
         // An empty cursor shows the empty-state text. The adapter is still attached, just with an
         // empty list.
@@ -150,11 +149,11 @@ public class DaftarCyriRex extends BaseActivity
 
                 // Columns 0 to 3 are read by position, so the query's column order must match the
                 // constructor's argument order.
-                items.add(new GebukBantalItemId(c.getString(0), c.getString(1), c.getString(2), c.getString(3)));
+                items.add(new NoteData(c.getString(0), c.getString(1), c.getString(2), c.getString(3)));
             }
         }
 
-        AppUtils.setNumColumns(1,recyclerView);
+        AppUtils.setupLayoutManager(1,recyclerView);
         recyclerView.setHasFixedSize(true);
 
         adapter = new ItemAdapter(this, DaftarCyriRex.this, items, 11);
@@ -162,7 +161,7 @@ public class DaftarCyriRex extends BaseActivity
 
 
         //ini untuk SWAP
-        new y_2(refreshHandler).g(recyclerView);
+        new ItemTouchHelper(refreshHandler).attachToRecyclerView(recyclerView);
     }
 
     //BAGIAN ATAS INI LAYOUT
@@ -193,7 +192,7 @@ public class DaftarCyriRex extends BaseActivity
                 lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
 
                 ImageButton bt_close = dialog.findViewById(R.id.bt_close);
-                bt_close.setOnClickListener(new androidx.appcompat.widget.c_2(this, dialog, 14));
+                bt_close.setOnClickListener(new DialogDismissClickListener(this, 0, dialog));
 
                 dialog.show();
                 // Attributes are applied after show(), so the shown window gets the full-width,
@@ -202,7 +201,7 @@ public class DaftarCyriRex extends BaseActivity
                 return true;
 
             case R.id.menu_hapus_data:
-                AlertDialogBuilder builder = new AlertDialogBuilder(this);
+                AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 builder.setIcon(R.drawable.ic_baseline_delete_24);
                 builder.setTitle(R.string.hapus_semua_daftar);
                 builder.setMessage(R.string.semua_daftar_akan_dihapus);
@@ -210,9 +209,9 @@ public class DaftarCyriRex extends BaseActivity
                 // The three listeners share one class and differ only by their int code: 3 for
                 // positive, 2 for negative, 1 for neutral. Keep these codes in step with
                 // CyriRexDialogListener.
-                builder.setPositiveListener(new CyriRexDialogListener(this, 3));
-                builder.setNegativeListener(new CyriRexDialogListener(this, 2));
-                builder.setNeutralListener(new CyriRexDialogListener(this, 1));
+                builder.setPositiveButton("Ya", new CyriRexDialogListener(this, 3));
+                builder.setNeutralButton("Bantuan", new CyriRexDialogListener(this, 2));
+                builder.setNegativeButton("Batal", new CyriRexDialogListener(this, 1));
 
                 builder.create().show();
                 return true;
@@ -254,7 +253,7 @@ public class DaftarCyriRex extends BaseActivity
     }
 
     public final void showHelp() {
-        AlertDialogBuilder builder = new AlertDialogBuilder(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle(R.string.cara);
         builder.setMessage(R.string.bantuan_hapus);
 

@@ -12,14 +12,13 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
-import androidx.activity.result.c_2;
+import app.db.ItemStore;
 import androidx.appcompat.widget.Toolbar;
 
-import ads.AdRequestWrapper;
-import ads.AdSizeUtils;
-import ads.BannerAdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
-import adrequest.AdRequestBuilder;
 
 import com.nortalia.android.R;
 
@@ -30,10 +29,10 @@ import com.nortalia.android.R;
 public class UpdateCyriRex extends BaseActivity {
     public EditText titleInput, descriptionInput, descriptionKetInput;
     public String id;
-    public c_2 database;
+    public ItemStore database;
 
     // BANNER BELOW THIS
-    public BannerAdView bannerAd;
+    public AdView bannerAd;
     public FrameLayout adContainer;
 
     @Override
@@ -42,7 +41,7 @@ public class UpdateCyriRex extends BaseActivity {
         setContentView(R.layout.update_daftar);
 
         adContainer = findViewById(R.id.advertContainer);
-        bannerAd = new BannerAdView(this);
+        bannerAd = new AdView(this);
         bannerAd.setAdUnitId(getString(R.string.banner_ad_unit_id));
 
         // Adaptive banner width in dp, falling back to the screen width before layout
@@ -52,11 +51,11 @@ public class UpdateCyriRex extends BaseActivity {
         // Before the first layout pass getWidth() returns 0, so the screen width is used instead.
         // For example, 1080 px at density 2.75 gives 392 dp after truncation.
         int adWidth = (int) ((adWidthPixels == 0.0F ? outMetrics.widthPixels : adWidthPixels) / density);
-        bannerAd.setAdSize(AdSizeUtils.getAdaptiveSize(getApplicationContext(), adWidth));
+        bannerAd.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth));
         adContainer.removeAllViews();
 
-        AdRequestBuilder requestBuilder = AppUtils.addBannerView(adContainer, bannerAd, 20);
-        AdRequestWrapper adRequest = new AdRequestWrapper(requestBuilder);
+        AdRequest.Builder requestBuilder = AppUtils.attachAdView(adContainer, bannerAd, 20);
+        AdRequest adRequest = requestBuilder.build();
 
         // Start loading the ad in the background.
         bannerAd.loadAd(adRequest);
@@ -70,8 +69,8 @@ public class UpdateCyriRex extends BaseActivity {
         descriptionInput = findViewById(R.id.description);
         descriptionKetInput = findViewById(R.id.descriptionket);
 
-        database = new c_2(this, 24);
-        database.t();
+        database = new ItemStore(this, 24);
+        database.openDb11();
 
         Intent i = getIntent();
         // getStringExtra returns null for a missing extra, and setText(null) leaves that field
@@ -111,7 +110,7 @@ public class UpdateCyriRex extends BaseActivity {
                 String title = titleInput.getText().toString();
                 String description = descriptionInput.getText().toString();
                 String description2 = descriptionKetInput.getText().toString();
-                long res = database.L(this.id, title, description, description2);
+                long res = database.updateRecord(this.id, title, description, description2);
                 // Only -1 counts as failure here, while the add screen treats any negative result
                 // as failure.
                 if (res != -1) {

@@ -12,35 +12,34 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.activity.result.c_2;
+import app.db.ItemStore;
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.c3_2;
+import app.search.ItemSearchWatcher;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adrequest.AdRequestBuilder;
+import com.google.android.gms.ads.AdRequest;
 
-import ads.AdRequestWrapper;
-import ads.AdSizeUtils;
-import ads.BannerAdView;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.nortalia.android.R;
 
 import app.adapter.ItemAdapter;
 
 import java.util.ArrayList;
+import app.model.NoteData;
 
-import app.model.tarif.TarifItem;
 
 public class CariDaftarHiasMasker extends BaseActivity {
 
 
     public ArrayList notes;
-    public c_2 dbHelper;
+    public ItemStore dbHelper;
     public RecyclerView noteRecyclerView;
     public ItemAdapter adapter;
     public TextView emptyText;
     public EditText searchInput;
-    public BannerAdView bannerAd;
+    public AdView bannerAd;
     public FrameLayout adContainer;
 
     @Override
@@ -48,7 +47,7 @@ public class CariDaftarHiasMasker extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.cari_daftar_baris);
         adContainer = findViewById(R.id.advertContainer);
-        bannerAd = new BannerAdView(this);
+        bannerAd = new AdView(this);
         bannerAd.setAdUnitId(getString(R.string.banner_ad_unit_id));
         // lebar banner adaptif dalam dp, memakai lebar layar bila kontainer belum diukur
         DisplayMetrics metrics = AppUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
@@ -58,23 +57,23 @@ public class CariDaftarHiasMasker extends BaseActivity {
         // width is used instead. For example, 1080 px at density 2.75 gives 392 dp, because the
         // cast drops the fraction.
         int adWidth = (int) ((adWidthPixels == 0.0f ? metrics.widthPixels : adWidthPixels) / density);
-        bannerAd.setAdSize(AdSizeUtils.getAdaptiveBannerSize(getApplicationContext(), adWidth));
+        bannerAd.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth));
         adContainer.removeAllViews();
-        AdRequestBuilder builder = AppUtils.newAdRequest(adContainer, bannerAd,20);
-        bannerAd.loadAd(new AdRequestWrapper(builder));
+        AdRequest.Builder builder = AppUtils.attachAdView(adContainer, bannerAd,20);
+        bannerAd.loadAd(builder.build());
         Toolbar toolbar = findViewById(R.id.toolbar);
-        setupToolbar(toolbar);
-        getActionBarHelper().setTitleRes(R.string.cari_barang_title_bar);
-        getActionBarHelper().setSubtitle(getString(R.string.app_name));
-        getActionBarHelper().setHomeButtonEnabled(false);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle(R.string.cari_barang_title_bar);
+        getSupportActionBar().setSubtitle(getString(R.string.app_name));
+        getSupportActionBar().setHomeButtonEnabled(false);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-        dbHelper = new c_2(this,25);
-        dbHelper.u();
+        dbHelper = new ItemStore(this,25);
+        dbHelper.openDb12();
         noteRecyclerView = findViewById(R.id.noteRecyclerView);
         emptyText = findViewById(R.id.emptyText);
         searchInput = findViewById(R.id.searchNote);
         notes = new ArrayList();
-        Cursor cursor = dbHelper.I();
+        Cursor cursor = dbHelper.queryRecords();
 
         // The list is read only here, once per creation. Rows saved later appear only after this
         // screen is created again.
@@ -83,18 +82,18 @@ public class CariDaftarHiasMasker extends BaseActivity {
         } else {
             emptyText.setVisibility(View.GONE);
             while (cursor.moveToNext()) {
-                // Columns 0 to 3 must stay in the same order as the TarifItem constructor
+                // Columns 0 to 3 must stay in the same order as the NoteData constructor
                 // arguments.
-                notes.add(new TarifItem(cursor.getString(0), cursor.getString(1), cursor.getString(2), cursor.getString(3)));
+                notes.add(new NoteData(cursor.getString(0), cursor.getString(1), cursor.getString(2), cursor.getString(3)));
             }
         }
-        AppUtils.setLinearLayout(1,noteRecyclerView);
+        AppUtils.setupLayoutManager(1,noteRecyclerView);
         noteRecyclerView.setHasFixedSize(true);
         adapter = new ItemAdapter(this, this, notes,12);
         noteRecyclerView.setAdapter(adapter);
         // The listener is added last, after notes and adapter are assigned, because it is handed
         // this activity.
-        searchInput.addTextChangedListener(new c3_2(this,14));
+        searchInput.addTextChangedListener(new ItemSearchWatcher(this,14));
 
     }
 

@@ -25,38 +25,37 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.result.c_2;
+import app.db.ItemStore;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import adrequest.AdRequestBuilder;
+import com.google.android.gms.ads.AdRequest;
 
-import ads.AdRequestWrapper;
-import ads.AdSizeUtils;
-import ads.BannerAdView;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.nortalia.android.R;
 import com.google.android.gms.ads.MobileAds;
 
 import app.undo.SwipeDeleteCallback;
 
-import refresh.OnRefreshListener;
 
 import app.adapter.ItemAdapter;
 
-import interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import java.util.ArrayList;
 
 import app.weldarel.dialog.HiasMaskerDialogListener;
 
-import alert.AlertDialogBuilder;
 
-import app.model.tarif.TarifItem;
+import app.dialog.misc.DialogDismissClickListener;
+import androidx.appcompat.app.AlertDialog;
+import app.model.NoteData;
 
-public class DaftarHiasMasker extends BaseActivity implements OnRefreshListener {
+public class DaftarHiasMasker extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener {
 
     public static final int DEFAULT_FLAG;
 
@@ -70,14 +69,14 @@ public class DaftarHiasMasker extends BaseActivity implements OnRefreshListener 
      */
     public final SwipeDeleteCallback itemTouchCallback = new SwipeDeleteCallback(this,12);
     public ArrayList notes;
-    public c_2 dbHelper;
+    public ItemStore dbHelper;
     public RecyclerView noteRecyclerView;
     public ItemAdapter adapter;
     public TextView emptyText;
     public RelativeLayout relativeLayout;
     public SwipeRefreshLayout swipeRefresh;
     public InterstitialAd interstitialAd;
-    public BannerAdView bannerAd;
+    public AdView bannerAd;
     public FrameLayout adContainer;
 
     @Override
@@ -93,7 +92,7 @@ public class DaftarHiasMasker extends BaseActivity implements OnRefreshListener 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.daftar_baris);
         adContainer = findViewById(R.id.advertContainer);
-        bannerAd = new BannerAdView(this);
+        bannerAd = new AdView(this);
         bannerAd.setAdUnitId(getString(R.string.banner_ad_unit_id));
         // lebar banner adaptif dalam dp, memakai lebar layar bila kontainer belum diukur
         DisplayMetrics metrics = AppUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
@@ -102,44 +101,44 @@ public class DaftarHiasMasker extends BaseActivity implements OnRefreshListener 
         // getWidth() is still 0 at this point, so the screen width is used. For example, 1080 px
         // at density 2.75 gives 392 dp.
         int adWidth = (int) ((adWidthPixels == 0.0f ? metrics.widthPixels : adWidthPixels) / density);
-        bannerAd.setAdSize(AdSizeUtils.getAdaptiveBannerSize(getApplicationContext(), adWidth));
+        bannerAd.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth));
         adContainer.removeAllViews();
-        AdRequestBuilder builder = AppUtils.newAdRequest(adContainer, bannerAd,20);
-        bannerAd.loadAd(new AdRequestWrapper(builder));
+        AdRequest.Builder builder = AppUtils.attachAdView(adContainer, bannerAd,20);
+        bannerAd.loadAd(builder.build());
         Toolbar toolbar = findViewById(R.id.toolbar);
-        setupToolbar(toolbar);
-        getActionBarHelper().setTitleRes(R.string.menghias_masker);
-        getActionBarHelper().setSubtitle(getString(R.string.by_daftar_tabelku));
-        MobileAds.a(this, new MenuHomeTask(this,17));
-        AdRequestBuilder builder2 = new AdRequestBuilder(20);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle(R.string.menghias_masker);
+        getSupportActionBar().setSubtitle(getString(R.string.by_daftar_tabelku));
+        MobileAds.initialize(this, new MenuHomeTask(this,17));
+        AdRequest.Builder builder2 = new AdRequest.Builder();
         // While interstitialAd is null, the back button falls through to the normal behaviour in
         // onBackPressed.
-        InterstitialAd.load(this,getString(R.string.interstitial_ad_unit_id),new AdRequestWrapper(builder2),new ListenerBinder(this,16));
+        InterstitialAd.load(this,getString(R.string.interstitial_ad_unit_id),builder2.build(),new ListenerBinder(this,16));
         swipeRefresh = findViewById(R.id.swipe);
         // Mengaktifkan listener
         swipeRefresh.setOnRefreshListener(this);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-        dbHelper = new c_2(this,25);
-        dbHelper.u();
+        dbHelper = new ItemStore(this,25);
+        dbHelper.openDb12();
         noteRecyclerView = findViewById(R.id.noteRecyclerView);
         emptyText = findViewById(R.id.emptyText);
         relativeLayout = findViewById(R.id.relative_layout);
         notes = new ArrayList();
-        Cursor cursor = dbHelper.I();
+        Cursor cursor = dbHelper.queryRecords();
 
         // An empty result shows the placeholder and leaves notes empty. Otherwise each row becomes
-        // one TarifItem.
+        // one NoteData.
         if (cursor.getCount() == 0) {
             emptyText.setVisibility(View.VISIBLE);
         } else {
             emptyText.setVisibility(View.GONE);
             while (cursor.moveToNext()) {
-                // Columns 0 to 3 must stay in the same order as the TarifItem constructor
+                // Columns 0 to 3 must stay in the same order as the NoteData constructor
                 // arguments.
-                notes.add(new TarifItem(cursor.getString(0), cursor.getString(1), cursor.getString(2), cursor.getString(3)));
+                notes.add(new NoteData(cursor.getString(0), cursor.getString(1), cursor.getString(2), cursor.getString(3)));
             }
         }
-        AppUtils.setLinearLayout(1,noteRecyclerView);
+        AppUtils.setupLayoutManager(1,noteRecyclerView);
         noteRecyclerView.setHasFixedSize(true);
         adapter = new ItemAdapter(this, this, notes,12);
         noteRecyclerView.setAdapter(adapter);
@@ -163,13 +162,13 @@ public class DaftarHiasMasker extends BaseActivity implements OnRefreshListener 
                 dialog.setContentView(R.layout.dialog_about);
                 dialog.setCancelable(true);
                 WindowManager.LayoutParams params = new WindowManager.LayoutParams();
-                AppUtils.applyDialogParams(dialog, params);
+                AppUtils.copyWindowAttributes(dialog, params);
                 // These sizes go into params, and params reaches the window only after show()
                 // below, so the dialog spans the full width.
                 params.width = WindowManager.LayoutParams.MATCH_PARENT;
                 params.height = WindowManager.LayoutParams.WRAP_CONTENT;
                 ImageButton btn_cls = dialog.findViewById(R.id.bt_close);
-                btn_cls.setOnClickListener(new androidx.appcompat.widget.c_2(this,dialog,15));
+                btn_cls.setOnClickListener(new DialogDismissClickListener(this, 0, dialog));
                 dialog.show();
                 dialog.getWindow().setAttributes(params);
                 return true;
@@ -184,13 +183,13 @@ public class DaftarHiasMasker extends BaseActivity implements OnRefreshListener 
                 startActivity(new Intent(DaftarHiasMasker.this, TambahHiasMasker.class));
                 return true;
             case R.id.menu_hapus_data:
-                AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(this);
+                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
                 dialogBuilder.setIcon(R.drawable.ic_baseline_delete_24);
                 dialogBuilder.setTitle(R.string.hapus_semua_daftar);
                 dialogBuilder.setMessage(R.string.semua_daftar_akan_dihapus);
-                dialogBuilder.setPositiveButton(new HiasMaskerDialogListener(this,3));
-                dialogBuilder.setNegativeButton(new HiasMaskerDialogListener(this,2));
-                dialogBuilder.setNeutralButton(new HiasMaskerDialogListener(this,1));
+                dialogBuilder.setPositiveButton("Ya", new HiasMaskerDialogListener(this,3));
+                dialogBuilder.setNeutralButton("Bantuan", new HiasMaskerDialogListener(this,2));
+                dialogBuilder.setNegativeButton("Batal", new HiasMaskerDialogListener(this,1));
                 dialogBuilder.create().show();
                 return true;
 
@@ -227,10 +226,10 @@ public class DaftarHiasMasker extends BaseActivity implements OnRefreshListener 
     
 
     public final void showHelp() {
-        AlertDialogBuilder builder = new AlertDialogBuilder(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle(R.string.cara);
         builder.setMessage(R.string.bantuan_hapus);
-        builder.setButton("Ok",new HiasMaskerDialogListener(this,0));
+        builder.setPositiveButton("Ok",new HiasMaskerDialogListener(this,0));
         builder.create().show();
     }
 
@@ -240,7 +239,7 @@ public class DaftarHiasMasker extends BaseActivity implements OnRefreshListener 
         // to the dismiss callback.
         if (interstitialAd != null) {
             interstitialAd.show(DaftarHiasMasker.this);
-            interstitialAd.setDismissCallback(new HomeNavigator(this,16));
+            interstitialAd.setFullScreenContentCallback(new HomeNavigator(this,16));
         } else {
             super.onBackPressed();
         }

@@ -12,14 +12,13 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
-import androidx.activity.result.c_2;
+import app.db.ItemStore;
 import androidx.appcompat.widget.Toolbar;
 
-import adrequest.AdRequestBuilder;
+import com.google.android.gms.ads.AdRequest;
 
-import ads.AdRequestWrapper;
-import ads.AdSizeUtils;
-import ads.BannerAdView;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.nortalia.android.R;
 
@@ -27,8 +26,8 @@ public class TambahHiasMasker extends BaseActivity {
     public EditText titleInput;
     public EditText descriptionInput;
     public EditText description2Input;
-    public c_2 dbHelper;
-    public BannerAdView bannerAd;
+    public ItemStore dbHelper;
+    public AdView bannerAd;
     public FrameLayout adContainer;
 
     @Override
@@ -36,7 +35,7 @@ public class TambahHiasMasker extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.tambah_daftar);
         adContainer = findViewById(R.id.advertContainer);
-        bannerAd = new BannerAdView(this);
+        bannerAd = new AdView(this);
         bannerAd.setAdUnitId(getString(R.string.banner_ad_unit_id));
         // lebar banner adaptif dalam dp, memakai lebar layar bila kontainer belum diukur
         DisplayMetrics metrics = AppUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
@@ -45,19 +44,19 @@ public class TambahHiasMasker extends BaseActivity {
         // The container is not measured yet, so the screen width is used. For example, 1080 px at
         // density 2.75 gives 392 dp.
         int adWidth = (int) ((adWidthPixels == 0.0f ? metrics.widthPixels : adWidthPixels) / density);
-        bannerAd.setAdSize(AdSizeUtils.getAdaptiveBannerSize(getApplicationContext(), adWidth));
+        bannerAd.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth));
         adContainer.removeAllViews();
-        AdRequestBuilder builder = AppUtils.newAdRequest(adContainer, bannerAd,20);
-        bannerAd.loadAd(new AdRequestWrapper(builder));
+        AdRequest.Builder builder = AppUtils.attachAdView(adContainer, bannerAd,20);
+        bannerAd.loadAd(builder.build());
         Toolbar toolbar = findViewById(R.id.toolbar);
-        setupToolbar(toolbar);
-        getActionBarHelper().setTitleRes(R.string.tambah_daftar);
-        getActionBarHelper().setHomeButtonEnabled(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle(R.string.tambah_daftar);
+        getSupportActionBar().setHomeButtonEnabled(true);
         titleInput = findViewById(R.id.noteTitle);
         descriptionInput = findViewById(R.id.description);
         description2Input = findViewById(R.id.description2);
-        dbHelper = new c_2(this,25);
-        dbHelper.u();
+        dbHelper = new ItemStore(this,25);
+        dbHelper.openDb12();
     }
 
     @Override
@@ -83,7 +82,7 @@ public class TambahHiasMasker extends BaseActivity {
                 String title = titleInput.getText().toString();
                 String description = descriptionInput.getText().toString();
                 String description2 = description2Input.getText().toString();
-                long result = dbHelper.n(title,description,description2);
+                long result = dbHelper.insertRecord(title,description,description2);
                 // Any non-negative result counts as saved.
                 if (result >= 0) {
                     Toast.makeText(this, "berhasil ditambahkan", Toast.LENGTH_SHORT).show();

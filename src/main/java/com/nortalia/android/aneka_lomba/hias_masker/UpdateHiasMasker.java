@@ -12,14 +12,13 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
-import androidx.activity.result.c_2;
+import app.db.ItemStore;
 import androidx.appcompat.widget.Toolbar;
 
-import adrequest.AdRequestBuilder;
+import com.google.android.gms.ads.AdRequest;
 
-import ads.AdRequestWrapper;
-import ads.AdSizeUtils;
-import ads.BannerAdView;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.nortalia.android.R;
 
@@ -28,8 +27,8 @@ public class UpdateHiasMasker extends BaseActivity {
     public EditText descriptionInput;
     public EditText description2Input;
     public String rowId;
-    public c_2 dbHelper;
-    public BannerAdView bannerAd;
+    public ItemStore dbHelper;
+    public AdView bannerAd;
     public FrameLayout adContainer;
 
     @Override
@@ -37,28 +36,28 @@ public class UpdateHiasMasker extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.update_daftar);
         adContainer = findViewById(R.id.advertContainer);
-        bannerAd = new BannerAdView(this);
+        bannerAd = new AdView(this);
         bannerAd.setAdUnitId(getString(R.string.banner_ad_unit_id));
         // lebar banner adaptif dalam dp, memakai lebar layar bila kontainer belum diukur
         DisplayMetrics metrics = AppUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
         float density = metrics.density;
         float adWidthPixels = adContainer.getWidth();
         int adWidth = (int) ((adWidthPixels == 0.0f ? metrics.widthPixels : adWidthPixels) / density);
-        bannerAd.setAdSize(AdSizeUtils.getAdaptiveBannerSize(getApplicationContext(), adWidth));
+        bannerAd.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth));
         adContainer.removeAllViews();
-        AdRequestBuilder builder = AppUtils.newAdRequest(adContainer, bannerAd,20);
-        bannerAd.loadAd(new AdRequestWrapper(builder));
+        AdRequest.Builder builder = AppUtils.attachAdView(adContainer, bannerAd,20);
+        bannerAd.loadAd(builder.build());
         Toolbar toolbar = findViewById(R.id.toolbar);
-        setupToolbar(toolbar);
-        getActionBarHelper().setTitleRes(R.string.update_daftar_sembako);
-        getActionBarHelper().setHomeButtonEnabled(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle(R.string.update_daftar_sembako);
+        getSupportActionBar().setHomeButtonEnabled(true);
         titleInput = findViewById(R.id.noteTitle);
         descriptionInput = findViewById(R.id.description);
         // This layout uses the id descriptionket, not description2 as on the add screen, so the id
         // must exist in update_daftar.
         description2Input = findViewById(R.id.descriptionket);
-        dbHelper = new c_2(this,25);
-        dbHelper.u();
+        dbHelper = new ItemStore(this,25);
+        dbHelper.openDb12();
         // The launching screen must pass the current values as extras. rowId is taken from the
         // helper call and passed unchanged to L on save.
         Intent intent = getIntent();
@@ -89,7 +88,7 @@ public class UpdateHiasMasker extends BaseActivity {
                 String title = titleInput.getText().toString();
                 String description = descriptionInput.getText().toString();
                 String description2 = description2Input.getText().toString();
-                long result = dbHelper.L(rowId,title,description,description2);
+                long result = dbHelper.updateRecord(rowId,title,description,description2);
                 // Only -1 counts as failure here, unlike the non-negative check on the add screen.
                 // A result of 0 is reported as success.
                 if (result != -1) {

@@ -13,30 +13,30 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.c3_2;
+import app.search.ItemSearchWatcher;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ads.AdRequestWrapper;
-import ads.AdSizeUtils;
-import ads.BannerAdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.nortalia.android.R;
 
 import app.adapter.ItemAdapter;
 
-import app.model2.ListItem;
 
-import request.AdRequestBuilder;
 
 import java.util.ArrayList;
+import app.db.ItemStore;
+import app.model.NoteData;
 
 /**
- * Search screen. It builds its list from the same c_2 calls as DaftarJalanBambu, then adds a text
+ * Search screen. It builds its list from the same ItemStore calls as DaftarJalanBambu, then adds a text
  * watcher on the search field in place of swipe handling.
  */
 public class CariDaftarJalanBambu extends BaseActivity
 {
-    public androidx.activity.result.c_2 database;
+    public ItemStore database;
     public RecyclerView recyclerView;
     public TextView emptyText;
     public EditText searchField;
@@ -49,7 +49,7 @@ public class CariDaftarJalanBambu extends BaseActivity
     /**
      * The Banner ad.
      */
-    public BannerAdView bannerAd;
+    public AdView bannerAd;
 
     @Override
     public final void onCreate(final Bundle savedInstanceState)
@@ -61,7 +61,7 @@ public class CariDaftarJalanBambu extends BaseActivity
         adContainer = findViewById(R.id.advertContainer);
 
         // Create a new ad view.
-        bannerAd = new BannerAdView(this);
+        bannerAd = new AdView(this);
 
         // Replace ad unit ID
         bannerAd.setAdUnitId(getString(R.string.banner_ad_unit_id));
@@ -78,14 +78,14 @@ public class CariDaftarJalanBambu extends BaseActivity
         // Adaptive banner sizes are given in dp, so pixels are divided by density. For example,
         // 1080 px at density 3.0 gives 360 dp. The cast drops any fraction.
         int adWidth = (int) (adWidthPixels / density);
-        bannerAd.setAdSize(AdSizeUtils.getAdaptiveBannerSize(getApplicationContext(), adWidth));
+        bannerAd.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth));
 
         // Refresh Ad
         adContainer.removeAllViews();
 
-        AdRequestBuilder adRequest = AppUtils.addAdViewAndCreateRequest(adContainer, bannerAd, 20);
+        AdRequest.Builder adRequest = AppUtils.attachAdView(adContainer, bannerAd, 20);
 
-        bannerAd.loadAd(new AdRequestWrapper(adRequest));
+        bannerAd.loadAd(adRequest.build());
 
         //set toolbar
         final Toolbar toolbar = ((Toolbar) findViewById(R.id.toolbar));
@@ -97,8 +97,8 @@ public class CariDaftarJalanBambu extends BaseActivity
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
         //load data base
-        database = new androidx.activity.result.c_2(CariDaftarJalanBambu.this, 26);
-        database.v();
+        database = new ItemStore(CariDaftarJalanBambu.this, 26);
+        database.openDb13();
 
         recyclerView = this.findViewById(R.id.noteRecyclerView);
         emptyText = this.findViewById(R.id.emptyText);
@@ -106,7 +106,7 @@ public class CariDaftarJalanBambu extends BaseActivity
 
         entries = new ArrayList();
 
-        final Cursor cursor = database.I();
+        final Cursor cursor = database.queryRecords();
 
         // With no rows, only the empty text is shown and entries stays empty. The adapter is still
         // attached below, so the list simply shows nothing.
@@ -118,12 +118,12 @@ public class CariDaftarJalanBambu extends BaseActivity
             while (cursor.moveToNext())
             {
                 // Columns are read by position 0 to 3, so the cursor's column order must match the
-                // argument order of the ListItem constructor.
-                entries.add(new ListItem(cursor.getString(0), cursor.getString(1), cursor.getString(2), cursor.getString(3)));
+                // argument order of the NoteData constructor.
+                entries.add(new NoteData(cursor.getString(0), cursor.getString(1), cursor.getString(2), cursor.getString(3)));
             }
         }
 
-        AppUtils.setLinearLayoutManager(1, recyclerView);
+        AppUtils.setupLayoutManager(1, recyclerView);
 
         // This tells RecyclerView that adapter changes never alter the size of the RecyclerView
         // itself, so it can skip relaying out the view.
@@ -134,6 +134,6 @@ public class CariDaftarJalanBambu extends BaseActivity
         recyclerView.setAdapter(adapter);
 
         //*****searchField listener *****
-        searchField.addTextChangedListener(new c3_2(CariDaftarJalanBambu.this, 15));
+        searchField.addTextChangedListener(new ItemSearchWatcher(CariDaftarJalanBambu.this, 15));
     }
 }

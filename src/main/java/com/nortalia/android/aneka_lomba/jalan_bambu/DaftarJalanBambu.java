@@ -31,30 +31,30 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import ads.AdRequestWrapper;
-import ads.AdSizeUtils;
-import ads.BannerAdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.nortalia.android.R;
 import com.google.android.gms.ads.MobileAds;
 
 import app.undo.SwipeDeleteCallback;
 
-import refresh.OnRefreshListener;
 
 import app.adapter.ItemAdapter;
 
-import interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import app.model2.ListItem;
 
-import request.AdRequestBuilder;
 
-import alert.AlertDialogBuilder;
 
 import jalan.bambu.JalanBambuClickListener;
 
 import java.util.ArrayList;
+import app.dialog.misc.DialogDismissClickListener;
+import app.db.ItemStore;
+import androidx.appcompat.app.AlertDialog;
+import app.model.NoteData;
 
 /**
  * Main list screen. It loads rows into a RecyclerView, supports swipe gestures and
@@ -62,9 +62,9 @@ import java.util.ArrayList;
  * held.
  */
 public class DaftarJalanBambu extends BaseActivity
-        implements OnRefreshListener
+        implements SwipeRefreshLayout.OnRefreshListener
 {
-    public androidx.activity.result.c_2 database;
+    public ItemStore database;
     public RecyclerView recyclerView;
     public TextView emptyText;
     public ItemAdapter adapter;
@@ -82,7 +82,7 @@ public class DaftarJalanBambu extends BaseActivity
     public InterstitialAd interstitialAd;
     public SwipeRefreshLayout swipeRefreshLayout;
     public FrameLayout adContainer; /* The Ad container.*/
-    public BannerAdView bannerAd; /*The Banner ad*/
+    public AdView bannerAd; /*The Banner ad*/
 
     @Override
     public final void onCreate(final Bundle savedInstanceState)
@@ -93,7 +93,7 @@ public class DaftarJalanBambu extends BaseActivity
         adContainer = findViewById(R.id.advertContainer);
 
         // Create a new ad view.
-        bannerAd = new BannerAdView(this);
+        bannerAd = new AdView(this);
 
         // Replace ad unit ID
         bannerAd.setAdUnitId(getString(R.string.banner_ad_unit_id));
@@ -109,14 +109,14 @@ public class DaftarJalanBambu extends BaseActivity
             adWidthPixels = outMetrics.widthPixels;
         // Adaptive banners take a width in dp. For example, 720 px at density 2.0 gives 360 dp.
         int adWidth = (int) (adWidthPixels / density);
-        bannerAd.setAdSize(AdSizeUtils.getAdaptiveBannerSize(getApplicationContext(), adWidth));
+        bannerAd.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth));
 
         // Refresh Ad
         adContainer.removeAllViews();
 
-        AdRequestBuilder adRequest = AppUtils.addAdViewAndCreateRequest(adContainer, bannerAd, 20);
+        AdRequest.Builder adRequest = AppUtils.attachAdView(adContainer, bannerAd, 20);
 
-        bannerAd.loadAd(new AdRequestWrapper(adRequest));
+        bannerAd.loadAd(adRequest.build());
 
         // Set toolbar
         final Toolbar toolbar = findViewById(R.id.toolbar);
@@ -128,8 +128,8 @@ public class DaftarJalanBambu extends BaseActivity
         MobileAds.initialize(this, new MenuHomeTask(this, 18));
 
         // Load an interstitial ad.
-        final AdRequestBuilder adRequestBuilder1 = new AdRequestBuilder(20);
-        AdRequestWrapper adRequestWrapper1 = new AdRequestWrapper(adRequestBuilder1);
+        final AdRequest.Builder adRequestBuilder1 = new AdRequest.Builder();
+        AdRequest adRequestWrapper1 = adRequestBuilder1.build();
         InterstitialAd.load(this, getString(R.string.interstitial_ad_unit_id), adRequestWrapper1, new ListenerBinder(this, 17));
 
         swipeRefreshLayout=(SwipeRefreshLayout)findViewById(R.id.swipe);
@@ -139,17 +139,17 @@ public class DaftarJalanBambu extends BaseActivity
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
         // Load data base
-        database = new androidx.activity.result.c_2(DaftarJalanBambu.this, 26);
-        database.v();
+        database = new ItemStore(DaftarJalanBambu.this, 26);
+        database.openDb13();
 
         recyclerView = this.findViewById(R.id.noteRecyclerView);
         emptyText = this.findViewById(R.id.emptyText);
         rootLayout = this.findViewById(R.id.relative_layout);
 
-        //creation the ArrayList of ListItem objects from the Cursor
+        //creation the ArrayList of NoteData objects from the Cursor
         entries = new ArrayList();
 
-        final Cursor cursor = database.I();
+        final Cursor cursor = database.queryRecords();
 
         // An empty result shows the placeholder text. The adapter is still attached with an empty
         // list.
@@ -161,12 +161,12 @@ public class DaftarJalanBambu extends BaseActivity
             while (cursor.moveToNext())
             {
                 // Columns are read by index 0 to 3, so the query's column order must match the
-                // ListItem constructor's parameters.
-                entries.add(new ListItem(cursor.getString(0), cursor.getString(1), cursor.getString(2), cursor.getString(3)));
+                // NoteData constructor's parameters.
+                entries.add(new NoteData(cursor.getString(0), cursor.getString(1), cursor.getString(2), cursor.getString(3)));
             }
         }
 
-        AppUtils.setLinearLayoutManager(1, recyclerView);
+        AppUtils.setupLayoutManager(1, recyclerView);
 
         recyclerView.setHasFixedSize(true);
 
@@ -238,15 +238,15 @@ public class DaftarJalanBambu extends BaseActivity
                 intent=Intent.createChooser(shareIntent, "choose one");
                 break;
             case R.id.menu_hapus_data:
-                final AlertDialogBuilder builder = new AlertDialogBuilder(DaftarJalanBambu.this);
+                final AlertDialog.Builder builder = new AlertDialog.Builder(DaftarJalanBambu.this);
                 builder.setIcon(R.drawable.ic_baseline_delete_24);
                 builder.setTitle(R.string.hapus_semua_daftar);
                 builder.setMessage(R.string.semua_daftar_akan_dihapus);
                 // The three dialog buttons each get their own JalanBambuClickListener, told apart
                 // only by the second argument.
-                builder.setPositiveListener(new JalanBambuClickListener(DaftarJalanBambu.this, 3));
-                builder.setNegativeListener(new JalanBambuClickListener(DaftarJalanBambu.this, 2));
-                builder.setNeutralListener(new JalanBambuClickListener(DaftarJalanBambu.this, 1));
+                builder.setPositiveButton("Ya", new JalanBambuClickListener(DaftarJalanBambu.this, 3));
+                builder.setNeutralButton("Bantuan", new JalanBambuClickListener(DaftarJalanBambu.this, 2));
+                builder.setNegativeButton("Batal", new JalanBambuClickListener(DaftarJalanBambu.this, 1));
                 builder.create().show();
                 return true;
             case R.id.menu_about:
@@ -258,12 +258,12 @@ public class DaftarJalanBambu extends BaseActivity
 
                 // Width and height are assigned after this call, so for those two fields they
                 // override whatever copyDialogAttributes places in lp.
-                AppUtils.copyDialogAttributes(dialog, lp);
+                AppUtils.copyWindowAttributes(dialog, lp);
                 lp.width = WindowManager.LayoutParams.MATCH_PARENT;
                 lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
 
                 final ImageButton ib = (ImageButton) dialog.findViewById(R.id.bt_close);
-                ib.setOnClickListener(new androidx.appcompat.widget.c_2(DaftarJalanBambu.this, dialog, 16));
+                ib.setOnClickListener(new DialogDismissClickListener(DaftarJalanBambu.this, 0, dialog));
                 dialog.show();
                 // The attributes are applied once the dialog is showing, so the full-width,
                 // wrap-content size acts on the window already in use.
@@ -285,7 +285,7 @@ public class DaftarJalanBambu extends BaseActivity
 
     public final void showHelpDialog()
     {
-        final AlertDialogBuilder builder = new AlertDialogBuilder(DaftarJalanBambu.this);
+        final AlertDialog.Builder builder = new AlertDialog.Builder(DaftarJalanBambu.this);
         builder.setTitle(R.string.cara);
         builder.setMessage(R.string.bantuan_hapus);
         builder.setPositiveButton("Ok", new JalanBambuClickListener(DaftarJalanBambu.this, DEFAULT_VALUE));
@@ -301,7 +301,7 @@ public class DaftarJalanBambu extends BaseActivity
         {
             interstitialAd.show(DaftarJalanBambu.this);
 
-            interstitialAd.setContentCallback(new HomeNavigator(DaftarJalanBambu.this, 17));
+            interstitialAd.setFullScreenContentCallback(new HomeNavigator(DaftarJalanBambu.this, 17));
         } else
         {
             super.onBackPressed();

@@ -13,16 +13,15 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
-import androidx.activity.result.c_2;
+import app.db.ItemStore;
 import androidx.appcompat.widget.Toolbar;
 
-import ads.AdRequestWrapper;
-import ads.AdSizeUtils;
-import ads.BannerAdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.nortalia.android.R;
 
-import request.AdRequestBuilder;
 
 /**
  * Form for adding one record from three text fields. On success it starts the list screen again in
@@ -33,7 +32,7 @@ public class TambahJalanBambu extends BaseActivity
     public EditText titleEditText;
     public EditText descriptionEditText;
     public EditText detailEditText;
-    public c_2 database;
+    public ItemStore database;
     /**
      * The Ad container.
      */
@@ -41,7 +40,7 @@ public class TambahJalanBambu extends BaseActivity
     /**
      * The Banner ad.
      */
-    public BannerAdView bannerAd;
+    public AdView bannerAd;
 
     @Override
     public final void onCreate(final Bundle savedInstanceState)
@@ -53,7 +52,7 @@ public class TambahJalanBambu extends BaseActivity
         adContainer = findViewById(R.id.advertContainer);
 
         // Create a new ad view.
-        bannerAd = new BannerAdView(this);
+        bannerAd = new AdView(this);
 
         // Replace ad unit ID
         bannerAd.setAdUnitId(getString(R.string.banner_ad_unit_id));
@@ -66,14 +65,14 @@ public class TambahJalanBambu extends BaseActivity
         if (adWidthPixels == 0f)
             adWidthPixels = outMetrics.widthPixels;
         int adWidth = (int) (adWidthPixels / density);
-        bannerAd.setAdSize(AdSizeUtils.getAdaptiveBannerSize(getApplicationContext(), adWidth));
+        bannerAd.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth));
 
         // Refresh Ad
         adContainer.removeAllViews();
 
-        AdRequestBuilder adRequest = AppUtils.addAdViewAndCreateRequest(adContainer, bannerAd, 20);
+        AdRequest.Builder adRequest = AppUtils.attachAdView(adContainer, bannerAd, 20);
 
-        bannerAd.loadAd(new AdRequestWrapper(adRequest));
+        bannerAd.loadAd(adRequest.build());
 
         //set toolbar
         final Toolbar toolbar = ((Toolbar) findViewById(R.id.toolbar));
@@ -87,8 +86,8 @@ public class TambahJalanBambu extends BaseActivity
         detailEditText=(EditText)findViewById(R.id.description2);
 
         //load data base
-        database = new c_2(TambahJalanBambu.this, 26);
-        database.v();
+        database = new ItemStore(TambahJalanBambu.this, 26);
+        database.openDb13();
 
     }
 
@@ -123,7 +122,7 @@ public class TambahJalanBambu extends BaseActivity
                 String title = titleEditText.getText().toString();
                 String description = descriptionEditText.getText().toString();
                 String detail = detailEditText.getText().toString();
-                long id_daftar = database.n(title, description, detail);
+                long id_daftar = database.insertRecord(title, description, detail);
                 // Any non-negative value returned by n counts as success. A negative value shows
                 // the failure toast and leaves the form open with its text.
                 if(id_daftar >= 0)

@@ -13,16 +13,15 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
-import androidx.activity.result.c_2;
+import app.db.ItemStore;
 import androidx.appcompat.widget.Toolbar;
 
-import ads.AdRequestWrapper;
-import ads.AdSizeUtils;
-import ads.BannerAdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.nortalia.android.R;
 
-import request.AdRequestBuilder;
 
 /**
  * Edit form for one record, prefilled from intent extras. The caller supplies "title",
@@ -30,7 +29,7 @@ import request.AdRequestBuilder;
  */
 public class UpdateJalanBambu extends BaseActivity
 {
-    public c_2 database;
+    public ItemStore database;
     public EditText titleEditText;
     public EditText descriptionEditText;
     public EditText detailEditText;
@@ -42,7 +41,7 @@ public class UpdateJalanBambu extends BaseActivity
     /**
      * The Banner ad.
      */
-    public BannerAdView bannerAd;
+    public AdView bannerAd;
 
     @Override
     public final void onCreate(final Bundle savedInstanceState)
@@ -53,7 +52,7 @@ public class UpdateJalanBambu extends BaseActivity
         adContainer = findViewById(R.id.advertContainer);
 
         // Create a new ad view.
-        bannerAd = new BannerAdView(this);
+        bannerAd = new AdView(this);
 
         // Replace ad unit ID
         bannerAd.setAdUnitId(getString(R.string.banner_ad_unit_id));
@@ -66,14 +65,14 @@ public class UpdateJalanBambu extends BaseActivity
         if (adWidthPixels == 0f)
             adWidthPixels = outMetrics.widthPixels;
         int adWidth = (int) (adWidthPixels / density);
-        bannerAd.setAdSize(AdSizeUtils.getAdaptiveBannerSize(getApplicationContext(), adWidth));
+        bannerAd.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth));
 
         // Refresh Ad
         adContainer.removeAllViews();
 
-        AdRequestBuilder adRequest = AppUtils.addAdViewAndCreateRequest(adContainer, bannerAd, 20);
+        AdRequest.Builder adRequest = AppUtils.attachAdView(adContainer, bannerAd, 20);
 
-        bannerAd.loadAd(new AdRequestWrapper(adRequest));
+        bannerAd.loadAd(adRequest.build());
 
         //set toolbar
         final Toolbar toolbar = ((Toolbar) findViewById(R.id.toolbar));
@@ -87,8 +86,8 @@ public class UpdateJalanBambu extends BaseActivity
         detailEditText=(EditText)findViewById(R.id.descriptionket);
 
         //load data base
-        database = new c_2(UpdateJalanBambu.this, 26);
-        database.v();
+        database = new ItemStore(UpdateJalanBambu.this, 26);
+        database.openDb13();
         Intent intent = getIntent();
         // getStringExtra returns null for a missing key, and setText treats null as empty text, so
         // a missing extra leaves the field blank.
@@ -96,7 +95,7 @@ public class UpdateJalanBambu extends BaseActivity
         descriptionEditText.setText(intent.getStringExtra("description"));
         // recordId is passed unchanged to L on save, so the launching intent must carry the "id"
         // extra for the edit to reach its record.
-        recordId = AppUtils.fillTextAndGetExtra(intent, "description2", detailEditText, "id");
+        recordId = AppUtils.setTextAndGetExtra(intent, "description2", detailEditText, "id");
     }
 
     @Override
@@ -129,7 +128,7 @@ public class UpdateJalanBambu extends BaseActivity
                 String title = titleEditText.getText().toString();
                 String description = descriptionEditText.getText().toString();
                 String detail = detailEditText.getText().toString();
-                long id_daftar = database.L(recordId, title, description, detail);
+                long id_daftar = database.updateRecord(recordId, title, description, detail);
                 // Only -1 counts as failure here. Any other value returned by L, 0 included, takes
                 // the success path.
                 if(id_daftar != -1)

@@ -13,12 +13,12 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.c3_2;
+import app.search.ItemSearchWatcher;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ads.AdRequestWrapper;
-import ads.AdSizeUtils;
-import ads.BannerAdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.nortalia.android.R;
 
@@ -26,9 +26,9 @@ import app.adapter.ItemAdapter;
 
 import java.util.ArrayList;
 
-import app.model.text2.TextRecord;
+import app.db.ItemStore;
+import app.model.NoteData;
 
-import request.AdRequestBuilder;
 
 /**
  * Search screen for the saved entries. All rows are loaded once in onCreate, and the search
@@ -37,9 +37,9 @@ import request.AdRequestBuilder;
 public class CariDaftarJogetTiktok extends BaseActivity {
 
     public FrameLayout adContainer;
-    public BannerAdView adView;
+    public AdView adView;
 
-    public androidx.activity.result.c_2 database;
+    public ItemStore database;
     public RecyclerView recyclerView;
     public TextView emptyText;
     public EditText searchInput;
@@ -53,7 +53,7 @@ public class CariDaftarJogetTiktok extends BaseActivity {
         setContentView(R.layout.cari_daftar_baris);
 
         adContainer = findViewById(R.id.advertContainer);
-        adView = new BannerAdView(this);
+        adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
 
         DisplayMetrics displayMetrics = AppUtils.getDisplayMetrics(this.getWindowManager()
@@ -67,30 +67,30 @@ public class CariDaftarJogetTiktok extends BaseActivity {
         // Converts pixels to dp and truncates. For example, 1080 px at density 2.75 is 392.7, so
         // the banner is 392 dp wide.
         int adWidth = (int) (widthPixels / displayMetrics.density);
-        adView.setAdSize(AdSizeUtils.getAdSize(this.getApplicationContext(), adWidth));
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this.getApplicationContext(), adWidth));
         adContainer.removeAllViews();
-        AdRequestBuilder adRequest = AppUtils.buildAdRequest(adContainer, adView, 20);
-        AdRequestWrapper adRequestWrapper = new AdRequestWrapper(adRequest);
+        AdRequest.Builder adRequest = AppUtils.attachAdView(adContainer, adView, 20);
+        AdRequest adRequestWrapper = adRequest.build();
         adView.loadAd(adRequestWrapper);
 
         final Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        getActionBarHelper().setTitleRes(R.string.cari_barang_title_bar);
-        getActionBarHelper().setSubtitleText(this.getString(R.string.app_name));
-        getActionBarHelper().setHomeButtonEnabled(false);
+        getSupportActionBar().setTitle(R.string.cari_barang_title_bar);
+        getSupportActionBar().setSubtitle(this.getString(R.string.app_name));
+        getSupportActionBar().setHomeButtonEnabled(false);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
-        database = new androidx.activity.result.c_2(this, 27);
-        database.w();
+        database = new ItemStore(this, 27);
+        database.openDb14();
 
         recyclerView = findViewById(R.id.noteRecyclerView);
         emptyText = findViewById(R.id.emptyText);
         searchInput = findViewById(R.id.searchNote);
 
-        items = new ArrayList<TextRecord>();
+        items = new ArrayList<NoteData>();
 
-        Cursor cursor = database.I();
+        Cursor cursor = database.queryRecords();
         // An empty table shows the placeholder text and leaves the list empty, though the adapter
         // is still attached below.
         if (cursor.getCount() == 0) {
@@ -100,15 +100,15 @@ public class CariDaftarJogetTiktok extends BaseActivity {
             // The cursor starts before the first row, so moveToNext() visits every row. Columns 0
             // to 3 are read as strings in that order.
             while (cursor.moveToNext()) {
-                items.add(new TextRecord(cursor.getString(0), cursor.getString(1), cursor.getString(2), cursor.getString(3)));
+                items.add(new NoteData(cursor.getString(0), cursor.getString(1), cursor.getString(2), cursor.getString(3)));
             }
         }
 
-        AppUtils.configureRecyclerView(1, recyclerView);
+        AppUtils.setupLayoutManager(1, recyclerView);
         recyclerView.setHasFixedSize(true);
 
         adapter = new ItemAdapter(this, this, items, 14);
         recyclerView.setAdapter(adapter);
-        searchInput.addTextChangedListener(new c3_2(this, 16));
+        searchInput.addTextChangedListener(new ItemSearchWatcher(this, 16));
     }
 }

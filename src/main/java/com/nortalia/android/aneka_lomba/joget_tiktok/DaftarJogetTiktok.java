@@ -25,46 +25,46 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.y_2;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import ads.AdSizeUtils;
-import ads.AdRequestWrapper;
-import ads.BannerAdView;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
 
 import com.nortalia.android.R;
 import com.google.android.gms.ads.MobileAds;
 
 import app.undo.SwipeDeleteCallback;
 
-import refresh.OnRefreshListener;
 
 import app.adapter.ItemAdapter;
 
-import interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import java.util.ArrayList;
 
-import request.AdRequestBuilder;
 
-import alert.AlertDialogBuilder;
 
-import dialog.DialogButtonListener;
 
-import app.model.text2.TextRecord;
+import app.dialog.misc.DialogDismissClickListener;
+import app.db.ItemStore;
+import androidx.appcompat.app.AlertDialog;
+import app.model.NoteData;
+import app.undo.DeleteAllDialogListener;
 
 /**
  * Main list screen. It implements OnRefreshListener so the swipe-to-refresh gesture can reload the
  * list.
  */
-public class DaftarJogetTiktok extends BaseActivity implements OnRefreshListener {
+public class DaftarJogetTiktok extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener {
 
     public FrameLayout adContainer;
-    public BannerAdView adView;
+    public AdView adView;
     public InterstitialAd interstitialAd;
     public SwipeRefreshLayout swipeRefresh;
     public final static int defaultValue = 0;
-    public androidx.activity.result.c_2 database;
+    public ItemStore database;
     public RecyclerView recyclerView;
     public ArrayList items;
     public TextView emptyText;
@@ -91,7 +91,7 @@ public class DaftarJogetTiktok extends BaseActivity implements OnRefreshListener
         setContentView(R.layout.daftar_baris);
 
         adContainer = findViewById(R.id.advertContainer);
-        adView = new BannerAdView(this);
+        adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
 
         DisplayMetrics displayMetrics = AppUtils.getDisplayMetrics(this.getWindowManager().getDefaultDisplay());
@@ -103,22 +103,22 @@ public class DaftarJogetTiktok extends BaseActivity implements OnRefreshListener
                 : adContainer.getWidth();
 
         int adWidth = (int) (widthPixels / f);
-        adView.setAdSize(AdSizeUtils.getAdSize(this.getApplicationContext(), adWidth));
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this.getApplicationContext(), adWidth));
         adContainer.removeAllViews();
-        AdRequestBuilder builder = AppUtils.buildAdRequest(adContainer, adView, 20);
-        AdRequestWrapper adRequest = new AdRequestWrapper(builder);
+        AdRequest.Builder builder = AppUtils.attachAdView(adContainer, adView, 20);
+        AdRequest adRequest = builder.build();
         adView.loadAd(adRequest);
 
         final Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        getActionBarHelper().setTitleRes(R.string.joget_tiktok);
-        getActionBarHelper().setSubtitleText(this.getString(R.string.by_daftar_tabelku));
+        getSupportActionBar().setTitle(R.string.joget_tiktok);
+        getSupportActionBar().setSubtitle(this.getString(R.string.by_daftar_tabelku));
 
-        MobileAds.a(this, new MenuHomeTask(this, 19));
+        MobileAds.initialize(this, new MenuHomeTask(this, 19));
 
-        AdRequestBuilder builders = new AdRequestBuilder(20);
-        AdRequestWrapper adRequests = new AdRequestWrapper(builders);
+        AdRequest.Builder builders = new AdRequest.Builder();
+        AdRequest adRequests = builders.build();
         // interstitialAd stays null until something assigns it. Until then a back press behaves
         // normally.
         InterstitialAd.load(this, getString(R.string.interstitial_ad_unit_id), adRequests, new ListenerBinder(this, 18));
@@ -128,36 +128,36 @@ public class DaftarJogetTiktok extends BaseActivity implements OnRefreshListener
 
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
-        database = new androidx.activity.result.c_2(this, 27);
-        database.w();
+        database = new ItemStore(this, 27);
+        database.openDb14();
 
         recyclerView = findViewById(R.id.noteRecyclerView);
         emptyText = findViewById(R.id.emptyText);
         relativeLayout = findViewById(R.id.relative_layout);
 
 
-        items = new ArrayList<TextRecord>();
+        items = new ArrayList<NoteData>();
 
         // Same loading as the search screen. An empty result shows the placeholder, otherwise each
-        // row's first four columns become one TextRecord.
-        Cursor cursor = database.I();
+        // row's first four columns become one NoteData.
+        Cursor cursor = database.queryRecords();
         if (cursor.getCount() == 0) {
             emptyText.setVisibility(View.VISIBLE);
         } else {
             emptyText.setVisibility(View.GONE);
             while (cursor.moveToNext()) {
-                items.add(new TextRecord(cursor.getString(0), cursor.getString(1), cursor.getString(2), cursor.getString(3)));
+                items.add(new NoteData(cursor.getString(0), cursor.getString(1), cursor.getString(2), cursor.getString(3)));
             }
         }
 
-        AppUtils.configureRecyclerView(1, recyclerView);
+        AppUtils.setupLayoutManager(1, recyclerView);
         recyclerView.setHasFixedSize(true);
 
         adapter = new ItemAdapter(this, this, items, 14);
         recyclerView.setAdapter(adapter);
 
         // From here on, row swipe gestures are routed to swipeDeleteCallback.
-        new y_2(swipeDeleteCallback).g(recyclerView);
+        new ItemTouchHelper(swipeDeleteCallback).attachToRecyclerView(recyclerView);
     }
 
     @Override
@@ -179,7 +179,7 @@ public class DaftarJogetTiktok extends BaseActivity implements OnRefreshListener
             case R.id.menu_share:
                 // The share text is plain text with the store link. The system chooser lets the
                 // user pick the receiving app.
-                Intent sendIntent = AppUtils.createShareIntent("android.intent.action.SEND", "text/plain", "android.intent.extra.SUBJECT", "My application name");
+                Intent sendIntent = AppUtils.createIntent("android.intent.action.SEND", "text/plain", "android.intent.extra.SUBJECT", "My application name");
                 sendIntent.putExtra("android.intent.extra.TEXT", "\n" + "Instal Aplikasi Tabelku. Klik Tautan ini: " + "\n\n" + "https://play.google.com/store/apps/details?id=com.nortalia.android" + "\n\n");
                 Intent shareIntent = Intent.createChooser(sendIntent, "choose one");
                 startActivity(shareIntent);
@@ -193,13 +193,13 @@ public class DaftarJogetTiktok extends BaseActivity implements OnRefreshListener
                 dialog.setContentView(R.layout.dialog_about);
                 dialog.setCancelable(true);
                 android.view.WindowManager.LayoutParams layoutParams = new android.view.WindowManager.LayoutParams();
-                AppUtils.setDialogLayout(dialog, layoutParams);
+                AppUtils.copyWindowAttributes(dialog, layoutParams);
                 // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full screen width, with height
                 // fitted to the content. They are applied to the window only after show().
                 layoutParams.width = -1;
                 layoutParams.height = -2;
                 ImageButton ib_close = (ImageButton) dialog.findViewById(R.id.bt_close);
-                ib_close.setOnClickListener(new androidx.appcompat.widget.c_2(this, dialog, 17));
+                ib_close.setOnClickListener(new DialogDismissClickListener(this, 0, dialog));
                 dialog.show();
                 dialog.getWindow().setAttributes(layoutParams);
                 return true;
@@ -207,13 +207,13 @@ public class DaftarJogetTiktok extends BaseActivity implements OnRefreshListener
             case R.id.menu_hapus_data:
                 // The icon, title and message come from resources. The three buttons each get
                 // their own DialogButtonListener code.
-                AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(this);
+                AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
                 alertDialogBuilder.setIcon(R.drawable.ic_baseline_delete_24);
                 alertDialogBuilder.setTitle(R.string.hapus_semua_daftar);
                 alertDialogBuilder.setMessage(R.string.semua_daftar_akan_dihapus);
-                alertDialogBuilder.setPositiveButton(new DialogButtonListener(this, 3));
-                alertDialogBuilder.setNegativeButton(new DialogButtonListener(this, 2));
-                alertDialogBuilder.setNeutralButton(new DialogButtonListener(this, 1));
+                alertDialogBuilder.setPositiveButton("Ya", new DeleteAllDialogListener(this, 3));
+                alertDialogBuilder.setNeutralButton("Bantuan", new DeleteAllDialogListener(this, 2));
+                alertDialogBuilder.setNegativeButton("Batal", new DeleteAllDialogListener(this, 1));
                 alertDialogBuilder.create().show();
                 return true;
 
@@ -237,10 +237,10 @@ public class DaftarJogetTiktok extends BaseActivity implements OnRefreshListener
     }
 
     public final void showHelpDialog(){
-        AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(this);
+        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
         alertDialogBuilder.setTitle(R.string.cara);
         alertDialogBuilder.setMessage(R.string.bantuan_hapus);
-        alertDialogBuilder.setPositiveButtonText("Ok", new DialogButtonListener(this, 0));
+        alertDialogBuilder.setPositiveButton("Ok", new DeleteAllDialogListener(this, 0));
         alertDialogBuilder.create().show();
     }
 
@@ -250,7 +250,7 @@ public class DaftarJogetTiktok extends BaseActivity implements OnRefreshListener
         // decides what happens next. Without one, default back handling closes the screen.
         if (interstitialAd != null) {
             interstitialAd.show(this);
-            interstitialAd.setCallback(new HomeNavigator(this, 18));
+            interstitialAd.setFullScreenContentCallback(new HomeNavigator(this, 18));
         } else {
             super.onBackPressed();
         }

@@ -12,16 +12,15 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
-import androidx.activity.result.c_2;
+import app.db.ItemStore;
 import androidx.appcompat.widget.Toolbar;
 
-import ads.AdRequestWrapper;
-import ads.AdSizeUtils;
-import ads.BannerAdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.nortalia.android.R;
 
-import request.AdRequestBuilder;
 
 /**
  * Form for adding one entry made of a title and two text fields.
@@ -29,9 +28,9 @@ import request.AdRequestBuilder;
 public class TambahJogetTiktok extends BaseActivity {
 
     public FrameLayout adContainer;
-    public BannerAdView adView;
+    public AdView adView;
 
-    public c_2 database;
+    public ItemStore database;
 
     public EditText titleInput;
     public EditText descriptionInput;
@@ -43,7 +42,7 @@ public class TambahJogetTiktok extends BaseActivity {
         setContentView(R.layout.tambah_daftar);
 
         adContainer = findViewById(R.id.advertContainer);
-        adView = new BannerAdView(this);
+        adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
 
         DisplayMetrics displayMetrics = AppUtils.getDisplayMetrics(this.getWindowManager()
@@ -55,23 +54,23 @@ public class TambahJogetTiktok extends BaseActivity {
                 : adContainer.getWidth();
 
         int adWidth = (int) (widthPixels / displayMetrics.density);
-        adView.setAdSize(AdSizeUtils.getAdSize(this.getApplicationContext(), adWidth));
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this.getApplicationContext(), adWidth));
         adContainer.removeAllViews();
-        AdRequestBuilder adRequest = AppUtils.buildAdRequest(adContainer, adView, 20);
-        AdRequestWrapper adRequestWrapper = new AdRequestWrapper(adRequest);
+        AdRequest.Builder adRequest = AppUtils.attachAdView(adContainer, adView, 20);
+        AdRequest adRequestWrapper = adRequest.build();
         adView.loadAd(adRequestWrapper);
 
         final Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getActionBarHelper().setTitleRes(R.string.tambah_daftar);
-        getActionBarHelper().setHomeButtonEnabled(true);
+        getSupportActionBar().setTitle(R.string.tambah_daftar);
+        getSupportActionBar().setHomeButtonEnabled(true);
 
         titleInput = findViewById(R.id.noteTitle);
         descriptionInput = findViewById(R.id.description);
         noteInput = findViewById(R.id.description2);
 
-        database = new c_2(this, 27);
-        database.w();
+        database = new ItemStore(this, 27);
+        database.openDb14();
     }
 
     @Override
@@ -89,7 +88,7 @@ public class TambahJogetTiktok extends BaseActivity {
                 String description2 = noteInput.getText().toString();
                 // Any non-negative result counts as a successful insert. A negative one shows the
                 // failure toast and keeps the form open.
-                if (database.n(title, description, description2) >= 0) {
+                if (database.insertRecord(title, description, description2) >= 0) {
                     Toast.makeText(this, "berhasil ditambahkan", Toast.LENGTH_SHORT).show();
                     Intent intent = new Intent(this, DaftarJogetTiktok.class);
                     // NEW_TASK with CLEAR_TASK discards the existing task, so the list opens fresh

@@ -12,16 +12,15 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
-import androidx.activity.result.c_2;
+import app.db.ItemStore;
 import androidx.appcompat.widget.Toolbar;
 
-import ads.AdRequestWrapper;
-import ads.AdSizeUtils;
-import ads.BannerAdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.nortalia.android.R;
 
-import request.AdRequestBuilder;
 
 /**
  * Form for editing an existing entry. The fields are prefilled from the launching intent.
@@ -29,9 +28,9 @@ import request.AdRequestBuilder;
 public class UpdateJogetTiktok extends BaseActivity {
 
     public FrameLayout adContainer;
-    public BannerAdView adView;
+    public AdView adView;
 
-    public c_2 database;
+    public ItemStore database;
     public EditText titleInput;
     public EditText descriptionInput;
     public EditText noteInput;
@@ -47,7 +46,7 @@ public class UpdateJogetTiktok extends BaseActivity {
         setContentView(R.layout.update_daftar);
 
         adContainer = findViewById(R.id.advertContainer);
-        adView = new BannerAdView(this);
+        adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
 
         DisplayMetrics displayMetrics = AppUtils.getDisplayMetrics(this.getWindowManager()
@@ -59,23 +58,23 @@ public class UpdateJogetTiktok extends BaseActivity {
                 : adContainer.getWidth();
 
         int adWidth = (int) (widthPixels / displayMetrics.density);
-        adView.setAdSize(AdSizeUtils.getAdSize(this.getApplicationContext(), adWidth));
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this.getApplicationContext(), adWidth));
         adContainer.removeAllViews();
-        AdRequestBuilder adRequest = AppUtils.buildAdRequest(adContainer, adView, 20);
-        AdRequestWrapper adRequestWrapper = new AdRequestWrapper(adRequest);
+        AdRequest.Builder adRequest = AppUtils.attachAdView(adContainer, adView, 20);
+        AdRequest adRequestWrapper = adRequest.build();
         adView.loadAd(adRequestWrapper);
 
         final Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getActionBarHelper().setTitleRes(R.string.update_daftar_sembako);
-        getActionBarHelper().setHomeButtonEnabled(true);
+        getSupportActionBar().setTitle(R.string.update_daftar_sembako);
+        getSupportActionBar().setHomeButtonEnabled(true);
 
         titleInput = findViewById(R.id.noteTitle);
         descriptionInput = findViewById(R.id.description);
         noteInput = findViewById(R.id.descriptionket);
 
-        database = new c_2(this, 27);
-        database.w();
+        database = new ItemStore(this, 27);
+        database.openDb14();
 
         Intent intent = getIntent();
         // Extras are read by key name, so the sender must use "title" and "description". A missing
@@ -84,7 +83,7 @@ public class UpdateJogetTiktok extends BaseActivity {
         descriptionInput.setText(intent.getStringExtra("description"));
         // Handles the "description2" extra for noteInput and returns the value used as recordId,
         // read through the "id" key.
-        recordId = AppUtils.getExtraOrText(intent, "description2", noteInput, "id");
+        recordId = AppUtils.setTextAndGetExtra(intent, "description2", noteInput, "id");
 
     }
 
@@ -102,7 +101,7 @@ public class UpdateJogetTiktok extends BaseActivity {
                 String description2 = noteInput.getText().toString();
                 // Only -1 is treated as failure. Any other result shows the success toast and
                 // returns to the list.
-                if (database.L(recordId, title, description, description2) != -1) {
+                if (database.updateRecord(recordId, title, description, description2) != -1) {
                     Toast.makeText(this, "berhasil di Update", Toast.LENGTH_SHORT).show();
                     Intent intent = new Intent(this, DaftarJogetTiktok.class);
                     // The task is cleared so the list reloads its rows. finish() also closes this

@@ -13,20 +13,21 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.c3_2;
+import app.search.ItemSearchWatcher;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ads.AdRequestWrapper;
-import ads.AdSizeUtils;
-import ads.BannerAdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.nortalia.android.R;
 
 import app.adapter.ItemAdapter;
 
-import request.AdRequestBuilder;
 
 import java.util.ArrayList;
+import app.db.ItemStore;
+import app.model.NoteData;
 
 /**
  * Search screen over the same rows the list screen shows. It lists every row at start and leaves
@@ -35,10 +36,10 @@ import java.util.ArrayList;
 public  class CariDaftarKelerengSendok extends BaseActivity
 {
 
-    public BannerAdView adView;
+    public AdView adView;
     public ItemAdapter adapter;
-    public androidx.activity.result.c_2 dbHelper;
-    public ArrayList<model.KelerengSendokItemId> notes;
+    public ItemStore dbHelper;
+    public ArrayList<NoteData> notes;
     public RecyclerView recyclerView;
     public TextView emptyText;
     public EditText searchInput;
@@ -54,19 +55,19 @@ public  class CariDaftarKelerengSendok extends BaseActivity
 
         //AdMobBanner
         adContainer = (FrameLayout) findViewById(R.id.advertContainer);
-        adView = new BannerAdView(this);
+        adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
         // banner width in dp; before layout the container is 0 wide, so the screen width is used
-        DisplayMetrics metrics = AppUtils.getMetrics(getWindowManager().getDefaultDisplay());
+        DisplayMetrics metrics = AppUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
         float density = metrics.density;
         float containerWidth = adContainer.getWidth();
         // Example: before layout the width is 0, so a 1080 px wide screen at density 2.75 gives
         // 1080 / 2.75 = 392.7, cast down to 392 dp.
         int adWidth = (int) ((containerWidth == 0.0F ? metrics.widthPixels : containerWidth) / density);
-        adView.setAdSize(AdSizeUtils.getAdaptiveSize(getApplicationContext(), adWidth));
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth));
         adContainer.removeAllViews();
-        AdRequestBuilder requestBuilder = AppUtils.attachAd(adContainer, adView, 20);
-        AdRequestWrapper adRequest = new AdRequestWrapper(requestBuilder);
+        AdRequest.Builder requestBuilder = AppUtils.attachAdView(adContainer, adView, 20);
+        AdRequest adRequest = requestBuilder.build();
         adView.loadAd(adRequest);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
@@ -77,15 +78,15 @@ public  class CariDaftarKelerengSendok extends BaseActivity
 
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
-        dbHelper = new androidx.activity.result.c_2(this, 29);
-        dbHelper.y();
+        dbHelper = new ItemStore(this, 29);
+        dbHelper.openDb16();
 
         recyclerView = (RecyclerView) findViewById(R.id.noteRecyclerView);
         emptyText = (TextView) findViewById(R.id.emptyText);
         searchInput = (EditText) findViewById(R.id.searchNote);
 
         notes = new ArrayList<>();
-        Cursor res = dbHelper.I();
+        Cursor res = dbHelper.queryRecords();
 
         // Zero rows shows the empty-state text and leaves notes empty. The adapter is still built,
         // on that empty list.
@@ -96,18 +97,18 @@ public  class CariDaftarKelerengSendok extends BaseActivity
             while (res.moveToNext()) {
                 // Columns 0 to 3 of each row are passed to the item in that order, so the query's
                 // column order must match the constructor.
-                model.KelerengSendokItemId item = new model.KelerengSendokItemId(res.getString(0), res.getString(1),res.getString(2),res.getString(3));
+                NoteData item = new NoteData(res.getString(0), res.getString(1),res.getString(2),res.getString(3));
                 notes.add(item);
             }
         }
-        AppUtils.setupRecyclerView(1, (RecyclerView)recyclerView);
+        AppUtils.setupLayoutManager(1, (RecyclerView)recyclerView);
 
         recyclerView.setHasFixedSize(true);
         adapter = new ItemAdapter(this, this, notes,16);
         recyclerView.setAdapter(adapter);
 
         // The watcher is added last, once notes and the adapter already exist.
-        searchInput.addTextChangedListener(new c3_2(this, 18));
+        searchInput.addTextChangedListener(new ItemSearchWatcher(this, 18));
 
     }
 }

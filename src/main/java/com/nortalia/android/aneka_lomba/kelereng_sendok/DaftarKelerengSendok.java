@@ -32,47 +32,48 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.undo.SwipeDeleteCallback;
 
-import ads.AdSizeUtils;
-import ads.AdRequestWrapper;
-import ads.BannerAdView;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
 
 import com.nortalia.android.R;
 import com.google.android.gms.ads.MobileAds;
 
-import confirm.ConfirmAction;
 
-import alert.AlertDialogBuilder;
 
-import refresh.RefreshListener;
 
 import app.adapter.ItemAdapter;
 
-import interstitial.FullScreenAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import request.AdRequestBuilder;
 
 import java.util.ArrayList;
+import app.dialog.misc.DialogDismissClickListener;
+import app.db.ItemStore;
+import androidx.appcompat.app.AlertDialog;
+import app.undo.DeleteAllDialogListener;
+import app.model.NoteData;
 
 /**
  * Main list screen. It loads every row into a swipe-enabled list, offers add, search, delete-all,
  * rate and share from the menu, and sends back presses through the interstitial when one is held.
  */
-public class DaftarKelerengSendok extends BaseActivity  implements RefreshListener
+public class DaftarKelerengSendok extends BaseActivity  implements SwipeRefreshLayout.OnRefreshListener
 {
     public static final int DEFAULT_VALUE = 0;
     public ItemAdapter adapter;
     public SwipeRefreshLayout swipeRefresh;
-    public androidx.activity.result.c_2 dbHelper;
-    public ArrayList<model.KelerengSendokItemId> notes;
+    public ItemStore dbHelper;
+    public ArrayList<NoteData> notes;
     public RecyclerView recyclerView;
     public RelativeLayout rootLayout;
     public TextView emptyText;
     public final SwipeDeleteCallback itemTouchCallback = new SwipeDeleteCallback(this, 16);
     //AdMob
-    public FullScreenAd interstitialAd;
+    public InterstitialAd interstitialAd;
     //AdMob Banner
     public FrameLayout adContainer;
-    public BannerAdView bannerAd;
+    public AdView bannerAd;
 
     @Override
     public final void onRefresh()
@@ -95,19 +96,19 @@ public class DaftarKelerengSendok extends BaseActivity  implements RefreshListen
 
         //AdMobBanner
         adContainer = (FrameLayout) findViewById(R.id.advertContainer);
-        bannerAd = new BannerAdView(this);
+        bannerAd = new AdView(this);
         bannerAd.setAdUnitId(getString(R.string.banner_ad_unit_id));
         // banner width in dp; before layout the container is 0 wide, so the screen width is used
-        DisplayMetrics metrics = AppUtils.getMetrics(getWindowManager().getDefaultDisplay());
+        DisplayMetrics metrics = AppUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
         float density = metrics.density;
         float containerWidth = adContainer.getWidth();
         // Same width rule as the other screens: 0 before layout falls back to the screen width,
         // e.g. 1440 px / 3.5 = 411 dp.
         int adWidth = (int) ((containerWidth == 0.0F ? metrics.widthPixels : containerWidth) / density);
-        bannerAd.setAdSize(AdSizeUtils.getAdaptiveSize(getApplicationContext(), adWidth));
+        bannerAd.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth));
         adContainer.removeAllViews();
-        AdRequestBuilder bannerRequestBuilder = AppUtils.attachAd(adContainer, bannerAd, 20);
-        AdRequestWrapper bannerRequest = new AdRequestWrapper(bannerRequestBuilder);
+        AdRequest.Builder bannerRequestBuilder = AppUtils.attachAdView(adContainer, bannerAd, 20);
+        AdRequest bannerRequest = bannerRequestBuilder.build();
         bannerAd.loadAd(bannerRequest);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
@@ -119,23 +120,23 @@ public class DaftarKelerengSendok extends BaseActivity  implements RefreshListen
         MobileAds.initialize(this, new MenuHomeTask(this, 21));
 
         //AdMob
-        AdRequestBuilder requestBuilder = new AdRequestBuilder(20);
-        AdRequestWrapper adRequest = new AdRequestWrapper(requestBuilder);
-        FullScreenAd.load(this,getString(R.string.interstitial_ad_unit_id), adRequest, new ListenerBinder(this, 20));
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        AdRequest adRequest = requestBuilder.build();
+        InterstitialAd.load(this,getString(R.string.interstitial_ad_unit_id), adRequest, new ListenerBinder(this, 20));
 
         swipeRefresh = (SwipeRefreshLayout) findViewById(R.id.swipe);
         swipeRefresh.setOnRefreshListener(this);
 
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
-        dbHelper = new androidx.activity.result.c_2(this, 29);
-        dbHelper.y();
+        dbHelper = new ItemStore(this, 29);
+        dbHelper.openDb16();
         recyclerView = (RecyclerView) findViewById(R.id.noteRecyclerView);
 
         emptyText = (TextView) findViewById(R.id.emptyText);
         rootLayout = (RelativeLayout) findViewById(R.id.relative_layout);
         notes = new ArrayList<>();
-        Cursor res = dbHelper.I();
+        Cursor res = dbHelper.queryRecords();
 
         // Zero rows shows the empty-state text. Notes stays empty, and the list still gets its
         // adapter and swipe handling.
@@ -149,12 +150,12 @@ public class DaftarKelerengSendok extends BaseActivity  implements RefreshListen
             while (res.moveToNext())
             {
                 // Columns 0 to 3 map in order onto the item constructor.
-                model.KelerengSendokItemId item = new model.KelerengSendokItemId(res.getString(0), res.getString(1),res.getString(2), res.getString(3));
+                NoteData item = new NoteData(res.getString(0), res.getString(1),res.getString(2), res.getString(3));
                 notes.add(item);
             }
         }
 
-        AppUtils.setupRecyclerView(1, (RecyclerView)recyclerView);
+        AppUtils.setupLayoutManager(1, (RecyclerView)recyclerView);
         recyclerView.setHasFixedSize(true);
         adapter = new ItemAdapter(this,this,notes,16);
         recyclerView.setAdapter(adapter);
@@ -189,7 +190,7 @@ public class DaftarKelerengSendok extends BaseActivity  implements RefreshListen
                 layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
 
                 ImageButton imageClose = dialog.findViewById(R.id.bt_close);
-                imageClose.setOnClickListener(new androidx.appcompat.widget.c_2(this, dialog, 19));
+                imageClose.setOnClickListener(new DialogDismissClickListener(this, 0, dialog));
                 dialog.show();
                 // Width and height are written to the window after show(), giving a full-width
                 // dialog sized to its content.
@@ -213,14 +214,14 @@ public class DaftarKelerengSendok extends BaseActivity  implements RefreshListen
             }
             case R.id.menu_hapus_data:
             {
-                AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(this);
+                AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
                 alertDialogBuilder.setIcon(R.drawable.ic_baseline_delete_24);
                 alertDialogBuilder.setTitle(R.string.hapus_semua_daftar);
                 alertDialogBuilder.setMessage(R.string.semua_daftar_akan_dihapus);
                 // Each of the three buttons passes its own code to ConfirmAction.
-                alertDialogBuilder.setPositiveAction(new ConfirmAction(this, 3));
-                alertDialogBuilder.setNegativeAction(new ConfirmAction(this, 2));
-                alertDialogBuilder.setNeutralAction(new ConfirmAction(this, 1));
+                alertDialogBuilder.setPositiveButton("Ya", new DeleteAllDialogListener(this, 3));
+                alertDialogBuilder.setNeutralButton("Bantuan", new DeleteAllDialogListener(this, 2));
+                alertDialogBuilder.setNegativeButton("Batal", new DeleteAllDialogListener(this, 1));
                 alertDialogBuilder.create().show();
                 return true;
             }
@@ -256,10 +257,10 @@ public class DaftarKelerengSendok extends BaseActivity  implements RefreshListen
 
     public final void showHelpDialog()
     {
-        AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(this);
+        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
         alertDialogBuilder.setTitle(R.string.cara);
         alertDialogBuilder.setMessage(R.string.bantuan_hapus);
-        alertDialogBuilder.setButton("Ok", new ConfirmAction(this, 0));
+        alertDialogBuilder.setPositiveButton("Ok", new DeleteAllDialogListener(this, 0));
         alertDialogBuilder.create().show();
     }
 
@@ -272,7 +273,7 @@ public class DaftarKelerengSendok extends BaseActivity  implements RefreshListen
         if (interstitialAd != null)
         {
             interstitialAd.show(this);
-            interstitialAd.setCallback(new HomeNavigator(this, 20));
+            interstitialAd.setFullScreenContentCallback(new HomeNavigator(this, 20));
         }
         else
         {

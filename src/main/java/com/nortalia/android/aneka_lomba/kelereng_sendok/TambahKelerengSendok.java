@@ -12,16 +12,15 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
-import androidx.activity.result.c_2;
+import app.db.ItemStore;
 import androidx.appcompat.widget.Toolbar;
 
-import ads.AdSizeUtils;
-import ads.AdRequestWrapper;
-import ads.BannerAdView;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
 
 import com.nortalia.android.R;
 
-import request.AdRequestBuilder;
 
 /**
  * Add screen. Three required fields are saved as one new row, then the list screen is opened.
@@ -31,10 +30,10 @@ public class TambahKelerengSendok extends BaseActivity
     public EditText titleInput;
     public EditText descriptionInput;
     public EditText description2Input;
-    public c_2 dbHelper;
+    public ItemStore dbHelper;
     //AdMob Banner
     public FrameLayout adContainer;
-    public BannerAdView bannerAd;
+    public AdView bannerAd;
 
     @Override
     public final void onCreate(Bundle savedInstanceState)
@@ -44,17 +43,17 @@ public class TambahKelerengSendok extends BaseActivity
 
         //AdMobBanner
         adContainer = (FrameLayout) findViewById(R.id.advertContainer);
-        bannerAd = new BannerAdView(this);
+        bannerAd = new AdView(this);
         bannerAd.setAdUnitId(getString(R.string.banner_ad_unit_id));
         // banner width in dp; before layout the container is 0 wide, so the screen width is used
-        DisplayMetrics metrics = AppUtils.getMetrics(getWindowManager().getDefaultDisplay());
+        DisplayMetrics metrics = AppUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
         float density = metrics.density;
         float containerWidth = adContainer.getWidth();
         int adWidth = (int) ((containerWidth == 0.0F ? metrics.widthPixels : containerWidth) / density);
-        bannerAd.setAdSize(AdSizeUtils.getAdaptiveSize(getApplicationContext(), adWidth));
+        bannerAd.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth));
         adContainer.removeAllViews();
-        AdRequestBuilder requestBuilder = AppUtils.attachAd(adContainer, bannerAd, 20);
-        AdRequestWrapper adRequest = new AdRequestWrapper(requestBuilder);
+        AdRequest.Builder requestBuilder = AppUtils.attachAdView(adContainer, bannerAd, 20);
+        AdRequest adRequest = requestBuilder.build();
         bannerAd.loadAd(adRequest);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
@@ -66,8 +65,8 @@ public class TambahKelerengSendok extends BaseActivity
         descriptionInput = (EditText) findViewById(R.id.description);
         description2Input = (EditText) findViewById(R.id.description2);
 
-        dbHelper = new c_2(this, 29);
-        dbHelper.y();
+        dbHelper = new ItemStore(this, 29);
+        dbHelper.openDb16();
     }
 
     @Override
@@ -101,7 +100,7 @@ public class TambahKelerengSendok extends BaseActivity
 
                 // Only a non-negative result counts as a saved row. Any negative value shows the
                 // failure toast and keeps the input for another try.
-                if (dbHelper.n(title, description, description2) >= 0) {
+                if (dbHelper.insertRecord(title, description, description2) >= 0) {
                     Toast.makeText(this, "berhasil ditambahkan", 0).show();
 
                     // The list screen reads the database in its onCreate, so starting it shows the

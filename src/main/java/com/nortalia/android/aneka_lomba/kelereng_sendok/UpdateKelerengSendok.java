@@ -12,16 +12,15 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
-import androidx.activity.result.c_2;
+import app.db.ItemStore;
 import androidx.appcompat.widget.Toolbar;
 
-import ads.AdSizeUtils;
-import ads.AdRequestWrapper;
-import ads.BannerAdView;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
 
 import com.nortalia.android.R;
 
-import request.AdRequestBuilder;
 
 /**
  * Edit screen. Its fields are filled from the launching intent and saved back to the row
@@ -33,10 +32,10 @@ public class UpdateKelerengSendok extends BaseActivity
     public EditText descriptionInput;
     public EditText description2Input;
     public String rowId;
-    public c_2 dbHelper;
+    public ItemStore dbHelper;
     //AdMobBanner
     public FrameLayout adContainer;
-    public BannerAdView bannerAd;
+    public AdView bannerAd;
 
     @Override
     public final void onCreate(Bundle savedInstanceState)
@@ -46,17 +45,17 @@ public class UpdateKelerengSendok extends BaseActivity
 
         //AdMobBanner
         adContainer = (FrameLayout) findViewById(R.id.advertContainer);
-        bannerAd = new BannerAdView(this);
+        bannerAd = new AdView(this);
         bannerAd.setAdUnitId(getString(R.string.banner_ad_unit_id));
         // banner width in dp; before layout the container is 0 wide, so the screen width is used
-        DisplayMetrics metrics = AppUtils.getMetrics(getWindowManager().getDefaultDisplay());
+        DisplayMetrics metrics = AppUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
         float density = metrics.density;
         float containerWidth = adContainer.getWidth();
         int adWidth = (int) ((containerWidth == 0.0F ? metrics.widthPixels : containerWidth) / density);
-        bannerAd.setAdSize(AdSizeUtils.getAdaptiveSize(getApplicationContext(), adWidth));
+        bannerAd.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth));
         adContainer.removeAllViews();
-        AdRequestBuilder requestBuilder = AppUtils.attachAd(adContainer, bannerAd, 20);
-        AdRequestWrapper adRequest = new AdRequestWrapper(requestBuilder);
+        AdRequest.Builder requestBuilder = AppUtils.attachAdView(adContainer, bannerAd, 20);
+        AdRequest adRequest = requestBuilder.build();
         bannerAd.loadAd(adRequest);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
@@ -68,8 +67,8 @@ public class UpdateKelerengSendok extends BaseActivity
         descriptionInput = (EditText) findViewById(R.id.description);
         description2Input = (EditText) findViewById(R.id.descriptionket);
 
-        dbHelper = new c_2(this, 29);
-        dbHelper.y();
+        dbHelper = new ItemStore(this, 29);
+        dbHelper.openDb16();
 
         Intent intent = getIntent();
         // An absent extra yields null, which the field shows as empty.
@@ -111,7 +110,7 @@ public class UpdateKelerengSendok extends BaseActivity
                 String description2 = description2Input.getText().toString();
                 // Only -1 counts as failure here, so 0 or any other value is treated as success.
                 // This is a looser rule than the add screen's >= 0.
-                if (dbHelper.L( rowId,title, description, description2 ) != -1) {
+                if (dbHelper.updateRecord( rowId,title, description, description2 ) != -1) {
                     Toast.makeText(this, "berhasil di Update", 0).show();
                     // The list screen requeries in its onCreate, so starting it shows the edited
                     // values. This screen then finishes itself.

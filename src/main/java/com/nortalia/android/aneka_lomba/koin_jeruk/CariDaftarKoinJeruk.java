@@ -4,8 +4,7 @@ import app.adapter.ItemAdapter;
 import app.db2.RecordStore;
 import app.menu.AppUtils;
 import app.menu.BaseActivity;
-import model.KoinJerukItemId;
-import adrequest.AdRequestBuilder;
+import com.google.android.gms.ads.AdRequest;
 
 import android.content.pm.ActivityInfo;
 import android.database.Cursor;
@@ -17,16 +16,16 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.c3_2;
+import app.search.ItemSearchWatcher;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ads.AdRequestWrapper;
-import ads.AdSizeUtils;
-import ads.BannerAdView;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.nortalia.android.R;
 
 import java.util.ArrayList;
+import app.model.NoteData;
 
 /**
  * Loads every record into items once, in onCreate, and shows them through the adapter; searchField
@@ -39,10 +38,10 @@ public class CariDaftarKoinJeruk extends BaseActivity{
     public EditText searchField;
     public TextView emptyText;
     public ItemAdapter adapter;
-    public ArrayList<KoinJerukItemId> items;
+    public ArrayList<NoteData> items;
 
     public FrameLayout adContainer;
-    public BannerAdView adView;
+    public AdView adView;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -51,7 +50,7 @@ public class CariDaftarKoinJeruk extends BaseActivity{
 
         // Google Ad
         adContainer =  findViewById(R.id.advertContainer);
-        adView = new BannerAdView(this);
+        adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
         // Banner width in dp; falls back to the screen width while the container is not laid out yet
         DisplayMetrics metrics = AppUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
@@ -60,17 +59,17 @@ public class CariDaftarKoinJeruk extends BaseActivity{
         // Example: 1080 px at density 2.625 gives 1080 / 2.625 = 411.4, truncated to 411 dp.
         // During onCreate the container has not been measured, so getWidth() is normally 0.
         int adWidth = (int) ((adWidthPixels == 0.0F ? metrics.widthPixels : adWidthPixels) / density);
-        adView.setAdSize(AdSizeUtils.getAdSize(getApplicationContext(), adWidth));
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth));
         adContainer.removeAllViews();
-        AdRequestBuilder adRequestBuilder = AppUtils.buildAdRequest(adContainer, adView, 20);
-        AdRequestWrapper adRequestWrapper = new AdRequestWrapper(adRequestBuilder);
+        AdRequest.Builder adRequestBuilder = AppUtils.attachAdView(adContainer, adView, 20);
+        AdRequest adRequestWrapper = adRequestBuilder.build();
         adView.loadAd(adRequestWrapper);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        setSupportToolbar(toolbar);
-        getActionBarCompat().setTitleRes(R.string.cari_barang_title_bar);
-        getActionBarCompat().setSubtitle(getString(R.string.app_name));
-        getActionBarCompat().setDisplayHomeAsUpEnabled(false);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle(R.string.cari_barang_title_bar);
+        getSupportActionBar().setSubtitle(getString(R.string.app_name));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
         database = new RecordStore(this, 0);
@@ -88,18 +87,18 @@ public class CariDaftarKoinJeruk extends BaseActivity{
         } else {
             emptyText.setVisibility(View.GONE);
             while (c.moveToNext()) {
-                // Columns 0 to 3 must stay in the order the KoinJerukItemId constructor expects.
-                items.add(new KoinJerukItemId(c.getString(0), c.getString(1),
+                // Columns 0 to 3 must stay in the order the NoteData constructor expects.
+                items.add(new NoteData(c.getString(0), c.getString(1),
                         c.getString(2), c.getString(3)));
             }
         }
-        AppUtils.configureLayoutManager(1, recyclerView);
+        AppUtils.setupLayoutManager(1, recyclerView);
         // Tells RecyclerView that adapter changes never resize the view itself, so it can skip a
         // full relayout.
         recyclerView.setHasFixedSize(true);
         adapter = new ItemAdapter(this, this, items,
                 17);
         recyclerView.setAdapter(adapter);
-        searchField.addTextChangedListener(new c3_2(this, 19));
+        searchField.addTextChangedListener(new ItemSearchWatcher(this, 19));
     }
 }

@@ -8,12 +8,8 @@ import app.menu.HomeNavigator;
 import app.menu.ListenerBinder;
 import app.menu.MenuHomeTask;
 import app.undo.SwipeDeleteCallback;
-import alert.AlertDialogBuilder;
-import dialog.DialogListener;
-import refresh.RefreshListener;
-import model.KoinJerukItemId;
-import interstitial.FullScreenAd;
-import adrequest.AdRequestBuilder;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.AdRequest;
 
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
@@ -39,33 +35,36 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import ads.AdRequestWrapper;
-import ads.AdSizeUtils;
-import ads.BannerAdView;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.nortalia.android.R;
 import com.google.android.gms.ads.MobileAds;
 
 import java.util.ArrayList;
+import app.dialog.misc.DialogDismissClickListener;
+import androidx.appcompat.app.AlertDialog;
+import app.model.NoteData;
+import app.undo.DeleteAllDialogListener;
 
 /**
  * Main list screen. It loads all records, handles swipes on rows through swipeCallback, reloads on
  * pull-to-refresh and drives the options menu.
  */
-public class DaftarKoinJeruk extends BaseActivity implements RefreshListener{
+public class DaftarKoinJeruk extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener{
 
     public static final int DEFAULT_VALUE = 0;
 
     public TextView emptyText;
     public RecyclerView recyclerView;
     public ItemAdapter adapter;
-    public ArrayList<KoinJerukItemId> items;
+    public ArrayList<NoteData> items;
     public RelativeLayout relativeLayout;
     public RecordStore database;
     public SwipeRefreshLayout swipeRefresh;
 
-    public FullScreenAd interstitialAd;
-    public BannerAdView adView;
+    public InterstitialAd interstitialAd;
+    public AdView adView;
     public FrameLayout adContainer;
 
     /**
@@ -81,7 +80,7 @@ public class DaftarKoinJeruk extends BaseActivity implements RefreshListener{
 
         // Google Ad
         adContainer = findViewById(R.id.advertContainer);
-        adView = new BannerAdView(this);
+        adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
         // Banner width in dp; falls back to the screen width while the container is not laid out yet
         DisplayMetrics metrics = AppUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
@@ -90,26 +89,26 @@ public class DaftarKoinJeruk extends BaseActivity implements RefreshListener{
         // Example: 1080 px at density 2.625 gives 1080 / 2.625 = 411.4, truncated to 411 dp.
         // During onCreate the container has not been measured, so getWidth() is normally 0.
         int adWidth = (int) ((adWidthPixels == 0.0F ? metrics.widthPixels : adWidthPixels) / density);
-        adView.setAdSize(AdSizeUtils.getAdSize(getApplicationContext(), adWidth));
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth));
         adContainer.removeAllViews();
-        AdRequestBuilder adRequestBuilder = AppUtils.buildAdRequest(adContainer, adView, 20);
-        AdRequestWrapper adRequestWrapper = new AdRequestWrapper(adRequestBuilder);
+        AdRequest.Builder adRequestBuilder = AppUtils.attachAdView(adContainer, adView, 20);
+        AdRequest adRequestWrapper = adRequestBuilder.build();
         adView.loadAd(adRequestWrapper);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        setSupportToolbar(toolbar);
-        getActionBarCompat().setTitleRes(R.string.gigit_koin_jeruk);
-        getActionBarCompat().setSubtitle(getString(R.string.by_daftar_tabelku));
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle(R.string.gigit_koin_jeruk);
+        getSupportActionBar().setSubtitle(getString(R.string.by_daftar_tabelku));
 
-        MobileAds.a(DaftarKoinJeruk.this,
+        MobileAds.initialize(DaftarKoinJeruk.this,
                 new MenuHomeTask(DaftarKoinJeruk.this, 22));
 
         // The interstitial gets its own request builder, because AppUtils.buildAdRequest takes the
         // banner container and view.
-        AdRequestBuilder adRequestBuilderITI =
-                new AdRequestBuilder(20);
-        AdRequestWrapper adRequestITI = new AdRequestWrapper(adRequestBuilderITI);
-        FullScreenAd.load(this,
+        AdRequest.Builder adRequestBuilderITI =
+                new AdRequest.Builder();
+        AdRequest adRequestITI = adRequestBuilderITI.build();
+        InterstitialAd.load(this,
                 getString(R.string.interstitial_ad_unit_id), adRequestITI,
                 new ListenerBinder(DaftarKoinJeruk.this, 21));
 
@@ -135,13 +134,13 @@ public class DaftarKoinJeruk extends BaseActivity implements RefreshListener{
         } else {
             emptyText.setVisibility(View.GONE);
             while (c.moveToNext()) {
-                // Columns 0 to 3 must stay in the order the KoinJerukItemId constructor expects.
-                items.add(new KoinJerukItemId(c.getString(0), c.getString(1),
+                // Columns 0 to 3 must stay in the order the NoteData constructor expects.
+                items.add(new NoteData(c.getString(0), c.getString(1),
                         c.getString(2), c.getString(3)));
             }
         }
 
-        AppUtils.configureLayoutManager(1, recyclerView);
+        AppUtils.setupLayoutManager(1, recyclerView);
         recyclerView.setHasFixedSize(true);
         adapter = new ItemAdapter(this, this, items,
                 17);
@@ -181,16 +180,16 @@ public class DaftarKoinJeruk extends BaseActivity implements RefreshListener{
                 intent = new Intent(this, CariDaftarKoinJeruk.class);
                 break;
             case R.id.menu_hapus_data:
-                AlertDialogBuilder alertBuilder = new AlertDialogBuilder(this);
+                AlertDialog.Builder alertBuilder = new AlertDialog.Builder(this);
                 alertBuilder.setIcon(R.drawable.ic_baseline_delete_24);
                 alertBuilder.setTitle(R.string.hapus_semua_daftar);
                 alertBuilder.setMessage(R.string.semua_daftar_akan_dihapus);
 
-                alertBuilder.setNegativeButton(new DialogListener(this,
+                alertBuilder.setPositiveButton("Ya", new DeleteAllDialogListener(this,
                         3));
-                alertBuilder.setNeutralButton(new DialogListener
+                alertBuilder.setNeutralButton("Bantuan", new DeleteAllDialogListener
                         (this, 2));
-                alertBuilder.setPositiveButton(new DialogListener(this,
+                alertBuilder.setNegativeButton("Batal", new DeleteAllDialogListener(this,
                         1));
                 alertBuilder.create().show();
                 return true;
@@ -224,7 +223,7 @@ public class DaftarKoinJeruk extends BaseActivity implements RefreshListener{
                 dialogAbout.setCancelable(true);
                 final WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
 
-                AppUtils.applyDialogParams(dialogAbout, layoutParams);
+                AppUtils.copyWindowAttributes(dialogAbout, layoutParams);
                 // These override whatever applyDialogParams put into layoutParams: the width spans
                 // the screen and the height fits the content.
                 layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
@@ -233,7 +232,7 @@ public class DaftarKoinJeruk extends BaseActivity implements RefreshListener{
                 //Close Button
                 ImageButton imageButton = dialogAbout.findViewById(R.id.bt_close);
 
-                imageButton.setOnClickListener(new androidx.appcompat.widget.c_2(this, dialogAbout, 20));
+                imageButton.setOnClickListener(new DialogDismissClickListener(this, 0, dialogAbout));
                 dialogAbout.show();
                 Window window = dialogAbout.getWindow();
                 // Attributes are applied after show(), so they reach the window that is actually
@@ -249,11 +248,11 @@ public class DaftarKoinJeruk extends BaseActivity implements RefreshListener{
     }
 
     public final void showHelpDialog() {
-        final AlertDialogBuilder alertBuilder = new AlertDialogBuilder(this);
+        final AlertDialog.Builder alertBuilder = new AlertDialog.Builder(this);
 
         alertBuilder.setTitle(R.string.cara);
         alertBuilder.setMessage(R.string.bantuan_hapus);
-        alertBuilder.setLabeledButton("Ok",new DialogListener(this,
+        alertBuilder.setPositiveButton("Ok",new DeleteAllDialogListener(this,
                 0));
 
         alertBuilder.create().show();
@@ -266,7 +265,7 @@ public class DaftarKoinJeruk extends BaseActivity implements RefreshListener{
             // This branch never calls super.onBackPressed(), so leaving the screen depends on the
             // HomeNavigator callback set on the ad.
             interstitialAd.show(this);
-            interstitialAd.setCallback(new HomeNavigator(this, 21));
+            interstitialAd.setFullScreenContentCallback(new HomeNavigator(this, 21));
         } else {
             super.onBackPressed();
         }

@@ -3,7 +3,7 @@ package com.nortalia.android.aneka_lomba.koin_jeruk;
 import app.db2.RecordStore;
 import app.menu.AppUtils;
 import app.menu.BaseActivity;
-import adrequest.AdRequestBuilder;
+import com.google.android.gms.ads.AdRequest;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -16,9 +16,8 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
-import ads.AdRequestWrapper;
-import ads.AdSizeUtils;
-import ads.BannerAdView;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.nortalia.android.R;
 
@@ -30,7 +29,7 @@ public class TambahKoinJeruk extends BaseActivity{
     public EditText titleField, descriptionField, detailField;
     public RecordStore database;
 
-    public BannerAdView adView;
+    public AdView adView;
     public FrameLayout adContainer;
 
     @Override
@@ -40,7 +39,7 @@ public class TambahKoinJeruk extends BaseActivity{
 
         // Google Ad
         adContainer = findViewById(R.id.advertContainer);
-        adView = new BannerAdView(this);
+        adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
         // Banner width in dp; falls back to the screen width while the container is not laid out yet
         DisplayMetrics metrics = AppUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
@@ -49,17 +48,17 @@ public class TambahKoinJeruk extends BaseActivity{
         // Example: 1080 px at density 2.625 gives 1080 / 2.625 = 411.4, truncated to 411 dp.
         // During onCreate the container has not been measured, so getWidth() is normally 0.
         int adWidth = (int) ((adWidthPixels == 0.0F ? metrics.widthPixels : adWidthPixels) / density);
-        adView.setAdSize(AdSizeUtils.getAdSize(getApplicationContext(), adWidth));
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth));
         adContainer.removeAllViews();
-        AdRequestBuilder adRequestBuilder =
-                AppUtils.buildAdRequest(adContainer, adView, 20);
-        AdRequestWrapper adRequestWrapper = new AdRequestWrapper(adRequestBuilder);
+        AdRequest.Builder adRequestBuilder =
+                AppUtils.attachAdView(adContainer, adView, 20);
+        AdRequest adRequestWrapper = adRequestBuilder.build();
         adView.loadAd(adRequestWrapper);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        setSupportToolbar(toolbar);
-        getActionBarCompat().setTitleRes(R.string.tambah_daftar);
-        getActionBarCompat().setDisplayHomeAsUpEnabled(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle(R.string.tambah_daftar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         titleField = findViewById(R.id.noteTitle);
         descriptionField = findViewById(R.id.description);

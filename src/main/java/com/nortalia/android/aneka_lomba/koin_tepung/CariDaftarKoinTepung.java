@@ -1,14 +1,12 @@
 package com.nortalia.android.aneka_lomba.koin_tepung;
 
 import app.adapter.ItemAdapter;
-import ads.AdRequestWrapper;
-import ads.AdSizeUtils;
-import ads.BannerAdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import app.menu.AppUtils;
 import app.menu.BaseActivity;
 import app.db2.RecordStore;
-import model.KoinTepungItemId;
-import request.AdRequestBuilder;
 
 import android.database.Cursor;
 import android.os.Bundle;
@@ -18,12 +16,13 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.c3_2;
+import app.search.ItemSearchWatcher;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.nortalia.android.R;
 
 import java.util.ArrayList;
+import app.model.NoteData;
 
 /**
  * Search screen over the same records as the main list. It reads every row once in onCreate and
@@ -35,7 +34,7 @@ public class CariDaftarKoinTepung extends BaseActivity {
     public RecordStore database;
     public RecyclerView recyclerView;
     public FrameLayout adContainer;
-    public BannerAdView bannerAd;
+    public AdView bannerAd;
     public ItemAdapter adapter;
     public ArrayList items;
 
@@ -44,9 +43,9 @@ public class CariDaftarKoinTepung extends BaseActivity {
         super.onCreate(bundle);
         this.setContentView(R.layout.cari_daftar_baris);
         this.adContainer = (FrameLayout) this.findViewById(R.id.advertContainer);
-        this.bannerAd = new BannerAdView(this);
+        this.bannerAd = new AdView(this);
         this.bannerAd.setAdUnitId(this.getString(R.string.banner_ad_unit_id));
-        BannerAdView adView = this.bannerAd;
+        AdView adView = this.bannerAd;
         // Banner width in dp; falls back to the screen width while the container is not laid out yet.
         DisplayMetrics metrics = AppUtils.getDisplayMetrics(this.getWindowManager().getDefaultDisplay());
         float density = metrics.density;
@@ -55,11 +54,11 @@ public class CariDaftarKoinTepung extends BaseActivity {
         // Truncates to whole dp. For example, 1080 px at density 2.75 gives 392.7, which is passed
         // on as 392.
         int adWidth = (int) (width / density);
-        adView.setAdSize(AdSizeUtils.getAdaptiveSize(this.getApplicationContext(), adWidth));
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this.getApplicationContext(), adWidth));
         // Empties the container first so that only the banner attached next is shown in it.
         this.adContainer.removeAllViews();
-        AdRequestBuilder requestBuilder = AppUtils.attachAdView(this.adContainer, this.bannerAd, 20);
-        AdRequestWrapper adRequest = new AdRequestWrapper(requestBuilder);
+        AdRequest.Builder requestBuilder = AppUtils.attachAdView(this.adContainer, this.bannerAd, 20);
+        AdRequest adRequest = requestBuilder.build();
         this.bannerAd.loadAd(adRequest);
         this.setSupportActionBar((Toolbar) this.findViewById(R.id.toolbar));
         this.getSupportActionBar().setTitle(R.string.cari_barang_title_bar);
@@ -82,17 +81,17 @@ public class CariDaftarKoinTepung extends BaseActivity {
             while (cursor.moveToNext()) {
                 // Columns are read by position 0 to 3, so this order has to match the column order
                 // the query returns.
-                KoinTepungItemId item = new KoinTepungItemId(cursor.getString(0), cursor.getString(1), cursor.getString(2), cursor.getString(3));
+                NoteData item = new NoteData(cursor.getString(0), cursor.getString(1), cursor.getString(2), cursor.getString(3));
                 this.items.add(item);
             }
         }
 
-        AppUtils.setupRecyclerView(1, this.recyclerView);
+        AppUtils.setupLayoutManager(1, this.recyclerView);
         this.recyclerView.setHasFixedSize(true);
         // The adapter receives the list only after every row has been added to it.
         this.adapter = new ItemAdapter(this, this, this.items, 18);
         this.recyclerView.setAdapter(this.adapter);
-        this.searchText.addTextChangedListener(new c3_2(this, 20));
+        this.searchText.addTextChangedListener(new ItemSearchWatcher(this, 20));
     }
 
 }

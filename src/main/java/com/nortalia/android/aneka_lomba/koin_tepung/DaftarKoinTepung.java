@@ -1,20 +1,16 @@
 package com.nortalia.android.aneka_lomba.koin_tepung;
 
-import actions.DialogClickListener;
 import app.adapter.ItemAdapter;
-import ads.AdRequestWrapper;
-import ads.AdSizeUtils;
-import ads.BannerAdView;
-import alerts.AlertDialogBuilder;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import app.menu.AppUtils;
 import app.menu.BaseActivity;
 import app.menu.HomeNavigator;
 import app.menu.ListenerBinder;
 import app.menu.MenuHomeTask;
 import app.db2.RecordStore;
-import interstitial.FullScreenAd;
-import model.KoinTepungItemId;
-import request.AdRequestBuilder;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import app.undo.SwipeDeleteCallback;
 
 import android.app.Dialog;
@@ -34,7 +30,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.c_2;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -43,6 +38,10 @@ import com.nortalia.android.R;
 import com.google.android.gms.ads.MobileAds;
 
 import java.util.ArrayList;
+import app.dialog.misc.DialogDismissClickListener;
+import androidx.appcompat.app.AlertDialog;
+import app.model.NoteData;
+import app.undo.DeleteAllDialogListener;
 
 /**
  * Main list screen. It loads all records, deletes by swipe and refreshes by pull. Its menu opens
@@ -53,8 +52,8 @@ public class DaftarKoinTepung extends BaseActivity implements SwipeRefreshLayout
     public RecordStore database;
     public RecyclerView recyclerView;
     public FrameLayout adContainer;
-    public FullScreenAd interstitialAd;
-    public BannerAdView bannerAd;
+    public InterstitialAd interstitialAd;
+    public AdView bannerAd;
     public ArrayList items;
     public ItemAdapter adapter;
     public TextView emptyText;
@@ -88,9 +87,9 @@ public class DaftarKoinTepung extends BaseActivity implements SwipeRefreshLayout
         super.onCreate(bundle);
         this.setContentView(R.layout.daftar_baris);
         this.adContainer = (FrameLayout) this.findViewById(R.id.advertContainer);
-        this.bannerAd = new BannerAdView(this);
+        this.bannerAd = new AdView(this);
         this.bannerAd.setAdUnitId(this.getString(R.string.banner_ad_unit_id));
-        BannerAdView adView = this.bannerAd;
+        AdView adView = this.bannerAd;
         // Banner width in dp; falls back to the screen width while the container is not laid out yet.
         DisplayMetrics metrics = AppUtils.getDisplayMetrics(this.getWindowManager().getDefaultDisplay());
         float density = metrics.density;
@@ -99,10 +98,10 @@ public class DaftarKoinTepung extends BaseActivity implements SwipeRefreshLayout
         // Truncates to whole dp. For example, 1080 px at density 2.75 gives 392.7, which is passed
         // on as 392.
         int adWidth = (int) (width / density);
-        adView.setAdSize(AdSizeUtils.getAdaptiveSize(this.getApplicationContext(), adWidth));
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this.getApplicationContext(), adWidth));
         this.adContainer.removeAllViews();
-        AdRequestBuilder requestBuilder = AppUtils.attachAdView(this.adContainer, this.bannerAd, 20);
-        AdRequestWrapper adRequest = new AdRequestWrapper(requestBuilder);
+        AdRequest.Builder requestBuilder = AppUtils.attachAdView(this.adContainer, this.bannerAd, 20);
+        AdRequest adRequest = requestBuilder.build();
         this.bannerAd.loadAd(adRequest);
         this.setSupportActionBar((Toolbar) this.findViewById(R.id.toolbar));
         this.getSupportActionBar().setTitle(R.string.gigit_koin_tepung);
@@ -110,12 +109,12 @@ public class DaftarKoinTepung extends BaseActivity implements SwipeRefreshLayout
         // Starts the ads SDK with a completion listener. The interstitial below is requested right
         // away, without waiting for that listener.
         MobileAds.initialize(this, new MenuHomeTask(this, 23));
-        AdRequestBuilder interstitialRequestBuilder = new AdRequestBuilder(20);
-        AdRequestWrapper interstitialRequest = new AdRequestWrapper(interstitialRequestBuilder);
+        AdRequest.Builder interstitialRequestBuilder = new AdRequest.Builder();
+        AdRequest interstitialRequest = interstitialRequestBuilder.build();
         String interstitialUnitId = this.getString(R.string.interstitial_ad_unit_id);
         // Loading is asynchronous. interstitialAd stays null until it is assigned, and until then
         // a back press leaves the screen directly.
-        FullScreenAd.load(this, interstitialUnitId, interstitialRequest, new ListenerBinder(this, 22));
+        InterstitialAd.load(this, interstitialUnitId, interstitialRequest, new ListenerBinder(this, 22));
         this.swipeRefresh = (SwipeRefreshLayout) this.findViewById(R.id.swipe);
         this.swipeRefresh.setOnRefreshListener(this);
         this.setRequestedOrientation(1);
@@ -133,12 +132,12 @@ public class DaftarKoinTepung extends BaseActivity implements SwipeRefreshLayout
         } else {
             this.emptyText.setVisibility(8);
             while (cursor.moveToNext()) {
-                KoinTepungItemId item = new KoinTepungItemId(cursor.getString(0), cursor.getString(1), cursor.getString(2), cursor.getString(3));
+                NoteData item = new NoteData(cursor.getString(0), cursor.getString(1), cursor.getString(2), cursor.getString(3));
                 this.items.add(item);
             }
         }
 
-        AppUtils.setupRecyclerView(1, this.recyclerView);
+        AppUtils.setupLayoutManager(1, this.recyclerView);
         this.recyclerView.setHasFixedSize(true);
         this.adapter = new ItemAdapter(this, this, this.items, 18);
         this.recyclerView.setAdapter(this.adapter);
@@ -165,7 +164,7 @@ public class DaftarKoinTepung extends BaseActivity implements SwipeRefreshLayout
                 params.width = -1;
                 params.height = -2;
                 ImageButton closeButton = (ImageButton) aboutDialog.findViewById(R.id.bt_close);
-                closeButton.setOnClickListener(new c_2(this, aboutDialog, 21));
+                closeButton.setOnClickListener(new DialogDismissClickListener(this, 0, aboutDialog));
                 aboutDialog.show();
                 aboutDialog.getWindow().setAttributes(params);
                 return true;
@@ -179,15 +178,15 @@ public class DaftarKoinTepung extends BaseActivity implements SwipeRefreshLayout
                 intent = new Intent(this, CariDaftarKoinTepung.class);
                 break;
             case R.id.menu_hapus_data:
-                AlertDialogBuilder builder = new AlertDialogBuilder(this);
+                AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 builder.setIcon(R.drawable.ic_baseline_delete_24);
                 builder.setTitle(R.string.hapus_semua_daftar);
                 builder.setMessage(R.string.semua_daftar_akan_dihapus);
                 // Delete-all confirmation with positive, negative and neutral buttons, each
                 // handled by DialogClickListener with its own case number.
-                builder.setPositiveListener(new DialogClickListener(this, 3));
-                builder.setNegativeListener(new DialogClickListener(this, 2));
-                builder.setNeutralListener(new DialogClickListener(this, 1));
+                builder.setPositiveButton("Ya", new DeleteAllDialogListener(this, 3));
+                builder.setNeutralButton("Bantuan", new DeleteAllDialogListener(this, 2));
+                builder.setNegativeButton("Batal", new DeleteAllDialogListener(this, 1));
                 builder.create().show();
                 return true;
             case R.id.menu_rate:
@@ -222,22 +221,22 @@ public class DaftarKoinTepung extends BaseActivity implements SwipeRefreshLayout
      * Help dialog with a single Ok button.
      */
     public final void showHelpDialog() {
-        AlertDialogBuilder builder = new AlertDialogBuilder(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle(R.string.cara);
         builder.setMessage(R.string.bantuan_hapus);
-        builder.setPositiveButton("Ok", new DialogClickListener(this, 0));
+        builder.setPositiveButton("Ok", new DeleteAllDialogListener(this, 0));
         builder.create().show();
     }
 
     // Shows the interstitial first when one has been loaded.
     @Override
     public final void onBackPressed() {
-        FullScreenAd ad = this.interstitialAd;
+        InterstitialAd ad = this.interstitialAd;
         if (ad != null) {
             // The back press is consumed by showing the ad, and this activity is not finished
             // here. What follows is left to the callback set next.
             ad.show(this);
-            this.interstitialAd.setCallback(new HomeNavigator(this, 22));
+            this.interstitialAd.setFullScreenContentCallback(new HomeNavigator(this, 22));
         } else {
             super.onBackPressed();
         }

@@ -1,12 +1,11 @@
 package com.nortalia.android.aneka_lomba.koin_tepung;
 
-import ads.AdRequestWrapper;
-import ads.AdSizeUtils;
-import ads.BannerAdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import app.menu.AppUtils;
 import app.menu.BaseActivity;
 import app.db2.RecordStore;
-import request.AdRequestBuilder;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -29,7 +28,7 @@ public class TambahKoinTepung extends BaseActivity {
     public EditText descriptionInput;
     public EditText description2Input;
     public RecordStore database;
-    public BannerAdView bannerAd;
+    public AdView bannerAd;
     public FrameLayout adContainer;
 
     @Override
@@ -37,19 +36,19 @@ public class TambahKoinTepung extends BaseActivity {
         super.onCreate(bundle);
         this.setContentView(R.layout.tambah_daftar);
         this.adContainer = (FrameLayout) this.findViewById(R.id.advertContainer);
-        this.bannerAd = new BannerAdView(this);
+        this.bannerAd = new AdView(this);
         this.bannerAd.setAdUnitId(this.getString(R.string.banner_ad_unit_id));
-        BannerAdView adView = this.bannerAd;
+        AdView adView = this.bannerAd;
         // Banner width in dp; falls back to the screen width while the container is not laid out yet.
         DisplayMetrics metrics = AppUtils.getDisplayMetrics(this.getWindowManager().getDefaultDisplay());
         float density = metrics.density;
         float containerWidth = (float) this.adContainer.getWidth();
         float width = containerWidth == 0.0F ? (float) metrics.widthPixels : containerWidth;
         int adWidth = (int) (width / density);
-        adView.setAdSize(AdSizeUtils.getAdaptiveSize(this.getApplicationContext(), adWidth));
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this.getApplicationContext(), adWidth));
         this.adContainer.removeAllViews();
-        AdRequestBuilder requestBuilder = AppUtils.attachAdView(this.adContainer, this.bannerAd, 20);
-        AdRequestWrapper adRequest = new AdRequestWrapper(requestBuilder);
+        AdRequest.Builder requestBuilder = AppUtils.attachAdView(this.adContainer, this.bannerAd, 20);
+        AdRequest adRequest = requestBuilder.build();
         this.bannerAd.loadAd(adRequest);
         this.setSupportActionBar((Toolbar) this.findViewById(R.id.toolbar));
         this.getSupportActionBar().setTitle(R.string.tambah_daftar);

@@ -13,12 +13,12 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.c3_2;
+import app.search.ItemSearchWatcher;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ads.AdRequestWrapper;
-import ads.AdSizeUtils;
-import ads.BannerAdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.nortalia.android.R;
 
@@ -26,9 +26,9 @@ import app.db2.RecordStore;
 
 import app.adapter.ItemAdapter;
 
-import model.MakanKerupukItemId;
 
 import java.util.ArrayList;
+import app.model.NoteData;
 
 /**
  * Mencari data
@@ -41,10 +41,10 @@ public class CariDaftarMakanKerupuk extends BaseActivity {
     public RecordStore dbHelper;
     // Used to set and manage TextView when there is no data
     public TextView emptyText;
-    public BannerAdView adView;
+    public AdView adView;
     public FrameLayout adContainer;
     public RecyclerView recyclerView;
-    public ArrayList<MakanKerupukItemId> items; //ArrayList of list items
+    public ArrayList<NoteData> items; //ArrayList of list items
     public ItemAdapter adapter; //Adapter for the RecyclerView
 
 
@@ -54,7 +54,7 @@ public class CariDaftarMakanKerupuk extends BaseActivity {
         setContentView(R.layout.cari_daftar_baris);
 
         adContainer = findViewById(R.id.advertContainer);
-        adView = new BannerAdView(this);
+        adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
 
         // Banner width in dp, using the screen width while the container has no width yet
@@ -65,11 +65,11 @@ public class CariDaftarMakanKerupuk extends BaseActivity {
         // screen width is used. For example, 1080 px at density 2.75 gives 392.7, which the cast
         // truncates to 392 dp.
         int adWidth = (int) ((containerWidth == 0.0F ? metrics.widthPixels : containerWidth) / density);
-        adView.setAdSize(AdSizeUtils.getAdaptiveSize(getApplicationContext(), adWidth));
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth));
         // Empties the container before the banner is attached to it.
         adContainer.removeAllViews();
 
-        AdRequestWrapper adRequest = new AdRequestWrapper(AppUtils.attachAdView(adContainer, adView, 20));
+        AdRequest adRequest = AppUtils.attachAdView(adContainer, adView, 20).build();
         adView.loadAd(adRequest);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
@@ -82,7 +82,7 @@ public class CariDaftarMakanKerupuk extends BaseActivity {
 
         // The store must be opened before queryRecords is called below.
         dbHelper = new RecordStore(CariDaftarMakanKerupuk.this, 2);
-        dbHelper.open();
+        dbHelper.openDb19();
 
         recyclerView = findViewById(R.id.noteRecyclerView);
         emptyText = findViewById(R.id.emptyText);
@@ -90,7 +90,7 @@ public class CariDaftarMakanKerupuk extends BaseActivity {
         items = new ArrayList<>();
 
         // Columns are read by position 0 to 3, so the column order of queryRecords must match the
-        // MakanKerupukItemId constructor arguments.
+        // NoteData constructor arguments.
         Cursor cursor = dbHelper.queryRecords();
         // With no rows, the empty text is shown and the adapter below still gets an empty list.
         if(cursor.getCount() == 0){ //Check whether there is data in the cursor
@@ -100,7 +100,7 @@ public class CariDaftarMakanKerupuk extends BaseActivity {
             emptyText.setVisibility(View.GONE); //Set visibility to gone cause there is data
             while(cursor.moveToNext()){ //Iterate through the cursor
                 //Create item
-                MakanKerupukItemId myEntry = new MakanKerupukItemId(cursor.getString(0),
+                NoteData myEntry = new NoteData(cursor.getString(0),
                         cursor.getString(1),
                         cursor.getString(2),
                         cursor.getString(3));
@@ -115,7 +115,7 @@ public class CariDaftarMakanKerupuk extends BaseActivity {
 
         recyclerView.setAdapter(adapter);
 
-        searchField.addTextChangedListener(new c3_2(this, 21));
+        searchField.addTextChangedListener(new ItemSearchWatcher(this, 21));
     }
 
 

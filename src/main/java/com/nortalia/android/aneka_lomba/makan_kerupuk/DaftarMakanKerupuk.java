@@ -26,14 +26,13 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.c_2;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.y_2;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import ads.AdRequestWrapper;
-import ads.AdSizeUtils;
-import ads.BannerAdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.nortalia.android.R;
 import com.google.android.gms.ads.MobileAds;
@@ -42,26 +41,25 @@ import app.undo.SwipeDeleteCallback;
 
 import app.db2.RecordStore;
 
-import refresh.RefreshListener;
 
 import app.adapter.ItemAdapter;
 
-import interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import dialog.AlertDialogBuilder;
 
-import listener.DialogClickListener;
 
-import model.MakanKerupukItemId;
 
-import request.AdRequestBuilder;
 
 import java.util.ArrayList;
+import app.dialog.misc.DialogDismissClickListener;
+import androidx.appcompat.app.AlertDialog;
+import app.model.NoteData;
+import app.undo.DeleteAllDialogListener;
 
 /**
  * Main list screen. It implements RefreshListener so that pull-to-refresh calls onRefresh.
  */
-public class DaftarMakanKerupuk extends BaseActivity implements RefreshListener {
+public class DaftarMakanKerupuk extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener {
     public RelativeLayout relativeLayout;
     public SwipeRefreshLayout swipeRefresh;
     public RecordStore dbHelper;
@@ -69,9 +67,9 @@ public class DaftarMakanKerupuk extends BaseActivity implements RefreshListener 
     public TextView emptyText;
     public InterstitialAd interstitialAd;
     public FrameLayout adContainer;
-    public BannerAdView adView;
+    public AdView adView;
     public RecyclerView recyclerView;
-    public ArrayList<MakanKerupukItemId> items; //ArrayList of list items
+    public ArrayList<NoteData> items; //ArrayList of list items
     public ItemAdapter adapter; //Adapter for the RecyclerView
     public static final int DEFAULT_MODE = 0;//INT 0 UNTUK DEFAULT MODE
     /**
@@ -95,7 +93,7 @@ public class DaftarMakanKerupuk extends BaseActivity implements RefreshListener 
         setContentView(R.layout.daftar_baris);
 
         adContainer = findViewById(R.id.advertContainer);
-        adView = new BannerAdView(this);
+        adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
         // Banner width in dp, using the screen width while the container has no width yet
         DisplayMetrics metrics = AppUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
@@ -104,9 +102,9 @@ public class DaftarMakanKerupuk extends BaseActivity implements RefreshListener 
         // Before layout the container width is 0, so the screen width is used. For example, 1440
         // px at density 3.5 gives 411.4, which is truncated to 411 dp.
         int adWidth = (int) ((containerWidth == 0.0F ? metrics.widthPixels : containerWidth) / density);
-        adView.setAdSize(AdSizeUtils.getAdaptiveSize(getApplicationContext(), adWidth));
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth));
         adContainer.removeAllViews();
-        AdRequestWrapper adRequest = new AdRequestWrapper(AppUtils.attachAdView(adContainer, adView, 20));
+        AdRequest adRequest = AppUtils.attachAdView(adContainer, adView, 20).build();
         adView.loadAd(adRequest);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
@@ -114,9 +112,9 @@ public class DaftarMakanKerupuk extends BaseActivity implements RefreshListener 
         getSupportActionBar().setTitle(R.string.makan_kerupuk);
         getSupportActionBar().setSubtitle(getString(R.string.by_daftar_tabelku));
 
-        MobileAds.a(this, new MenuHomeTask(this,24));
+        MobileAds.initialize(this, new MenuHomeTask(this,24));
 
-        AdRequestWrapper interAdRequest = new AdRequestWrapper(new AdRequestBuilder(20));
+        AdRequest interAdRequest = new AdRequest.Builder().build();
         InterstitialAd.load(this,
                 getString(R.string.interstitial_ad_unit_id),
                 interAdRequest,
@@ -130,14 +128,14 @@ public class DaftarMakanKerupuk extends BaseActivity implements RefreshListener 
         // Opened before queryRecords below; the same store is opened by the add, update and search
         // screens.
         dbHelper = new RecordStore(DaftarMakanKerupuk.this, 2);
-        dbHelper.open();
+        dbHelper.openDb19();
 
         recyclerView = findViewById(R.id.noteRecyclerView);
         emptyText = findViewById(R.id.emptyText);
         relativeLayout = findViewById(R.id.relative_layout);
         items = new ArrayList<>();
 
-        // Columns are read by index 0 to 3, so their order must match the MakanKerupukItemId
+        // Columns are read by index 0 to 3, so their order must match the NoteData
         // constructor.
         Cursor cursor = dbHelper.queryRecords();
         // With no rows only the empty text is shown, but the adapter and swipe handling are still
@@ -149,7 +147,7 @@ public class DaftarMakanKerupuk extends BaseActivity implements RefreshListener 
             emptyText.setVisibility(View.GONE); //Set visibility to gone cause there is data
             while(cursor.moveToNext()){ //Iterate through the cursor
                 //Create item
-                MakanKerupukItemId myEntry = new MakanKerupukItemId(cursor.getString(0), cursor.getString(1), cursor.getString(2), cursor.getString(3));
+                NoteData myEntry = new NoteData(cursor.getString(0), cursor.getString(1), cursor.getString(2), cursor.getString(3));
                 items.add(myEntry); //Add item to the ArrayList
             }
         }
@@ -162,8 +160,8 @@ public class DaftarMakanKerupuk extends BaseActivity implements RefreshListener 
         recyclerView.setAdapter(adapter);
 
         // Swipe handling is attached after the adapter is set on the RecyclerView.
-        y_2 itemTouchdecor = new y_2(swipeCallback);
-        itemTouchdecor.g(recyclerView);
+        ItemTouchHelper itemTouchdecor = new ItemTouchHelper(swipeCallback);
+        itemTouchdecor.attachToRecyclerView(recyclerView);
 
     }
 
@@ -218,13 +216,13 @@ public class DaftarMakanKerupuk extends BaseActivity implements RefreshListener 
             // Each button gets its own DialogClickListener code: 3 positive, 2 negative, 1
             // neutral. showHelp uses 0, so these codes must stay paired with their buttons.
             case R.id.menu_hapus_data:
-                AlertDialogBuilder builder = new AlertDialogBuilder(this);
+                AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 builder.setIcon(R.drawable.ic_baseline_delete_24);
                 builder.setTitle(R.string.hapus_semua_daftar);
                 builder.setMessage(R.string.semua_daftar_akan_dihapus);
-                builder.setPositiveAction(new DialogClickListener(this, 3));
-                builder.setNegativeAction(new DialogClickListener(this, 2));
-                builder.setNeutralAction(new DialogClickListener(this, 1));
+                builder.setPositiveButton("Ya", new DeleteAllDialogListener(this, 3));
+                builder.setNeutralButton("Bantuan", new DeleteAllDialogListener(this, 2));
+                builder.setNegativeButton("Batal", new DeleteAllDialogListener(this, 1));
                 Dialog d = builder.create();
                 d.show();
                 return true;
@@ -246,7 +244,7 @@ public class DaftarMakanKerupuk extends BaseActivity implements RefreshListener 
                 lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
 
                 ImageButton bt_close = dialog.findViewById(R.id.bt_close);
-                bt_close.setOnClickListener(new c_2(this, dialog, 22));
+                bt_close.setOnClickListener(new DialogDismissClickListener(this, 0, dialog));
 
                 dialog.show();
                 // Applied after show() so that the full-width, wrap-height size is the last one
@@ -263,10 +261,10 @@ public class DaftarMakanKerupuk extends BaseActivity implements RefreshListener 
      * Przewodnik menu bantuan
      */
     public final void showHelp(){
-        AlertDialogBuilder builder = new AlertDialogBuilder(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle(R.string.cara);
         builder.setMessage(R.string.bantuan_hapus);
-        builder.setPositiveButton("Ok",new DialogClickListener(this, 0));
+        builder.setPositiveButton("Ok",new DeleteAllDialogListener(this, 0));
         Dialog d = builder.create();
         d.show();
     }
@@ -278,7 +276,7 @@ public class DaftarMakanKerupuk extends BaseActivity implements RefreshListener 
         // The normal back only runs while the field is null.
         if (interstitialAd != null) {
             interstitialAd.show(this);
-            interstitialAd.setCallback(new HomeNavigator(this,23));
+            interstitialAd.setFullScreenContentCallback(new HomeNavigator(this,23));
         } else {
             super.onBackPressed();
         }

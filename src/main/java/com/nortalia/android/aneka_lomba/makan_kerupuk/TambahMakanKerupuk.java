@@ -14,9 +14,9 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
-import ads.AdRequestWrapper;
-import ads.AdSizeUtils;
-import ads.BannerAdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.nortalia.android.R;
 
@@ -33,7 +33,7 @@ public class TambahMakanKerupuk extends BaseActivity {
     public EditText descriptionField;
     public EditText description2Field;
     public RecordStore dbHelper;
-    public BannerAdView adView;
+    public AdView adView;
     public FrameLayout adContainer;
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -41,16 +41,16 @@ public class TambahMakanKerupuk extends BaseActivity {
         setContentView(R.layout.tambah_daftar);
 
         adContainer = findViewById(R.id.advertContainer);
-        adView = new BannerAdView(this);
+        adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
         // Banner width in dp, using the screen width while the container has no width yet
         DisplayMetrics metrics = AppUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
         float density = metrics.density;
         float containerWidth = adContainer.getWidth();
         int adWidth = (int) ((containerWidth == 0.0F ? metrics.widthPixels : containerWidth) / density);
-        adView.setAdSize(AdSizeUtils.getAdaptiveSize(getApplicationContext(), adWidth));
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth));
         adContainer.removeAllViews();
-        AdRequestWrapper adRequest = new AdRequestWrapper(AppUtils.attachAdView(adContainer, adView, 20));
+        AdRequest adRequest = AppUtils.attachAdView(adContainer, adView, 20).build();
         adView.loadAd(adRequest);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
@@ -64,7 +64,7 @@ public class TambahMakanKerupuk extends BaseActivity {
 
         dbHelper = new RecordStore(TambahMakanKerupuk.this, 2);
         // Opened here and used only when the save item is picked.
-        dbHelper.open();
+        dbHelper.openDb19();
     }
 
     @Override

@@ -14,9 +14,9 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
-import ads.AdRequestWrapper;
-import ads.AdSizeUtils;
-import ads.BannerAdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.nortalia.android.R;
 
@@ -34,7 +34,7 @@ public class UpdateMakanKerupuk extends BaseActivity {
     public EditText description2Field;
     public String nomorId;
     public RecordStore dbHelper;
-    public BannerAdView adView;
+    public AdView adView;
     public FrameLayout adContainer;
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -42,16 +42,16 @@ public class UpdateMakanKerupuk extends BaseActivity {
         setContentView(R.layout.update_daftar);
 
         adContainer = findViewById(R.id.advertContainer);
-        adView = new BannerAdView(this);
+        adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
         // Banner width in dp, using the screen width while the container has no width yet
         DisplayMetrics metrics = AppUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
         float density = metrics.density;
         float containerWidth = adContainer.getWidth();
         int adWidth = (int) ((containerWidth == 0.0F ? metrics.widthPixels : containerWidth) / density);
-        adView.setAdSize(AdSizeUtils.getAdaptiveSize(getApplicationContext(), adWidth));
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth));
         adContainer.removeAllViews();
-        AdRequestWrapper adRequest = new AdRequestWrapper(AppUtils.attachAdView(adContainer, adView, 20));
+        AdRequest adRequest = AppUtils.attachAdView(adContainer, adView, 20).build();
         adView.loadAd(adRequest);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
@@ -66,7 +66,7 @@ public class UpdateMakanKerupuk extends BaseActivity {
         description2Field = findViewById(R.id.descriptionket);
 
         dbHelper = new RecordStore(UpdateMakanKerupuk.this, 2);
-        dbHelper.open();
+        dbHelper.openDb19();
 
 
         // Extras read here are "title", "description", "description2" and "id"; the screen that

@@ -17,9 +17,9 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ads.AdRequestWrapper;
-import ads.AdSizeUtils;
-import ads.BannerAdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.nortalia.android.R;
 
@@ -29,8 +29,8 @@ import app.adapter.ItemAdapter;
 
 import java.util.ArrayList;
 import java.util.Locale;
+import app.model.NoteData;
 
-import app.model.quadcopy.QuadText;
 
 /**
  * Search screen. It reads every record once into noteList, and typing filters that in-memory copy
@@ -40,10 +40,10 @@ public class CariDaftarPakuBotol extends BaseActivity {
     public RecyclerView recyclerView;
     public TextView emptyText;
     public EditText searchNote;
-    public ArrayList<QuadText> noteList;
+    public ArrayList<NoteData> noteList;
     public RecordStore database;
     public ItemAdapter adapter;
-    public BannerAdView adView;
+    public AdView adView;
     public FrameLayout adContainer;
 
      @Override
@@ -51,24 +51,24 @@ public class CariDaftarPakuBotol extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.cari_daftar_baris);
         adContainer = findViewById(R.id.advertContainer);
-        adView = new BannerAdView(this);
+        adView = new AdView(this);
         adView.setAdUnitId(getString( R.string.banner_ad_unit_id));
-        DisplayMetrics metrics = AppUtils.getMetrics(getWindowManager().getDefaultDisplay());
+        DisplayMetrics metrics = AppUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
         float density = metrics.density;
         float containerWidth = adContainer.getWidth();
         // falls back to the screen width while the container is not laid out yet
         int adWidth = (int) ((containerWidth == 0.0F ? metrics.widthPixels : containerWidth) / density);
         // adWidth is in dp. For example, a 1080-pixel-wide screen at density 2.75 gives 1080 /
         // 2.75 = 392.7, truncated to 392.
-        adView.setAdSize(AdSizeUtils.adaptiveSize(getApplicationContext(), adWidth));
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth));
         adContainer.removeAllViews();
-        AdRequestWrapper adRequest = new AdRequestWrapper(AppUtils.attachBanner(adContainer,adView, 20));
+        AdRequest adRequest = AppUtils.attachAdView(adContainer,adView, 20).build();
         adView.loadAd(adRequest);
         Toolbar toolbar = findViewById(R.id.toolbar);
-        setToolbar(toolbar);
-        getBar().setTitle(R.string.cari_barang_title_bar);
-        getBar().setSubtitle(getString(R.string.app_name));
-        getBar().setDisplayHomeAsUpEnabled(false);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle(R.string.cari_barang_title_bar);
+        getSupportActionBar().setSubtitle(getString(R.string.app_name));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
         database = new RecordStore(this, 3);
@@ -86,10 +86,10 @@ public class CariDaftarPakuBotol extends BaseActivity {
             emptyText.setVisibility(View.VISIBLE);
         } else {
             emptyText.setVisibility(View.GONE);
-            // Columns 0 to 3 fill the four QuadText values in order. The filter below matches on
+            // Columns 0 to 3 fill the four NoteData values in order. The filter below matches on
             // value 1 only.
             while (cursor.moveToNext()) {
-                noteList.add(new QuadText(
+                noteList.add(new NoteData(
                         cursor.getString(0),
                         cursor.getString(1),
                         cursor.getString(2),
@@ -97,7 +97,7 @@ public class CariDaftarPakuBotol extends BaseActivity {
             }
         }
 
-        AppUtils.setupRecycler(1, recyclerView);
+        AppUtils.setupLayoutManager(1, recyclerView);
         recyclerView.setHasFixedSize(true);
         adapter = new ItemAdapter(this, this, noteList, 20);
         recyclerView.setAdapter(adapter);
@@ -119,16 +119,18 @@ public class CariDaftarPakuBotol extends BaseActivity {
                 // This is a case-insensitive substring match. An empty query matches every record,
                 // which brings back the full list.
                 String query = s.toString().toLowerCase();
-                ArrayList<QuadText> filteredList = new ArrayList<>();
-                for(QuadText pair : noteList){
-                    String addressName = pair.getValue1().toLowerCase(Locale.ROOT);
+                ArrayList<NoteData> filteredList = new ArrayList<>();
+                for(NoteData pair : (ArrayList<NoteData>) adapter.originalItems){
+                    String addressName = pair.title.toLowerCase(Locale.ROOT);
                     if(addressName.contains(query)){
                         filteredList.add(pair);
                     }
                 }
-                // Each keystroke passes a fresh list to the adapter. noteList itself is never
-                // changed, so deleting characters widens the results again.
-                adapter.filteredList(filteredList);
+                // Each keystroke filters the adapter's snapshot of all rows, so deleting
+                // characters widens the results again.
+                adapter.items.clear();
+                adapter.items.addAll(filteredList);
+                adapter.notifyDataSetChanged();
             }
         });
     }

@@ -30,9 +30,9 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import ads.AdRequestWrapper;
-import ads.AdSizeUtils;
-import ads.BannerAdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.nortalia.android.R;
 import com.google.android.gms.ads.MobileAds;
@@ -45,15 +45,14 @@ import app.adapter.ItemAdapter;
 
 import java.util.ArrayList;
 
-import app.model.quadcopy.QuadText;
 
-import adrequest.AdRequestBuilder;
 
-import alert.AlertDialogBuilder;
 
-import interstitial.Interstitial;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import listener.DialogClickListener;
+import androidx.appcompat.app.AlertDialog;
+import app.model.NoteData;
+import app.undo.DeleteAllDialogListener;
 
 /**
  * Main list screen. It shows all records with swipe-to-delete and pull-to-refresh, plus a menu to
@@ -62,15 +61,15 @@ import listener.DialogClickListener;
 public class DaftarPakuBotol extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener {
 
     public static final int INITIAL_VALUE = 0;
-    public ArrayList<QuadText> items;
+    public ArrayList<NoteData> items;
     public RecordStore database;
     public ItemAdapter adapter;
     public RecyclerView recyclerView;
     public RelativeLayout rootLayout;
     public TextView emptyText;
-    public Interstitial interstitialAd;
+    public InterstitialAd interstitialAd;
     public SwipeRefreshLayout swipeRefresh;
-    public BannerAdView adView;
+    public AdView adView;
     public FrameLayout adContainer;
 
 
@@ -95,26 +94,26 @@ public class DaftarPakuBotol extends BaseActivity implements SwipeRefreshLayout.
         super.onCreate(savedInstanceState);
         setContentView(R.layout.daftar_baris);
         adContainer = findViewById(R.id.advertContainer);
-        adView = new BannerAdView(this);
+        adView = new AdView(this);
         adView.setAdUnitId(getString( R.string.banner_ad_unit_id));
-        DisplayMetrics metrics = AppUtils.getMetrics(getWindowManager().getDefaultDisplay());
+        DisplayMetrics metrics = AppUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
         float density = metrics.density;
         float containerWidth = adContainer.getWidth();
         // falls back to the screen width while the container is not laid out yet
         int adWidth = (int) ((containerWidth == 0.0F ? metrics.widthPixels : containerWidth) / density);
-        adView.setAdSize(AdSizeUtils.adaptiveSize(getApplicationContext(), adWidth));
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth));
         adContainer.removeAllViews();
-        AdRequestWrapper adRequest = new AdRequestWrapper(AppUtils.attachBanner(adContainer,adView, 20));
+        AdRequest adRequest = AppUtils.attachAdView(adContainer,adView, 20).build();
         adView.loadAd(adRequest);
         Toolbar toolbar = findViewById(R.id.toolbar);
-        setToolbar(toolbar);
-        getBar().setTitle(R.string.paku_ke_dalam_botol);
-        getBar().setSubtitle(getString(R.string.by_daftar_tabelku));
-        MobileAds.a(this, new MenuHomeTask(this, 25));
-        AdRequestWrapper adRequest2 = new AdRequestWrapper(new AdRequestBuilder(20));
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle(R.string.paku_ke_dalam_botol);
+        getSupportActionBar().setSubtitle(getString(R.string.by_daftar_tabelku));
+        MobileAds.initialize(this, new MenuHomeTask(this, 25));
+        AdRequest adRequest2 = new AdRequest.Builder().build();
         // The load is asynchronous. This class never assigns interstitialAd itself, so
         // onBackPressed falls back to a plain back while it is null.
-        Interstitial.load(this,getString(R.string.interstitial_ad_unit_id),adRequest2,new ListenerBinder(this, 24));
+        InterstitialAd.load(this,getString(R.string.interstitial_ad_unit_id),adRequest2,new ListenerBinder(this, 24));
         swipeRefresh = findViewById(R.id.swipe);
         swipeRefresh.setOnRefreshListener(this);
         this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
@@ -133,14 +132,14 @@ public class DaftarPakuBotol extends BaseActivity implements SwipeRefreshLayout.
         } else {
             emptyText.setVisibility(View.GONE);
             while (cursor.moveToNext()) {
-                items.add(new QuadText(
+                items.add(new NoteData(
                         cursor.getString(0),
                         cursor.getString(1),
                         cursor.getString(2),
                         cursor.getString(3)));
             }
         }
-        AppUtils.setupRecycler(1, recyclerView);
+        AppUtils.setupLayoutManager(1, recyclerView);
         recyclerView.setHasFixedSize(true);
         adapter = new ItemAdapter(this, this, items, 20);
         recyclerView.setAdapter(adapter);
@@ -162,16 +161,16 @@ public class DaftarPakuBotol extends BaseActivity implements SwipeRefreshLayout.
             // Deleting everything needs confirmation. Each of the three buttons gets its own
             // DialogClickListener code.
             case R.id.menu_hapus_data:
-                AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(this);
+                AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
                 alertDialogBuilder.setIcon(R.drawable.ic_baseline_delete_24);
                 alertDialogBuilder.setTitle(R.string.hapus_semua_daftar);
                 alertDialogBuilder.setMessage(R.string.semua_daftar_akan_dihapus);
-                alertDialogBuilder.setPositiveListener(
-                        new DialogClickListener(this, 3));
-                alertDialogBuilder.setNegativeListener(
-                        new DialogClickListener(this,2));
-                alertDialogBuilder.setNeutralListener(
-                        new DialogClickListener(this, 1));
+                alertDialogBuilder.setPositiveButton("Ya",
+                        new DeleteAllDialogListener(this, 3));
+                alertDialogBuilder.setNeutralButton("Bantuan",
+                        new DeleteAllDialogListener(this,2));
+                alertDialogBuilder.setNegativeButton("Batal",
+                        new DeleteAllDialogListener(this, 1));
                 alertDialogBuilder.create().show();
                 return true;
             case R.id.menu_cari:
@@ -194,7 +193,7 @@ public class DaftarPakuBotol extends BaseActivity implements SwipeRefreshLayout.
                 // The window attributes are copied first, then the width is forced to fill the
                 // screen and the height wraps the about layout.
                 WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
-                AppUtils.copyAttributes(dialog, layoutParams);
+                AppUtils.copyWindowAttributes(dialog, layoutParams);
                 layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
                 layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
                 final ImageButton bt_close = dialog.findViewById(R.id.bt_close);
@@ -226,10 +225,10 @@ public class DaftarPakuBotol extends BaseActivity implements SwipeRefreshLayout.
     }
 
     public final void showHelpDialog() {
-        AlertDialogBuilder builder = new AlertDialogBuilder(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle(R.string.cara);
         builder.setMessage(R.string.bantuan_hapus);
-        builder.setPositiveButton("Ok", new DialogClickListener(this,INITIAL_VALUE));
+        builder.setPositiveButton("Ok", new DeleteAllDialogListener(this,INITIAL_VALUE));
         builder.create().show();
     }
 
@@ -239,7 +238,7 @@ public class DaftarPakuBotol extends BaseActivity implements SwipeRefreshLayout.
         // next. The activity is not left here.
         if (interstitialAd != null){
             interstitialAd.show(this);
-            interstitialAd.setCallback(new HomeNavigator(this, 24));
+            interstitialAd.setFullScreenContentCallback(new HomeNavigator(this, 24));
         } else {
             super.onBackPressed();
         }

@@ -14,9 +14,9 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
-import ads.AdRequestWrapper;
-import ads.AdSizeUtils;
-import ads.BannerAdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.nortalia.android.R;
 
@@ -32,7 +32,7 @@ public class UpdatePakuBotol extends BaseActivity {
     public EditText titleInput;
     public RecordStore database;
     public String recordId;
-    public BannerAdView adView;
+    public AdView adView;
     public FrameLayout adContainer;
 
     @Override
@@ -40,21 +40,21 @@ public class UpdatePakuBotol extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.update_daftar);
         adContainer = findViewById(R.id.advertContainer);
-        adView = new BannerAdView(this);
+        adView = new AdView(this);
         adView.setAdUnitId(getString( R.string.banner_ad_unit_id));
-        DisplayMetrics metrics = AppUtils.getMetrics(getWindowManager().getDefaultDisplay());
+        DisplayMetrics metrics = AppUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
         float density = metrics.density;
         float containerWidth = adContainer.getWidth();
         // falls back to the screen width while the container is not laid out yet
         int adWidth = (int) ((containerWidth == 0.0F ? metrics.widthPixels : containerWidth) / density);
-        adView.setAdSize(AdSizeUtils.adaptiveSize(getApplicationContext(), adWidth));
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth));
         adContainer.removeAllViews();
-        AdRequestWrapper adRequest = new AdRequestWrapper(AppUtils.attachBanner(adContainer,adView, 20));
+        AdRequest adRequest = AppUtils.attachAdView(adContainer,adView, 20).build();
         adView.loadAd(adRequest);
         Toolbar toolbar = findViewById(R.id.toolbar);
-        setToolbar(toolbar);
-        getBar().setTitle(R.string.update_daftar_sembako);
-        getBar().setDisplayHomeAsUpEnabled(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle(R.string.update_daftar_sembako);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         titleInput = findViewById(R.id.noteTitle);
         descriptionInput = findViewById(R.id.description);
         detailInput = findViewById(R.id.descriptionket);
@@ -68,7 +68,7 @@ public class UpdatePakuBotol extends BaseActivity {
         descriptionInput.setText(intent.getStringExtra("description"));
         // recordId comes from this call and is the only key the update uses. It must be set before
         // the save item can work.
-        recordId = AppUtils.setTextFromExtra(intent, "description2", detailInput, "id");
+        recordId = AppUtils.setTextAndGetExtra(intent, "description2", detailInput, "id");
     }
 
     @Override

@@ -13,12 +13,12 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.c3_2;
+import app.search.ItemSearchWatcher;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ca.f_2;
-import ca.g_2;
-import ca.h_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.nortalia.android.R;
 
@@ -44,7 +44,7 @@ public class CariDaftarTorsaNo extends BaseActivity {
     public EditText searchInput;
 
     public FrameLayout adContainer;
-    public h_2 adView;
+    public AdView adView;
 
     @Override
     public final void onCreate(Bundle bundle) {
@@ -54,26 +54,26 @@ public class CariDaftarTorsaNo extends BaseActivity {
         setContentView(R.layout.cari_daftar_baris);
 
         adContainer = findViewById(R.id.advertContainer);
-        adView = new h_2(this);
+        adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
-        DisplayMetrics metrics = AppUtils.getMetrics(getWindowManager().getDefaultDisplay());
+        DisplayMetrics metrics = AppUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
         // Fall back to the screen width while the container has not been laid out yet
         float containerWidth = adContainer.getWidth();
         // The ad size takes a width in dp: pixels divided by density, truncated. For example, a
         // 1080 px screen at density 2.625 gives 411.
-        adView.setAdSize(g_2.a(getApplicationContext(), (int) ((containerWidth == 0.0F ? metrics.widthPixels : containerWidth) / metrics.density)));
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), (int) ((containerWidth == 0.0F ? metrics.widthPixels : containerWidth) / metrics.density)));
         adContainer.removeAllViews();
-        x1.f_2 adRequest = AppUtils.createBannerRequest(adContainer,adView,20);
-        h_2 loadAdView = adView;
-        f_2 adRequestWrapper = new f_2(adRequest);
-        loadAdView.a(adRequestWrapper);
+        AdRequest.Builder adRequest = AppUtils.attachAdView(adContainer,adView,20);
+        AdView loadAdView = adView;
+        AdRequest adRequestWrapper = adRequest.build();
+        loadAdView.loadAd(adRequestWrapper);
 
         Toolbar myToolbar =  findViewById(R.id.toolbar);
         setSupportActionBar(myToolbar);
 
-        getSupportActionBar().b0(R.string.cari_barang_title_bar);
-        getSupportActionBar().a0(getString(R.string.app_name));
-        getSupportActionBar().W(false);
+        getSupportActionBar().setTitle(R.string.cari_barang_title_bar);
+        getSupportActionBar().setSubtitle(getString(R.string.app_name));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
 
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
@@ -97,12 +97,12 @@ public class CariDaftarTorsaNo extends BaseActivity {
                 items.add(note);
             }
         }
-        AppUtils.setupRecyclerView(1, recyclerView);
+        AppUtils.setupLayoutManager(1, recyclerView);
         // Tells RecyclerView that adapter changes never resize the view itself, so it can skip a
         // full layout pass on updates.
         recyclerView.setHasFixedSize(true);
         adapter = new ItemAdapter(CariDaftarTorsaNo.this, CariDaftarTorsaNo.this, items, 21);
         recyclerView.setAdapter(adapter);
-        searchInput.addTextChangedListener(new c3_2(CariDaftarTorsaNo.this, 23));
+        searchInput.addTextChangedListener(new ItemSearchWatcher(CariDaftarTorsaNo.this, 23));
     }
 }

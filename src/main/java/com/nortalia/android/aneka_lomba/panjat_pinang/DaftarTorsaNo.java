@@ -28,14 +28,13 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.c_2;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import ca.f_2;
-import ca.g_2;
-import ca.h_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.nortalia.android.R;
 import com.google.android.gms.ads.MobileAds;
@@ -44,23 +43,24 @@ import app.undo.SwipeDeleteCallback;
 
 import app.db2.RecordStore;
 
-import h1.j_2;
 
 import app.adapter.ItemAdapter;
 
 import app.model.NoteData;
 
-import ia.a_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import app.torsano.listener.TorsaNoDialogListener;
 
 import java.util.ArrayList;
+import app.dialog.misc.DialogDismissClickListener;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Main list screen. It loads all records, refreshes on pull-down through l(), handles row swipes
  * with refreshListener, and routes menu actions to add, search, delete-all, help, rate and share.
  */
-public class DaftarTorsaNo extends BaseActivity implements j_2 {
+public class DaftarTorsaNo extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener {
 
 	public static final int defaultFlags = 0;
 
@@ -72,12 +72,12 @@ public class DaftarTorsaNo extends BaseActivity implements j_2 {
 	public RelativeLayout relativeLayout;
 	public SwipeRefreshLayout swipeRefresh;
 
-	public a_2 interstitialAd;
+	public InterstitialAd interstitialAd;
 	public FrameLayout adContainer;
-	public h_2 adView;
+	public AdView adView;
 
 	@Override
-	public final void l() {
+	public final void onRefresh() {
 		swipeRefresh.setRefreshing(true);
 		swipeRefresh.setRefreshing(false);
 		recreate();
@@ -98,32 +98,32 @@ public class DaftarTorsaNo extends BaseActivity implements j_2 {
 		setContentView(R.layout.daftar_baris);
 
 		adContainer = findViewById(R.id.advertContainer);
-		adView = new h_2(this);
+		adView = new AdView(this);
 		adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
-		DisplayMetrics metrics = AppUtils.getMetrics(getWindowManager().getDefaultDisplay());
+		DisplayMetrics metrics = AppUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
 		// Fall back to the screen width while the container has not been laid out yet
 		float containerWidth = adContainer.getWidth();
 		// The ad size takes a width in dp: pixels divided by density, truncated. For example, 1080
 		// px at density 2.625 gives 411.
-		adView.setAdSize(g_2.a(getApplicationContext(), (int) ((containerWidth == 0.0F ? metrics.widthPixels : containerWidth) / metrics.density)));
+		adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), (int) ((containerWidth == 0.0F ? metrics.widthPixels : containerWidth) / metrics.density)));
 		adContainer.removeAllViews();
-		x1.f_2 adRequest = AppUtils.createBannerRequest(adContainer,adView,20);
-		h_2 loadAdView = adView;
-		f_2 adRequestWrapper = new f_2(adRequest);
-		loadAdView.a(adRequestWrapper);
+		AdRequest.Builder adRequest = AppUtils.attachAdView(adContainer,adView,20);
+		AdView loadAdView = adView;
+		AdRequest adRequestWrapper = adRequest.build();
+		loadAdView.loadAd(adRequestWrapper);
 
 		Toolbar myToolbar =  findViewById(R.id.toolbar);
 		setSupportActionBar(myToolbar);
 
-		getSupportActionBar().b0(R.string.panjat_pinang);
-		getSupportActionBar().a0(getString(R.string.by_daftar_tabelku));
+		getSupportActionBar().setTitle(R.string.panjat_pinang);
+		getSupportActionBar().setSubtitle(getString(R.string.by_daftar_tabelku));
 
-		MobileAds.a(this, new MenuHomeTask(this,26));
+		MobileAds.initialize(this, new MenuHomeTask(this,26));
 
 		// The interstitial gets its own request object, separate from the banner's.
-		x1.f_2 adRequestBuilder = new x1.f_2(20);
-		f_2 adRequestWrapper1 = new f_2(adRequestBuilder);
-		a_2.a(
+		AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+		AdRequest adRequestWrapper1 = adRequestBuilder.build();
+		InterstitialAd.load(
 				this,
 				getString(R.string.interstitial_ad_unit_id),
 				adRequestWrapper1,
@@ -155,7 +155,7 @@ public class DaftarTorsaNo extends BaseActivity implements j_2 {
 				items.add(note);
 			}
 		}
-		AppUtils.setupRecyclerView(1, recyclerView);
+		AppUtils.setupLayoutManager(1, recyclerView);
 		recyclerView.setHasFixedSize(true);
 		adapter = new ItemAdapter(DaftarTorsaNo.this, DaftarTorsaNo.this, items, 21);
 		recyclerView.setAdapter(adapter);
@@ -182,11 +182,11 @@ public class DaftarTorsaNo extends BaseActivity implements j_2 {
 				dialogabout.setCancelable(true);
 
 				WindowManager.LayoutParams lp3 = new WindowManager.LayoutParams();
-				AppUtils.applyDialogParams(dialogabout,lp3);
+				AppUtils.copyWindowAttributes(dialogabout,lp3);
 				lp3.width = ViewGroup.LayoutParams.MATCH_PARENT;
 				lp3.height = ViewGroup.LayoutParams.WRAP_CONTENT;
 				ImageButton ib = dialogabout.findViewById(R.id.bt_close);
-				ib.setOnClickListener(new c_2(DaftarTorsaNo.this, dialogabout, 24));
+				ib.setOnClickListener(new DialogDismissClickListener(DaftarTorsaNo.this, 0, dialogabout));
 				dialogabout.show();
 				// lp3 is applied after show(), so the dialog fills the screen width and wraps its
 				// content height.
@@ -203,15 +203,15 @@ public class DaftarTorsaNo extends BaseActivity implements j_2 {
 
 				// Delete-all confirmation. The three buttons get TorsaNoDialogListener
 				// instances that differ only in the number passed.
-				e.j_2 alertt = new e.j_2(DaftarTorsaNo.this);
-				alertt.c(R.drawable.ic_baseline_delete_24);
-				alertt.j(R.string.hapus_semua_daftar);
-				alertt.d(R.string.semua_daftar_akan_dihapus);
-				alertt.h(new TorsaNoDialogListener(this,3));
-				alertt.g(new TorsaNoDialogListener(this,2));
-				alertt.f(new TorsaNoDialogListener(this,1));
+				AlertDialog.Builder alertt = new AlertDialog.Builder(DaftarTorsaNo.this);
+				alertt.setIcon(R.drawable.ic_baseline_delete_24);
+				alertt.setTitle(R.string.hapus_semua_daftar);
+				alertt.setMessage(R.string.semua_daftar_akan_dihapus);
+				alertt.setPositiveButton("Ya", new TorsaNoDialogListener(this,3));
+				alertt.setNeutralButton("Bantuan", new TorsaNoDialogListener(this,2));
+				alertt.setNegativeButton("Batal", new TorsaNoDialogListener(this,1));
 
-				alertt.a().show();
+				alertt.create().show();
 
 
 				return true;
@@ -251,11 +251,11 @@ public class DaftarTorsaNo extends BaseActivity implements j_2 {
 	 * Help dialog with a single Ok button.
 	 */
 	public final void showHelp() {
-		e.j_2 builder = new e.j_2(this);
-		builder.j(R.string.cara);
-		builder.d(R.string.bantuan_hapus);
-		builder.i("Ok", new TorsaNoDialogListener(this, 0));
-		builder.a().show();
+		AlertDialog.Builder builder = new AlertDialog.Builder(this);
+		builder.setTitle(R.string.cara);
+		builder.setMessage(R.string.bantuan_hapus);
+		builder.setPositiveButton("Ok", new TorsaNoDialogListener(this, 0));
+		builder.create().show();
 	}
 
 	@Override
@@ -263,8 +263,8 @@ public class DaftarTorsaNo extends BaseActivity implements j_2 {
 		// When interstitialAd is set, back shows it and passes HomeNavigator to it instead of
 		// leaving. When it is null, back behaves as default.
 		if (interstitialAd != null) {
-			interstitialAd.c(DaftarTorsaNo.this);
-			interstitialAd.b(new HomeNavigator(DaftarTorsaNo.this,25));
+			interstitialAd.show(DaftarTorsaNo.this);
+			interstitialAd.setFullScreenContentCallback(new HomeNavigator(DaftarTorsaNo.this,25));
 		} else {
 			super.onBackPressed();
 		}

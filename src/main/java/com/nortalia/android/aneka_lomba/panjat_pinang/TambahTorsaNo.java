@@ -14,9 +14,9 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
-import ca.f_2;
-import ca.g_2;
-import ca.h_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.nortalia.android.R;
 
@@ -32,7 +32,7 @@ public class TambahTorsaNo extends BaseActivity {
 	public RecordStore dbHelper;
 
 	public FrameLayout adContainer;
-	public h_2 adView;
+	public AdView adView;
 
 	@Override
 	public final void onCreate(Bundle bundle) {
@@ -41,23 +41,23 @@ public class TambahTorsaNo extends BaseActivity {
 		setContentView(R.layout.tambah_daftar);
 
 		adContainer = findViewById(R.id.advertContainer);
-		adView = new h_2(this);
+		adView = new AdView(this);
 		adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
-		DisplayMetrics metrics = AppUtils.getMetrics(getWindowManager().getDefaultDisplay());
+		DisplayMetrics metrics = AppUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
 		// Fall back to the screen width while the container has not been laid out yet
 		float containerWidth = adContainer.getWidth();
-		adView.setAdSize(g_2.a(getApplicationContext(), (int) ((containerWidth == 0.0F ? metrics.widthPixels : containerWidth) / metrics.density)));
+		adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), (int) ((containerWidth == 0.0F ? metrics.widthPixels : containerWidth) / metrics.density)));
 		adContainer.removeAllViews();
-		x1.f_2 adRequest = AppUtils.createBannerRequest(adContainer,adView,20);
-		h_2 loadAdView = adView;
-		f_2 adRequestWrapper = new f_2(adRequest);
-		loadAdView.a(adRequestWrapper);
+		AdRequest.Builder adRequest = AppUtils.attachAdView(adContainer,adView,20);
+		AdView loadAdView = adView;
+		AdRequest adRequestWrapper = adRequest.build();
+		loadAdView.loadAd(adRequestWrapper);
 
 		Toolbar myToolbar =  findViewById(R.id.toolbar);
 		setSupportActionBar(myToolbar);
 
-		getSupportActionBar().b0(R.string.tambah_daftar);
-		getSupportActionBar().W(true);
+		getSupportActionBar().setTitle(R.string.tambah_daftar);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 		titleInput = findViewById(R.id.noteTitle);
 		descriptionInput = findViewById(R.id.description);
@@ -81,7 +81,7 @@ public class TambahTorsaNo extends BaseActivity {
 
 			// All three fields must be non-blank. Otherwise nothing is stored and a toast asks for
 			// every field.
-			if (AppUtils.isBlank(titleInput) || AppUtils.isBlank(descriptionInput) || AppUtils.isBlank(extraInput)) {
+			if (AppUtils.isEmpty(titleInput) || AppUtils.isEmpty(descriptionInput) || AppUtils.isEmpty(extraInput)) {
 				Toast.makeText(this,"isi semua kolom",Toast.LENGTH_SHORT).show();
 				return super.onOptionsItemSelected(item);
 			}

@@ -4,11 +4,9 @@ import app.menu.AppUtils;
 import app.menu.BaseActivity;
 import app.adapter.ItemAdapter;
 import app.db2.RecordStore;
-import ca.AdRequestWrapper;
-import ca.AdSizeUtils;
-import ca.BannerView;
-import x1.AdRequestBuilder;
-import x4.PukulKendiItemId;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import android.content.pm.ActivityInfo;
 import android.database.Cursor;
@@ -20,12 +18,13 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.c3_2;
+import app.search.ItemSearchWatcher;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.nortalia.android.R;
 
 import java.util.ArrayList;
+import app.model.NoteData;
 
 /**
  * Search screen over all stored records. The database is read once in onCreate, so records added
@@ -41,11 +40,11 @@ public class CariDaftarPukulKendi extends BaseActivity {
 
     // variable
     public ItemAdapter adapter;
-    public ArrayList<PukulKendiItemId> items;
+    public ArrayList<NoteData> items;
     public RecordStore database;
 
     // Banner AdMob
-    public BannerView adView;
+    public AdView adView;
     public FrameLayout adContainer;
 
     @Override
@@ -55,30 +54,30 @@ public class CariDaftarPukulKendi extends BaseActivity {
 
         // Add Banner AdMob
         adContainer = findViewById(R.id.advertContainer);
-        adView = new BannerView(this);
+        adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
 
         // adaptive banner width in dp, falling back to the screen width before layout
-        DisplayMetrics metrics = AppUtils.displayMetrics(getWindowManager().getDefaultDisplay());
+        DisplayMetrics metrics = AppUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
         float density = metrics.density;
         float containerWidth = adContainer.getWidth();
         // getWidth() is still 0 in onCreate because no layout pass has run yet, so the screen
         // width is used instead. For example, 1080 px at density 2.625 gives 411 dp, since the
         // cast drops the fraction.
         int adWidth = (int) ((containerWidth == 0.0F ? metrics.widthPixels : containerWidth) / density);
-        adView.setAdSize(AdSizeUtils.adaptiveSize(getApplicationContext(), adWidth));
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth));
 
         adContainer.removeAllViews();
-        AdRequestBuilder adRequestBuilder = AppUtils.addAdView(adContainer, adView, 20);
-        adView.loadAd(new AdRequestWrapper(adRequestBuilder));
+        AdRequest.Builder adRequestBuilder = AppUtils.attachAdView(adContainer, adView, 20);
+        adView.loadAd(adRequestBuilder.build());
         // AdMob Banner End Here
 
         // Toolbar
         Toolbar toolbar = findViewById(R.id.toolbar);
-        setToolbar(toolbar);
-        actionBar().setTitle(R.string.cari_barang_title_bar);
-        actionBar().setSubtitle(getString(R.string.app_name));
-        actionBar().setDisplayHomeAsUpEnabled(false);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle(R.string.cari_barang_title_bar);
+        getSupportActionBar().setSubtitle(getString(R.string.app_name));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
 
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
@@ -105,19 +104,19 @@ public class CariDaftarPukulKendi extends BaseActivity {
             // looping through all rows and adding to list
             while (cursor.moveToNext()) {
                 // Columns are read by position 0 to 3, so the query's column order must match the
-                // PukulKendiItemId constructor order.
-                items.add(new PukulKendiItemId(cursor.getString(0), cursor.getString(1), cursor.getString(2), cursor.getString(3)));
+                // NoteData constructor order.
+                items.add(new NoteData(cursor.getString(0), cursor.getString(1), cursor.getString(2), cursor.getString(3)));
             }
         }
 
-        AppUtils.applyLayoutManager(1, recyclerView);
+        AppUtils.setupLayoutManager(1, recyclerView);
         // Tells the RecyclerView that changes to the adapter's content never change its own size.
         recyclerView.setHasFixedSize(true);
 
         adapter = new ItemAdapter(this, this, items, 22);
         recyclerView.setAdapter(adapter);
 
-        searchInput.addTextChangedListener(new c3_2(this, 24));
+        searchInput.addTextChangedListener(new ItemSearchWatcher(this, 24));
     }
 
 }

@@ -9,14 +9,10 @@ import app.adapter.ItemAdapter;
 import app.db2.RecordStore;
 import app.dialog.PukulKendiDialogListener;
 import app.undo.SwipeDeleteCallback;
-import ca.AdRequestWrapper;
-import ca.AdSizeUtils;
-import ca.BannerView;
-import e.AlertDialogBuilder;
-import h1.RefreshListener;
-import ia.FullScreenAd;
-import x1.AdRequestBuilder;
-import x4.PukulKendiItemId;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
@@ -39,20 +35,23 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.y_2;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.nortalia.android.R;
 import com.google.android.gms.ads.MobileAds;
 
 import java.util.ArrayList;
+import app.dialog.misc.DialogDismissClickListener;
+import androidx.appcompat.app.AlertDialog;
+import app.model.NoteData;
 
 /**
  * Main list screen. Pull-to-refresh rebuilds the whole activity, and onCreate then reads the
  * database again.
  */
 @SuppressWarnings("ALL")
-public class DaftarPukulKendi extends BaseActivity implements RefreshListener {
+public class DaftarPukulKendi extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener {
 
     // By default it's zero
     public static final int DEFAULT_VALUE = 0;
@@ -64,15 +63,15 @@ public class DaftarPukulKendi extends BaseActivity implements RefreshListener {
     public TextView emptyText;
 
     // variable
-    public ArrayList<PukulKendiItemId> items;
+    public ArrayList<NoteData> items;
     public ItemAdapter adapter;
 
     // Banner AdMob
-    public BannerView adView;
+    public AdView adView;
     public FrameLayout adContainer;
 
     // Interstitial AdMob
-    public FullScreenAd interstitialAd;
+    public InterstitialAd interstitialAd;
 
     public RecordStore database;
 
@@ -99,36 +98,36 @@ public class DaftarPukulKendi extends BaseActivity implements RefreshListener {
 
         // Add Banner AdMob
         adContainer = findViewById(R.id.advertContainer);
-        adView = new BannerView(this);
+        adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
 
         // adaptive banner width in dp, falling back to the screen width before layout
-        DisplayMetrics metrics = AppUtils.displayMetrics(getWindowManager().getDefaultDisplay());
+        DisplayMetrics metrics = AppUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
         float density = metrics.density;
         float containerWidth = adContainer.getWidth();
         // The container width is 0 before layout, so the screen width is used. For example, 1080
         // px at density 2.625 gives 411 dp.
         int adWidth = (int) ((containerWidth == 0.0F ? metrics.widthPixels : containerWidth) / density);
-        adView.setAdSize(AdSizeUtils.adaptiveSize(getApplicationContext(), adWidth));
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth));
 
         adContainer.removeAllViews();
-        AdRequestBuilder adRequestBuilder = AppUtils.addAdView(adContainer, adView, 20);
-        adView.loadAd(new AdRequestWrapper(adRequestBuilder));
+        AdRequest.Builder adRequestBuilder = AppUtils.attachAdView(adContainer, adView, 20);
+        adView.loadAd(adRequestBuilder.build());
         // AdMob Banner End Here
 
         // Toolbar
         Toolbar toolbar = findViewById(R.id.toolbar);
-        setToolbar(toolbar);
-        actionBar().setTitle(R.string.pukul_kendi);
-        actionBar().setSubtitle(getString(R.string.by_daftar_tabelku));
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle(R.string.pukul_kendi);
+        getSupportActionBar().setSubtitle(getString(R.string.by_daftar_tabelku));
 
-        MobileAds.a(this, new MenuHomeTask(this, 27));
+        MobileAds.initialize(this, new MenuHomeTask(this, 27));
 
         // Add Interstitial AdMob
-        AdRequestBuilder interstitialRequestBuilder = new AdRequestBuilder(20);
+        AdRequest.Builder interstitialRequestBuilder = new AdRequest.Builder();
         // onBackPressed checks interstitialAd for null, so back behaves normally until that field
         // is set.
-        FullScreenAd.load(this, getString(R.string.interstitial_ad_unit_id), new AdRequestWrapper(interstitialRequestBuilder), new ListenerBinder(this, 26));
+        InterstitialAd.load(this, getString(R.string.interstitial_ad_unit_id), interstitialRequestBuilder.build(), new ListenerBinder(this, 26));
 
         // Refresh
         swipeRefresh = findViewById(R.id.swipe);
@@ -159,19 +158,19 @@ public class DaftarPukulKendi extends BaseActivity implements RefreshListener {
             // looping through all rows and adding to list
             while (cursor.moveToNext()) {
                 // Columns are read by position 0 to 3, so the query's column order must match the
-                // PukulKendiItemId constructor order.
-                items.add(new PukulKendiItemId(cursor.getString(0), cursor.getString(1), cursor.getString(2), cursor.getString(3)));
+                // NoteData constructor order.
+                items.add(new NoteData(cursor.getString(0), cursor.getString(1), cursor.getString(2), cursor.getString(3)));
             }
         }
 
-        AppUtils.applyLayoutManager(1, recyclerView);
+        AppUtils.setupLayoutManager(1, recyclerView);
         recyclerView.setHasFixedSize(true);
 
         adapter = new ItemAdapter(this, this, items, 22);
         recyclerView.setAdapter(adapter);
 
-        new y_2(refreshHandler)
-                .g(this.recyclerView);
+        new ItemTouchHelper(refreshHandler)
+                .attachToRecyclerView(this.recyclerView);
     }
 
     @Override
@@ -191,20 +190,20 @@ public class DaftarPukulKendi extends BaseActivity implements RefreshListener {
                 break;
             case R.id.menu_hapus_data:
 
-                AlertDialogBuilder deleteDialogBuilder = new AlertDialogBuilder(this);
+                AlertDialog.Builder deleteDialogBuilder = new AlertDialog.Builder(this);
                 deleteDialogBuilder.setIcon(R.drawable.ic_baseline_delete_24);
                 deleteDialogBuilder.setTitle(R.string.hapus_semua_daftar);
                 deleteDialogBuilder.setMessage(R.string.semua_daftar_akan_dihapus);
-                deleteDialogBuilder.setPositiveListener(new PukulKendiDialogListener(this, 3));
-                deleteDialogBuilder.setNegativeListener(new PukulKendiDialogListener(this, 2));
-                deleteDialogBuilder.setNeutralListener(new PukulKendiDialogListener(this, 1));
+                deleteDialogBuilder.setPositiveButton("Ya", new PukulKendiDialogListener(this, 3));
+                deleteDialogBuilder.setNeutralButton("Bantuan", new PukulKendiDialogListener(this, 2));
+                deleteDialogBuilder.setNegativeButton("Batal", new PukulKendiDialogListener(this, 1));
                 deleteDialogBuilder.create().show();
                 break;
             case R.id.menu_cari:
                 intent = new Intent(DaftarPukulKendi.this, CariDaftarPukulKendi.class);
                 break;
             case R.id.menu_share:
-                intent = AppUtils.buildIntent(
+                intent = AppUtils.createIntent(
                         Intent.ACTION_SEND,
                         "text/plain",
                         Intent.EXTRA_SUBJECT,
@@ -234,7 +233,7 @@ public class DaftarPukulKendi extends BaseActivity implements RefreshListener {
                 lp.width = WindowManager.LayoutParams.MATCH_PARENT;
                 lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
                 ImageButton btn_close = dialog.findViewById(R.id.bt_close);
-                btn_close.setOnClickListener(new androidx.appcompat.widget.c_2(this, dialog, 25));
+                btn_close.setOnClickListener(new DialogDismissClickListener(this, 0, dialog));
                 dialog.show();
                 // The width and height set in lp reach the dialog window only here, after show().
                 dialog.getWindow().setAttributes(lp);
@@ -257,7 +256,7 @@ public class DaftarPukulKendi extends BaseActivity implements RefreshListener {
     }
 
     public final void showHelpDialog() {
-        AlertDialogBuilder helpDialogBuilder = new AlertDialogBuilder(this);
+        AlertDialog.Builder helpDialogBuilder = new AlertDialog.Builder(this);
         helpDialogBuilder.setTitle(R.string.cara);
         helpDialogBuilder.setMessage(R.string.bantuan_hapus);
         helpDialogBuilder.setPositiveButton("Ok", new PukulKendiDialogListener(this, 0));
@@ -271,7 +270,7 @@ public class DaftarPukulKendi extends BaseActivity implements RefreshListener {
         // not left from this method.
         if (interstitialAd != null) {
             interstitialAd.show(this);
-            interstitialAd.setCallback(new HomeNavigator(this, 26));
+            interstitialAd.setFullScreenContentCallback(new HomeNavigator(this, 26));
         } else {
             super.onBackPressed();
         }

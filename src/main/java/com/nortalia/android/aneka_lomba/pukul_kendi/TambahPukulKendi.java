@@ -3,10 +3,9 @@ package com.nortalia.android.aneka_lomba.pukul_kendi;
 import app.menu.AppUtils;
 import app.menu.BaseActivity;
 import app.db2.RecordStore;
-import ca.AdRequestWrapper;
-import ca.AdSizeUtils;
-import ca.BannerView;
-import x1.AdRequestBuilder;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -34,7 +33,7 @@ public class TambahPukulKendi extends BaseActivity {
     public RecordStore database;
 
     // Banner AdMob
-    public BannerView adView;
+    public AdView adView;
     public FrameLayout adContainer;
 
     @Override
@@ -44,28 +43,28 @@ public class TambahPukulKendi extends BaseActivity {
 
         // Add Banner AdMob
         adContainer = findViewById(R.id.advertContainer);
-        adView = new BannerView(this);
+        adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
 
         // adaptive banner width in dp, falling back to the screen width before layout
-        DisplayMetrics metrics = AppUtils.displayMetrics(getWindowManager().getDefaultDisplay());
+        DisplayMetrics metrics = AppUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
         float density = metrics.density;
         float containerWidth = adContainer.getWidth();
         // The container width is 0 before layout, so the screen width is used. For example, 1080
         // px at density 2.625 gives 411 dp.
         int adWidth = (int) ((containerWidth == 0.0F ? metrics.widthPixels : containerWidth) / density);
-        adView.setAdSize(AdSizeUtils.adaptiveSize(getApplicationContext(), adWidth));
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth));
 
         adContainer.removeAllViews();
-        AdRequestBuilder adRequestBuilder = AppUtils.addAdView(adContainer, adView, 20);
-        adView.loadAd(new AdRequestWrapper(adRequestBuilder));
+        AdRequest.Builder adRequestBuilder = AppUtils.attachAdView(adContainer, adView, 20);
+        adView.loadAd(adRequestBuilder.build());
         // AdMob Banner End Here
 
         // Toolbar
         Toolbar toolbar = findViewById(R.id.toolbar);
-        setToolbar(toolbar);
-        actionBar().setTitle(R.string.tambah_daftar);
-        actionBar().setDisplayHomeAsUpEnabled(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle(R.string.tambah_daftar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // Initialize views
         titleInput = findViewById(R.id.noteTitle);

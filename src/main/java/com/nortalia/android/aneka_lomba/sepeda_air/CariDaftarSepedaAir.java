@@ -11,12 +11,12 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.c3_2;
+import app.search.ItemSearchWatcher;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ads.AdRequestWrapper;
-import ads.AdSizeUtils;
-import ads.BannerAdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.nortalia.android.R;
 
@@ -24,18 +24,17 @@ import app.db2.RecordStore;
 
 import app.adapter.ItemAdapter;
 
-import model.SepedaAirItemId;
 
-import adrequest.AdRequestBuilder;
 
 import java.util.ArrayList;
+import app.model.NoteData;
 
 /**
  * Lists every stored record under a search field. Rows are read once in onCreate and are not
  * reloaded while the screen stays open.
  */
 public class CariDaftarSepedaAir extends BaseActivity {
-    public BannerAdView adView;
+    public AdView adView;
     public RecyclerView recyclerView;
     public RecordStore recordStore;
     public FrameLayout adContainer;
@@ -49,10 +48,10 @@ public class CariDaftarSepedaAir extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.cari_daftar_baris);
         this.adContainer = (FrameLayout) findViewById(R.id.advertContainer);
-        BannerAdView bannerAdView = new BannerAdView(this);
+        AdView bannerAdView = new AdView(this);
         this.adView = bannerAdView;
         bannerAdView.setAdUnitId(getString(R.string.banner_ad_unit_id));
-        BannerAdView bannerAdView2 = this.adView;
+        AdView bannerAdView2 = this.adView;
         DisplayMetrics displayMetrics = AppUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
         float density = displayMetrics.density;
         // Banner width in dp, falling back to the screen width before layout
@@ -62,11 +61,11 @@ public class CariDaftarSepedaAir extends BaseActivity {
         }
         // Converts pixels to dp and truncates: 1080 px at density 2.75 gives 392.7, passed on as
         // 392.
-        bannerAdView2.setAdSize(AdSizeUtils.getAdaptiveSize(getApplicationContext(), (int) (width / density)));
+        bannerAdView2.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), (int) (width / density)));
         // Drops anything the container already held before the new banner is attached.
         this.adContainer.removeAllViews();
-        AdRequestBuilder adRequestBuilder = AppUtils.attachAdView(this.adContainer, this.adView, 20);
-        AdRequestWrapper adRequest = new AdRequestWrapper(adRequestBuilder);
+        AdRequest.Builder adRequestBuilder = AppUtils.attachAdView(this.adContainer, this.adView, 20);
+        AdRequest adRequest = adRequestBuilder.build();
         this.adView.loadAd(adRequest);
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
         getSupportActionBar().setTitle(R.string.cari_barang_title_bar);
@@ -91,15 +90,15 @@ public class CariDaftarSepedaAir extends BaseActivity {
             while (cursor.moveToNext()) {
                 // Columns are read by position 0 to 3, so they must match the order in which
                 // queryRecords selects them.
-                this.items.add(new SepedaAirItemId(cursor.getString(0), cursor.getString(1), cursor.getString(2), cursor.getString(3)));
+                this.items.add(new NoteData(cursor.getString(0), cursor.getString(1), cursor.getString(2), cursor.getString(3)));
             }
         }
-        AppUtils.setupRecyclerView(1, this.recyclerView);
+        AppUtils.setupLayoutManager(1, this.recyclerView);
         // Tells RecyclerView that adapter changes never resize the list view itself, so it can
         // skip a full relayout.
         this.recyclerView.setHasFixedSize(true);
         this.adapter = new ItemAdapter(this, this, this.items, 23);
         this.recyclerView.setAdapter(this.adapter);
-        this.searchInput.addTextChangedListener(new c3_2(this, 25));
+        this.searchInput.addTextChangedListener(new ItemSearchWatcher(this, 25));
     }
 }

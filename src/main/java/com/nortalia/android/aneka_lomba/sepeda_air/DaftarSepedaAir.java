@@ -1,10 +1,10 @@
 package com.nortalia.android.aneka_lomba.sepeda_air;
 
-import common.AdsInitListener;
+import app.menu.MenuHomeTask;
 import app.menu.AppUtils;
 import app.menu.BaseActivity;
-import common.FullScreenAdCallback;
-import common.InterstitialLoadCallback;
+import app.menu.HomeNavigator;
+import app.menu.ListenerBinder;
 
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
@@ -29,9 +29,9 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import ads.AdRequestWrapper;
-import ads.AdSizeUtils;
-import ads.BannerAdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.nortalia.android.R;
 import com.google.android.gms.ads.MobileAds;
@@ -40,34 +40,32 @@ import app.undo.SwipeDeleteCallback;
 
 import app.db2.RecordStore;
 
-import refresh.OnRefreshListener;
 
 import app.adapter.ItemAdapter;
 
-import interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import adrequest.AdRequestBuilder;
 
-import dialogs.AlertDialogBuilder;
 
 import app.dialog.sepedaair.SepedaAirClickListener;
 
-import model.SepedaAirItemId;
 
 import java.util.ArrayList;
+import androidx.appcompat.app.AlertDialog;
+import app.model.NoteData;
 
 /**
  * Main list screen. It builds the banner, starts the interstitial load, reads all records into the
  * list, and handles the options menu. Pull-to-refresh recreates the activity.
  */
-public class DaftarSepedaAir extends BaseActivity implements OnRefreshListener {
+public class DaftarSepedaAir extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener {
     public static final int DEFAULT_MODE = 0;
     public RecyclerView recyclerView;
     public RecordStore recordStore;
     public ItemAdapter adapter;
     public FrameLayout adContainer;
     public TextView emptyText;
-    public BannerAdView adView;
+    public AdView adView;
     public SwipeRefreshLayout swipeRefresh;
     public ArrayList items;
     public RelativeLayout relativeLayout;
@@ -79,10 +77,10 @@ public class DaftarSepedaAir extends BaseActivity implements OnRefreshListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.daftar_baris);
         this.adContainer = (FrameLayout) findViewById(R.id.advertContainer);
-        BannerAdView bannerAdView = new BannerAdView(this);
+        AdView bannerAdView = new AdView(this);
         this.adView = bannerAdView;
         bannerAdView.setAdUnitId(getString(R.string.banner_ad_unit_id));
-        BannerAdView bannerAdView2 = this.adView;
+        AdView bannerAdView2 = this.adView;
         DisplayMetrics displayMetrics = AppUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
         float density = displayMetrics.density;
         // Banner width in dp, falling back to the screen width before layout
@@ -92,21 +90,21 @@ public class DaftarSepedaAir extends BaseActivity implements OnRefreshListener {
         }
         // Converts pixels to dp and truncates: 1080 px at density 2.75 gives 392.7, passed on as
         // 392.
-        bannerAdView2.setAdSize(AdSizeUtils.getAdaptiveSize(getApplicationContext(), (int) (width / density)));
+        bannerAdView2.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), (int) (width / density)));
         this.adContainer.removeAllViews();
-        AdRequestBuilder adRequestBuilder = AppUtils.attachAdView(this.adContainer, this.adView, 20);
-        AdRequestWrapper adRequest = new AdRequestWrapper(adRequestBuilder);
+        AdRequest.Builder adRequestBuilder = AppUtils.attachAdView(this.adContainer, this.adView, 20);
+        AdRequest adRequest = adRequestBuilder.build();
         this.adView.loadAd(adRequest);
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
         getSupportActionBar().setTitle(R.string.sepeda_di_atas_air);
         getSupportActionBar().setSubtitle(getString(R.string.by_daftar_tabelku));
         // Initializes the Mobile Ads SDK before the interstitial request that follows.
-        MobileAds.initialize(this, new AdsInitListener(this, 28));
-        AdRequestBuilder interstitialRequestBuilder = new AdRequestBuilder(20);
-        AdRequestWrapper interstitialRequest = new AdRequestWrapper(interstitialRequestBuilder);
+        MobileAds.initialize(this, new MenuHomeTask(this, 28));
+        AdRequest.Builder interstitialRequestBuilder = new AdRequest.Builder();
+        AdRequest interstitialRequest = interstitialRequestBuilder.build();
         // Loading is asynchronous. interstitialAd stays null until it is assigned, and
         // onBackPressed relies on that null check.
-        InterstitialAd.load(this, getString(R.string.interstitial_ad_unit_id), interstitialRequest, new InterstitialLoadCallback(this, 27));
+        InterstitialAd.load(this, getString(R.string.interstitial_ad_unit_id), interstitialRequest, new ListenerBinder(this, 27));
         this.swipeRefresh = (SwipeRefreshLayout) findViewById(R.id.swipe);
         this.swipeRefresh.setOnRefreshListener(this);
         // 1 is portrait, so the screen stays portrait however the device is turned.
@@ -127,10 +125,10 @@ public class DaftarSepedaAir extends BaseActivity implements OnRefreshListener {
             while (cursor.moveToNext()) {
                 // Columns are read by position 0 to 3, so they must match the order in which
                 // queryRecords selects them.
-                this.items.add(new SepedaAirItemId(cursor.getString(0), cursor.getString(1), cursor.getString(2), cursor.getString(3)));
+                this.items.add(new NoteData(cursor.getString(0), cursor.getString(1), cursor.getString(2), cursor.getString(3)));
             }
         }
-        AppUtils.setupRecyclerView(1, this.recyclerView);
+        AppUtils.setupLayoutManager(1, this.recyclerView);
         this.recyclerView.setHasFixedSize(true);
         this.adapter = new ItemAdapter(this, this, this.items, 23);
         this.recyclerView.setAdapter(this.adapter);
@@ -174,13 +172,13 @@ public class DaftarSepedaAir extends BaseActivity implements OnRefreshListener {
             showHelp();
             return true;
         } else if (id == R.id.menu_hapus_data) {
-            AlertDialogBuilder builder = new AlertDialogBuilder(this);
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setIcon(R.drawable.ic_baseline_delete_24);
             builder.setTitle(R.string.hapus_semua_daftar);
             builder.setMessage(R.string.semua_daftar_akan_dihapus);
-            builder.setPositiveListener(new SepedaAirClickListener(this, 3));
-            builder.setNegativeListener(new SepedaAirClickListener(this, 2));
-            builder.setNeutralListener(new SepedaAirClickListener(this, 1));
+            builder.setPositiveButton("Ya", new SepedaAirClickListener(this, 3));
+            builder.setNeutralButton("Bantuan", new SepedaAirClickListener(this, 2));
+            builder.setNegativeButton("Batal", new SepedaAirClickListener(this, 1));
             Dialog dialogDelete = builder.create();
             dialogDelete.show();
             return true;
@@ -213,7 +211,7 @@ public class DaftarSepedaAir extends BaseActivity implements OnRefreshListener {
     }
 
     public final void showHelp() {
-        AlertDialogBuilder builder = new AlertDialogBuilder(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle(R.string.cara);
         builder.setMessage(R.string.bantuan_hapus);
         builder.setPositiveButton("Ok", new SepedaAirClickListener(this, 0));
@@ -242,7 +240,7 @@ public class DaftarSepedaAir extends BaseActivity implements OnRefreshListener {
         // press does not close the screen.
         if (this.interstitialAd != null) {
             this.interstitialAd.show(this);
-            this.interstitialAd.setFullScreenContentCallback(new FullScreenAdCallback(this, 27));
+            this.interstitialAd.setFullScreenContentCallback(new HomeNavigator(this, 27));
             return;
         }
         super.onBackPressed();

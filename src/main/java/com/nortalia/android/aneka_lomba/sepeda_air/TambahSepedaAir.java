@@ -15,22 +15,21 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
-import ads.AdRequestWrapper;
-import ads.AdSizeUtils;
-import ads.BannerAdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.nortalia.android.R;
 
 import app.db2.RecordStore;
 
-import adrequest.AdRequestBuilder;
 
 /**
  * Form for a new record. All three fields are required, and a successful insert reopens the list
  * screen.
  */
 public class TambahSepedaAir extends BaseActivity {
-    public BannerAdView adView;
+    public AdView adView;
     public RecordStore recordStore;
     public EditText titleInput;
     public EditText descriptionInput;
@@ -42,10 +41,10 @@ public class TambahSepedaAir extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.tambah_daftar);
         this.adContainer = (FrameLayout) findViewById(R.id.advertContainer);
-        BannerAdView bannerAdView = new BannerAdView(this);
+        AdView bannerAdView = new AdView(this);
         this.adView = bannerAdView;
         bannerAdView.setAdUnitId(getString(R.string.banner_ad_unit_id));
-        BannerAdView bannerAdView2 = this.adView;
+        AdView bannerAdView2 = this.adView;
         DisplayMetrics displayMetrics = AppUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
         float density = displayMetrics.density;
         // Banner width in dp, falling back to the screen width before layout
@@ -53,10 +52,10 @@ public class TambahSepedaAir extends BaseActivity {
         if (width == 0.0f) {
             width = displayMetrics.widthPixels;
         }
-        bannerAdView2.setAdSize(AdSizeUtils.getAdaptiveSize(getApplicationContext(), (int) (width / density)));
+        bannerAdView2.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), (int) (width / density)));
         this.adContainer.removeAllViews();
-        AdRequestBuilder adRequestBuilder = AppUtils.attachAdView(this.adContainer, this.adView, 20);
-        AdRequestWrapper adRequest = new AdRequestWrapper(adRequestBuilder);
+        AdRequest.Builder adRequestBuilder = AppUtils.attachAdView(this.adContainer, this.adView, 20);
+        AdRequest adRequest = adRequestBuilder.build();
         this.adView.loadAd(adRequest);
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
         getSupportActionBar().setTitle(R.string.tambah_daftar);

@@ -13,12 +13,12 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.c3_2;
+import app.search.ItemSearchWatcher;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ads.AdRequestWrapper;
-import app.ads.AdSizeUtils;
-import app.ads.BannerAdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.nortalia.android.R;
 
@@ -26,11 +26,10 @@ import app.db2.RecordStore;
 
 import app.adapter.ItemAdapter;
 
-import app.notes.model.NoteRecord;
 
-import app.ads.request.AdRequestBuilder;
 
 import java.util.ArrayList;
+import app.model.NoteData;
 
 /**
  * Search screen. Every record is loaded once, here in onCreate. Typing in searchInput only narrows
@@ -44,7 +43,7 @@ public class CariDaftarTarikTambang extends BaseActivity {
     public ArrayList notes;
     public TextView emptyText;
 
-    public BannerAdView adView;
+    public AdView adView;
     public FrameLayout adContainer;
 
     @Override
@@ -53,7 +52,7 @@ public class CariDaftarTarikTambang extends BaseActivity {
         setContentView(R.layout.cari_daftar_baris);
 
         adContainer = findViewById(R.id.advertContainer);
-        adView = new BannerAdView(this);
+        adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
 
         DisplayMetrics displayMetrics = AppUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
@@ -68,13 +67,13 @@ public class CariDaftarTarikTambang extends BaseActivity {
         // Adaptive banner width is given in dp. For example, 1080 px at density 2.75 gives 392.7,
         // which the cast truncates to 392 dp.
         int adWidth = (int) (adWidthPixels / density);
-        adView.setAdSize(AdSizeUtils.getAdaptiveSize(getApplicationContext(),adWidth));
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(),adWidth));
 
         // The container is cleared first so it ends up holding only the banner created above.
         adContainer.removeAllViews();
 
-        AdRequestBuilder adRequestBuilder = AppUtils.attachAdView(adContainer,adView,20);
-        AdRequestWrapper adRequestWrapper = new AdRequestWrapper(adRequestBuilder);
+        AdRequest.Builder adRequestBuilder = AppUtils.attachAdView(adContainer,adView,20);
+        AdRequest adRequestWrapper = adRequestBuilder.build();
         adView.loadAd(adRequestWrapper);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
@@ -103,9 +102,9 @@ public class CariDaftarTarikTambang extends BaseActivity {
         } else {
             emptyText.setVisibility(View.GONE);
             while (cursor.moveToNext()) {
-                // Columns 0 to 3 are read by position, so NoteRecord depends on the column order
+                // Columns 0 to 3 are read by position, so NoteData depends on the column order
                 // returned by queryRecords().
-                NoteRecord note = new NoteRecord(cursor.getString(0), cursor.getString(1), cursor.getString(2), cursor.getString(3));
+                NoteData note = new NoteData(cursor.getString(0), cursor.getString(1), cursor.getString(2), cursor.getString(3));
                 notes.add(note);
             }
         }
@@ -115,7 +114,7 @@ public class CariDaftarTarikTambang extends BaseActivity {
         noteList.setAdapter(adapter);
 
         // Search functionality
-        searchInput.addTextChangedListener(new c3_2(this, 26));
+        searchInput.addTextChangedListener(new ItemSearchWatcher(this, 26));
     }
 
 }

@@ -26,43 +26,41 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.c_2;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.ads.AdRequestWrapper;
-import app.ads.AdSizeUtils;
-import app.ads.BannerAdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.nortalia.android.R;
 import com.google.android.gms.ads.MobileAds;
 
-import app.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import app.dialog.AlertDialogBuilder;
 
-import app.listener.DialogClickListener;
 
 import app.undo.SwipeDeleteCallback;
 
 import app.db2.RecordStore;
 
-import app.notes.model.NoteRecord;
 
-import app.refresh.OnRefreshListener;
 
 import app.adapter.ItemAdapter;
 
-import app.ads.request.AdRequestBuilder;
 
 import java.util.ArrayList;
+import app.dialog.misc.DialogDismissClickListener;
+import androidx.appcompat.app.AlertDialog;
+import app.model.NoteData;
+import app.undo.DeleteAllDialogListener;
 
 /**
  * Main list screen. A pull-to-refresh rebuilds the whole activity, so the list is always reloaded
  * from the database rather than patched in place.
  */
-public class DaftarTarikTambang extends BaseActivity implements OnRefreshListener {
+public class DaftarTarikTambang extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener {
     public static final int defaultValue = 0;
     public RecyclerView noteList;
     public RecordStore database;
@@ -72,7 +70,7 @@ public class DaftarTarikTambang extends BaseActivity implements OnRefreshListene
     public TextView emptyText;
     public InterstitialAd interstitialAd;
 
-    public BannerAdView adView;
+    public AdView adView;
     public FrameLayout adContainer;
     public SwipeRefreshLayout refreshLayout;
     @Override
@@ -96,7 +94,7 @@ public class DaftarTarikTambang extends BaseActivity implements OnRefreshListene
         setContentView(R.layout.daftar_baris);
 
         adContainer = findViewById(R.id.advertContainer);
-        adView = new BannerAdView(this);
+        adView = new AdView(this);
 
         adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
 
@@ -112,12 +110,12 @@ public class DaftarTarikTambang extends BaseActivity implements OnRefreshListene
         // Width in dp for the adaptive banner. For example, 1080 px at density 2.75 becomes 392 dp
         // after truncation.
         int adWidth = (int) (adWidthPixels / density);
-        adView.setAdSize(AdSizeUtils.getAdaptiveSize(getApplicationContext(),adWidth));
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(),adWidth));
 
         adContainer.removeAllViews();
 
-        AdRequestBuilder adRequestBuilder = AppUtils.attachAdView(adContainer,adView,20);
-        AdRequestWrapper adRequestWrapper = new AdRequestWrapper(adRequestBuilder);
+        AdRequest.Builder adRequestBuilder = AppUtils.attachAdView(adContainer,adView,20);
+        AdRequest adRequestWrapper = adRequestBuilder.build();
         adView.loadAd(adRequestWrapper);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
@@ -125,12 +123,12 @@ public class DaftarTarikTambang extends BaseActivity implements OnRefreshListene
         getSupportActionBar().setTitle(R.string.tarik_tambang);
         getSupportActionBar().setSubtitle(getString(R.string.by_daftar_tabelku));
 
-        MobileAds.a(this,
+        MobileAds.initialize(this,
                 new MenuHomeTask(DaftarTarikTambang.this, 29));
 
         // Eksekusi iklan interstitial
-        AdRequestBuilder interstitialRequestBuilder = new AdRequestBuilder(20);
-        AdRequestWrapper interstitialRequestWrapper = new AdRequestWrapper(interstitialRequestBuilder);
+        AdRequest.Builder interstitialRequestBuilder = new AdRequest.Builder();
+        AdRequest interstitialRequestWrapper = interstitialRequestBuilder.build();
         // Loading is asynchronous. Until interstitialAd is assigned, onBackPressed falls back to
         // the normal back behaviour.
         InterstitialAd.load(this, getString(R.string.interstitial_ad_unit_id), interstitialRequestWrapper, new ListenerBinder(DaftarTarikTambang.this, 28));
@@ -161,7 +159,7 @@ public class DaftarTarikTambang extends BaseActivity implements OnRefreshListene
             {
                 // Columns are read by position 0 to 3, matching the order returned by
                 // queryRecords().
-                NoteRecord note = new NoteRecord(cursor.getString(0), cursor.getString(1), cursor.getString(2), cursor.getString(3));
+                NoteData note = new NoteData(cursor.getString(0), cursor.getString(1), cursor.getString(2), cursor.getString(3));
                 notes.add(note);
             }
         }
@@ -211,7 +209,7 @@ public class DaftarTarikTambang extends BaseActivity implements OnRefreshListene
                 wlp.height = WindowManager.LayoutParams.WRAP_CONTENT;
 
                 ImageButton close = (ImageButton) dialogtop.findViewById(R.id.bt_close);
-                close.setOnClickListener(new c_2(this, dialogtop, 27));
+                close.setOnClickListener(new DialogDismissClickListener(this, 0, dialogtop));
                 dialogtop.show();
                 dialogtop.getWindow().setAttributes(wlp);
                 return true;
@@ -225,13 +223,13 @@ public class DaftarTarikTambang extends BaseActivity implements OnRefreshListene
 
                 // Nothing is deleted in this case. It only builds and shows the confirmation
                 // dialog, and each of the three buttons gets its own listener.
-                AlertDialogBuilder builder = new AlertDialogBuilder(DaftarTarikTambang.this);
+                AlertDialog.Builder builder = new AlertDialog.Builder(DaftarTarikTambang.this);
                 builder.setIcon(R.drawable.ic_baseline_delete_24);
                 builder.setTitle(R.string.hapus_semua_daftar);
                 builder.setMessage(R.string.semua_daftar_akan_dihapus);
-                builder.setPositiveListener(new DialogClickListener(DaftarTarikTambang.this, 3));
-                builder.setNegativeListener(new DialogClickListener(DaftarTarikTambang.this, 2));
-                builder.setNeutralListener(new DialogClickListener(DaftarTarikTambang.this, 1));
+                builder.setPositiveButton("Ya", new DeleteAllDialogListener(DaftarTarikTambang.this, 3));
+                builder.setNeutralButton("Bantuan", new DeleteAllDialogListener(DaftarTarikTambang.this, 2));
+                builder.setNegativeButton("Batal", new DeleteAllDialogListener(DaftarTarikTambang.this, 1));
 
                 builder.create().show();
                 return true;
@@ -274,10 +272,10 @@ public class DaftarTarikTambang extends BaseActivity implements OnRefreshListene
     }
     public final void showHelpDialog(){
 
-        AlertDialogBuilder builder = new AlertDialogBuilder(DaftarTarikTambang.this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(DaftarTarikTambang.this);
         builder.setTitle(R.string.cara);
         builder.setMessage(R.string.bantuan_hapus);
-        builder.setPositiveButton("Ok", new DialogClickListener(DaftarTarikTambang.this, 0));
+        builder.setPositiveButton("Ok", new DeleteAllDialogListener(DaftarTarikTambang.this, 0));
 
         builder.create().show();
     }

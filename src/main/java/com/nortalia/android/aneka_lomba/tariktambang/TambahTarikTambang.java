@@ -14,15 +14,14 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
-import app.ads.AdRequestWrapper;
-import app.ads.AdSizeUtils;
-import app.ads.BannerAdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.nortalia.android.R;
 
 import app.db2.RecordStore;
 
-import app.ads.request.AdRequestBuilder;
 
 /**
  * Add screen. A record is stored only when all three fields are filled in.
@@ -34,7 +33,7 @@ public class TambahTarikTambang extends BaseActivity {
     public EditText descriptionInput;
     public EditText detailInput;
 
-    public BannerAdView adView;
+    public AdView adView;
     public FrameLayout adContainer;
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -42,7 +41,7 @@ public class TambahTarikTambang extends BaseActivity {
         setContentView(R.layout.tambah_daftar);
 
         adContainer = findViewById(R.id.advertContainer);
-        adView = new BannerAdView(this);
+        adView = new AdView(this);
 
         adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
 
@@ -56,12 +55,12 @@ public class TambahTarikTambang extends BaseActivity {
         }
 
         int adWidth = (int) (adWidthPixels / density);
-        adView.setAdSize(AdSizeUtils.getAdaptiveSize(getApplicationContext(),adWidth));
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(),adWidth));
 
         adContainer.removeAllViews();
 
-        AdRequestBuilder adRequestBuilder = AppUtils.attachAdView(adContainer,adView,20);
-        AdRequestWrapper adRequestWrapper = new AdRequestWrapper(adRequestBuilder);
+        AdRequest.Builder adRequestBuilder = AppUtils.attachAdView(adContainer,adView,20);
+        AdRequest adRequestWrapper = adRequestBuilder.build();
         adView.loadAd(adRequestWrapper);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);

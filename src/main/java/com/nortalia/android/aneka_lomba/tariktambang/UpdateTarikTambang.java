@@ -14,15 +14,14 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
-import app.ads.AdRequestWrapper;
-import app.ads.AdSizeUtils;
-import app.ads.BannerAdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.nortalia.android.R;
 
 import app.db2.RecordStore;
 
-import app.ads.request.AdRequestBuilder;
 
 /**
  * Edit screen. Fields are prefilled from the extras "title", "description" and "description2", and
@@ -36,7 +35,7 @@ public class UpdateTarikTambang extends BaseActivity {
     public EditText detailInput;
     public String noteId;
 
-    public BannerAdView adView;
+    public AdView adView;
     public FrameLayout adContainer;
 
     @Override
@@ -45,7 +44,7 @@ public class UpdateTarikTambang extends BaseActivity {
         setContentView(R.layout.update_daftar);
 
         adContainer = findViewById(R.id.advertContainer);
-        adView = new BannerAdView(this);
+        adView = new AdView(this);
 
         adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
 
@@ -59,12 +58,12 @@ public class UpdateTarikTambang extends BaseActivity {
         }
 
         int adWidth = (int) (adWidthPixels / density);
-        adView.setAdSize(AdSizeUtils.getAdaptiveSize(getApplicationContext(),adWidth));
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(),adWidth));
 
         adContainer.removeAllViews();
 
-        AdRequestBuilder adRequestBuilder = AppUtils.attachAdView(adContainer,adView,20);
-        AdRequestWrapper adRequestWrapper = new AdRequestWrapper(adRequestBuilder);
+        AdRequest.Builder adRequestBuilder = AppUtils.attachAdView(adContainer,adView,20);
+        AdRequest adRequestWrapper = adRequestBuilder.build();
         adView.loadAd(adRequestWrapper);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);

@@ -17,9 +17,9 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ads.AdRequestWrapper;
-import app.ads.AdSizeUtils;
-import app.ads.BannerAdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.nortalia.android.R;
 
@@ -27,11 +27,10 @@ import app.db2.RecordStore;
 
 import app.adapter.ItemAdapter;
 
-import app.model.TataRiasItemId;
 
-import app.request.AdRequestBuilder;
 
 import java.util.ArrayList;
+import app.model.NoteData;
 
 /**
  * Search screen. It loads every stored record once in onCreate and narrows that list as text is
@@ -45,7 +44,7 @@ public class CariDaftarTataRias extends BaseActivity {
   public ItemAdapter adapter;
   public ArrayList items;
   public RecordStore database;
-  public BannerAdView adView;
+  public AdView adView;
   public FrameLayout adContainer;
 
   @Override
@@ -55,20 +54,20 @@ public class CariDaftarTataRias extends BaseActivity {
 
     // Ad
     adContainer = (FrameLayout) findViewById(R.id.advertContainer);
-    adView = new BannerAdView(this);
+    adView = new AdView(this);
     adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
     // adaptive banner width in dp, falling back to the screen width
-    DisplayMetrics metrics = AppUtils.getMetrics(getWindowManager().getDefaultDisplay());
+    DisplayMetrics metrics = AppUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
     float density = metrics.density;
     float width = adContainer.getWidth();
     // A view's width is still 0 in onCreate because layout has not run yet, so the screen width in
     // pixels is used instead. For example, 1080 px at density 3.0 gives a 360 dp banner. The cast
     // truncates any fraction.
     int adWidth = (int) ((width == 0.0F ? metrics.widthPixels : width) / density);
-    adView.setAdSize(AdSizeUtils.adaptiveSize(getApplicationContext(), adWidth));
+    adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth));
     adContainer.removeAllViews();
-    AdRequestBuilder requestBuilder = AppUtils.attachBanner(adContainer, adView, 20);
-    AdRequestWrapper request = new AdRequestWrapper(requestBuilder);
+    AdRequest.Builder requestBuilder = AppUtils.attachAdView(adContainer, adView, 20);
+    AdRequest request = requestBuilder.build();
     adView.loadAd(request);
 
     Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
@@ -90,7 +89,7 @@ public class CariDaftarTataRias extends BaseActivity {
     items = new ArrayList<>();
 
     // Rows are read by column position 0 to 3, so the query's column order must match the argument
-    // order of the TataRiasItemId constructor. An empty result shows emptyText and leaves items
+    // order of the NoteData constructor. An empty result shows emptyText and leaves items
     // empty.
     Cursor cursor = database.queryRecords();
     if (cursor.getCount() == 0) {
@@ -98,8 +97,8 @@ public class CariDaftarTataRias extends BaseActivity {
     } else {
       emptyText.setVisibility(View.GONE);
       while (cursor.moveToNext()) {
-        TataRiasItemId item =
-            new TataRiasItemId(
+        NoteData item =
+            new NoteData(
                 cursor.getString(0),
                 (cursor.getString(1)),
                 (cursor.getString(2)),
@@ -107,7 +106,7 @@ public class CariDaftarTataRias extends BaseActivity {
         items.add(item);
       }
     }
-    AppUtils.setLinearLayoutManager(1, recyclerView);
+    AppUtils.setupLayoutManager(1, recyclerView);
     // recyclerView har a fixed-size, so we can optimise recyclerView
     recyclerView.setHasFixedSize(true);
     adapter = new ItemAdapter(this, this, items, 25);

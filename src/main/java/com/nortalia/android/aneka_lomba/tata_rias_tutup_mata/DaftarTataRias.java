@@ -2,8 +2,8 @@ package com.nortalia.android.aneka_lomba.tata_rias_tutup_mata;
 
 import app.menu.AppUtils;
 import app.menu.BaseActivity;
-import app.menu.InterstitialDismissListener;
-import app.menu.InterstitialLoadListener;
+import app.menu.HomeNavigator;
+import app.menu.ListenerBinder;
 
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
@@ -30,17 +30,15 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.ads.AdRequestWrapper;
-import app.ads.AdSizeUtils;
-import app.ads.BannerAdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.nortalia.android.R;
 import com.google.android.gms.ads.MobileAds;
 
-import app.dialog.AlertDialogBuilder;
 
-import app.listener.AdsInitListener;
-import app.listener.RowHolder0;
+import adsinit.AdsInitListener;
 
 import app.undo.SwipeDeleteCallback;
 
@@ -48,13 +46,14 @@ import app.db2.RecordStore;
 
 import app.adapter.ItemAdapter;
 
-import app.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import app.model.TataRiasItemId;
 
-import app.request.AdRequestBuilder;
 
 import java.util.ArrayList;
+import androidx.appcompat.app.AlertDialog;
+import app.model.NoteData;
+import app.undo.DeleteAllDialogListener;
 
 /**
  * Main list screen. It shows all stored records and supports swipe-to-delete and pull-to-refresh.
@@ -72,7 +71,7 @@ public class DaftarTataRias extends BaseActivity
   public RecordStore database;
   public SwipeRefreshLayout swipeRefreshLayout;
   public InterstitialAd interstitialAd;
-  public BannerAdView bannerAd;
+  public AdView bannerAd;
   public FrameLayout adContainer;
   /**
    * Built with the field, so it already exists when onCreate attaches it to the list.
@@ -103,19 +102,19 @@ public class DaftarTataRias extends BaseActivity
     setContentView(R.layout.daftar_baris);
     // ads
     adContainer = (FrameLayout) findViewById(R.id.advertContainer);
-    bannerAd = new BannerAdView(this);
+    bannerAd = new AdView(this);
     bannerAd.setAdUnitId(getString(R.string.banner_ad_unit_id));
     // adaptive banner width in dp, falling back to the screen width
-    DisplayMetrics metrics = AppUtils.getMetrics(getWindowManager().getDefaultDisplay());
+    DisplayMetrics metrics = AppUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
     float density = metrics.density;
     float width = adContainer.getWidth();
     // Same fallback as the other screens. A width of 0 before layout means the screen width is
     // used, e.g. 1080 px / 3.0 = 360 dp.
     int adWidth = (int) ((width == 0.0F ? metrics.widthPixels : width) / density);
-    bannerAd.setAdSize(AdSizeUtils.adaptiveSize(getApplicationContext(), adWidth));
+    bannerAd.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth));
     adContainer.removeAllViews();
-    AdRequestBuilder requestBuilder = AppUtils.attachBanner(adContainer, bannerAd, 20);
-    AdRequestWrapper request = new AdRequestWrapper(requestBuilder);
+    AdRequest.Builder requestBuilder = AppUtils.attachAdView(adContainer, bannerAd, 20);
+    AdRequest request = requestBuilder.build();
     bannerAd.loadAd(request);
 
     Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
@@ -125,13 +124,13 @@ public class DaftarTataRias extends BaseActivity
 
     // ads interstitial init
     MobileAds.initialize(this, new AdsInitListener(0));
-    AdRequestBuilder interstitialBuilder = new AdRequestBuilder(20);
-    AdRequestWrapper interstitialRequest = new AdRequestWrapper(interstitialBuilder);
+    AdRequest.Builder interstitialBuilder = new AdRequest.Builder();
+    AdRequest interstitialRequest = interstitialBuilder.build();
     InterstitialAd.load(
         this,
         getString(R.string.interstitial_ad_unit_id),
         interstitialRequest,
-        new InterstitialLoadListener(this, 29));
+        new ListenerBinder(this, 29));
 
     swipeRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipe);
     swipeRefreshLayout.setOnRefreshListener(this);
@@ -147,7 +146,7 @@ public class DaftarTataRias extends BaseActivity
 
     items = new ArrayList<>();
 
-    // Rows are read by column position, so the query's column order must match the TataRiasItemId
+    // Rows are read by column position, so the query's column order must match the NoteData
     // constructor. A zero count leaves the list empty and shows emptyText.
     Cursor cursor = database.queryRecords();
     if (cursor.getCount() == 0) {
@@ -155,8 +154,8 @@ public class DaftarTataRias extends BaseActivity
     } else {
       emptyText.setVisibility(View.GONE);
       while (cursor.moveToNext()) {
-        TataRiasItemId item =
-            new TataRiasItemId(
+        NoteData item =
+            new NoteData(
                 cursor.getString(0),
                 (cursor.getString(1)),
                 (cursor.getString(2)),
@@ -164,7 +163,7 @@ public class DaftarTataRias extends BaseActivity
         items.add(item);
       }
     }
-    AppUtils.setLinearLayoutManager(1, recyclerView);
+    AppUtils.setupLayoutManager(1, recyclerView);
     // recyclerView har a fixed-size, so we can optimise recyclerView
     recyclerView.setHasFixedSize(true);
 
@@ -195,14 +194,14 @@ public class DaftarTataRias extends BaseActivity
 
       // The menu tap deletes nothing itself. It only opens a confirmation dialog with three
       // actions.
-      final AlertDialogBuilder builder = new AlertDialogBuilder(this);
+      final AlertDialog.Builder builder = new AlertDialog.Builder(this);
       builder.setIcon(R.drawable.ic_baseline_delete_24);
       builder.setTitle(R.string.hapus_semua_daftar);
       builder.setMessage(R.string.semua_daftar_akan_dihapus);
-      builder.setPositiveAction(new RowHolder0(this, 3));
+      builder.setPositiveButton("Ya", new DeleteAllDialogListener(this, 3));
 
-      builder.setNegativeAction(new RowHolder0(this, 2));
-      builder.setNeutralAction(new RowHolder0(this, 1));
+      builder.setNeutralButton("Bantuan", new DeleteAllDialogListener(this, 2));
+      builder.setNegativeButton("Batal", new DeleteAllDialogListener(this, 1));
 
       builder.create().show();
 
@@ -255,7 +254,7 @@ public class DaftarTataRias extends BaseActivity
       // application id.
       String text = "\nInstal Aplikasi Tabelku. Klik Tautan ini: \n\n" +
               "https://play.google.com/store/apps/details?id=com.nortalia.android" + "\n\n";
-      Intent shareIntent = AppUtils.buildIntent(Intent.ACTION_SEND, "text/plain", Intent.EXTRA_SUBJECT,
+      Intent shareIntent = AppUtils.createIntent(Intent.ACTION_SEND, "text/plain", Intent.EXTRA_SUBJECT,
               "My application name");
       shareIntent.putExtra(Intent.EXTRA_TEXT, text);
       // The chooser makes the system ask every time instead of using a default app.
@@ -268,20 +267,20 @@ public class DaftarTataRias extends BaseActivity
   }
 
   public final void showHelpDialog() {
-    AlertDialogBuilder builder = new AlertDialogBuilder(this);
+    AlertDialog.Builder builder = new AlertDialog.Builder(this);
     builder.setTitle(R.string.cara);
     builder.setMessage(R.string.bantuan_hapus);
-    builder.setPositiveButton("Ok", new RowHolder0(this, 0));
+    builder.setPositiveButton("Ok", new DeleteAllDialogListener(this, 0));
     builder.create().show();
   }
 
   @Override
   public final void onBackPressed() {
     // With an interstitial present, back shows the ad instead of leaving. super.onBackPressed is
-    // not called on this path, so leaving is up to InterstitialDismissListener.
+    // not called on this path, so leaving is up to HomeNavigator.
     if (interstitialAd != null) {
       interstitialAd.show(this);
-      interstitialAd.setCallback(new InterstitialDismissListener(this, 29));
+      interstitialAd.setFullScreenContentCallback(new HomeNavigator(this, 29));
     } else {
       super.onBackPressed();
     }

@@ -15,15 +15,14 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
-import app.ads.AdRequestWrapper;
-import app.ads.AdSizeUtils;
-import app.ads.BannerAdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.nortalia.android.R;
 
 import app.db2.RecordStore;
 
-import app.request.AdRequestBuilder;
 
 /**
  * Add form. All three fields are required, and together they are stored as one new record.
@@ -33,7 +32,7 @@ public class TambahTataRias extends BaseActivity {
   public EditText descriptionField;
   public EditText description2Field;
   public RecordStore database;
-  public BannerAdView adView;
+  public AdView adView;
   public FrameLayout adContainer;
 
   @Override
@@ -43,17 +42,17 @@ public class TambahTataRias extends BaseActivity {
 
     // Ad
     adContainer = (FrameLayout) findViewById(R.id.advertContainer);
-    adView = new BannerAdView(this);
+    adView = new AdView(this);
     adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
     // adaptive banner width in dp, falling back to the screen width
-    DisplayMetrics metrics = AppUtils.getMetrics(getWindowManager().getDefaultDisplay());
+    DisplayMetrics metrics = AppUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
     float density = metrics.density;
     float width = adContainer.getWidth();
     int adWidth = (int) ((width == 0.0F ? metrics.widthPixels : width) / density);
-    adView.setAdSize(AdSizeUtils.adaptiveSize(getApplicationContext(), adWidth));
+    adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth));
     adContainer.removeAllViews();
-    AdRequestBuilder requestBuilder = AppUtils.attachBanner(adContainer, adView, 20);
-    AdRequestWrapper request = new AdRequestWrapper(requestBuilder);
+    AdRequest.Builder requestBuilder = AppUtils.attachAdView(adContainer, adView, 20);
+    AdRequest request = requestBuilder.build();
     adView.loadAd(request);
 
     Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);

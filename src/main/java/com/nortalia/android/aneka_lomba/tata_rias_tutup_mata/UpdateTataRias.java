@@ -15,15 +15,14 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
-import app.ads.AdRequestWrapper;
-import app.ads.AdSizeUtils;
-import app.ads.BannerAdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.nortalia.android.R;
 
 import app.db2.RecordStore;
 
-import app.request.AdRequestBuilder;
 
 /**
  * Edit form. It is prefilled from the intent extras, and id selects the record that is overwritten
@@ -35,7 +34,7 @@ public class UpdateTataRias extends BaseActivity {
   public EditText descriptionKetField;
   public String id;
   public RecordStore database;
-  public BannerAdView adView;
+  public AdView adView;
   public FrameLayout adContainer;
 
   @Override
@@ -45,17 +44,17 @@ public class UpdateTataRias extends BaseActivity {
 
     // Ad
     adContainer = (FrameLayout) findViewById(R.id.advertContainer);
-    adView = new BannerAdView(this);
+    adView = new AdView(this);
     adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
     // adaptive banner width in dp, falling back to the screen width
-    DisplayMetrics metrics = AppUtils.getMetrics(getWindowManager().getDefaultDisplay());
+    DisplayMetrics metrics = AppUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
     float density = metrics.density;
     float width = adContainer.getWidth();
     int adWidth = (int) ((width == 0.0F ? metrics.widthPixels : width) / density);
-    adView.setAdSize(AdSizeUtils.adaptiveSize(getApplicationContext(), adWidth));
+    adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth));
     adContainer.removeAllViews();
-    AdRequestBuilder requestBuilder = AppUtils.attachBanner(adContainer, adView, 20);
-    AdRequestWrapper request = new AdRequestWrapper(requestBuilder);
+    AdRequest.Builder requestBuilder = AppUtils.attachAdView(adContainer, adView, 20);
+    AdRequest request = requestBuilder.build();
     adView.loadAd(request);
 
     Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
@@ -75,7 +74,7 @@ public class UpdateTataRias extends BaseActivity {
     descriptionField.setText(intentThatStartedThisActivity.getStringExtra("description"));
     // Whatever bindExtra returns becomes id, which updateRecord uses below to pick the row.
     id =
-        AppUtils.bindExtra(
+        AppUtils.setTextAndGetExtra(
             intentThatStartedThisActivity, "description2", descriptionKetField, "id");
   }
 

@@ -17,21 +17,20 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ads.AdRequestWrapper;
-import ads.AdSizeUtils;
-import ads.BannerAdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.nortalia.android.R;
 
-import adrequest.AdRequestBuilder;
 
 import app.db2.RecordStore;
 
 import app.adapter.ItemAdapter;
 
-import model.DonasiItemId;
 
 import java.util.ArrayList;
+import app.model.NoteData;
 
 /**
  * Search screen over the same records that DaftarDonasi lists. It loads every row once in
@@ -50,7 +49,7 @@ public class CariDaftarDonasi extends BaseActivity{
 
 
     public FrameLayout adContainer;
-    public BannerAdView adView;
+    public AdView adView;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -59,7 +58,7 @@ public class CariDaftarDonasi extends BaseActivity{
         setContentView(R.layout.cari_daftar_baris);
 
         adContainer =  findViewById(R.id.advertContainer);
-        adView = new BannerAdView(this);
+        adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
 
         // adaptive banner width in dp; uses the screen width while the container is not laid out yet
@@ -69,17 +68,17 @@ public class CariDaftarDonasi extends BaseActivity{
         // containerWidth is normally 0 this early in onCreate. For example, 1080 px at density
         // 2.75 gives 392.7, which is truncated to 392 dp.
         int adWidth = (int) ((containerWidth == 0.0F ? metrics.widthPixels : containerWidth) / density);
-        adView.setAdSize(AdSizeUtils.getAdaptiveSize(getApplicationContext(), adWidth));
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth));
         // The container is emptied before createAdRequestBuilder receives it together with adView.
         adContainer.removeAllViews();
 
-        AdRequestBuilder adRequestBuilder = AppUtils.createAdRequestBuilder(adContainer, adView, 20);
+        AdRequest.Builder adRequestBuilder = AppUtils.attachAdView(adContainer, adView, 20);
 
-        AdRequestWrapper adRequest = new AdRequestWrapper(adRequestBuilder);
+        AdRequest adRequest = adRequestBuilder.build();
         adView.loadAd(adRequest);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        setupToolbar(toolbar);
+        setSupportActionBar(toolbar);
 
         getSupportActionBar().setTitle(R.string.cari_barang_title_bar);
         getSupportActionBar().setSubtitle(getString(R.string.app_name));
@@ -112,12 +111,12 @@ public class CariDaftarDonasi extends BaseActivity{
             {
                 // Columns are read by position 0 to 3, so this order has to match the column order
                 // that queryRecords returns.
-                items.add(new DonasiItemId(cursor.getString(0), cursor.getString(1), cursor.getString(2), cursor.getString(3)));
+                items.add(new NoteData(cursor.getString(0), cursor.getString(1), cursor.getString(2), cursor.getString(3)));
 
             }
         }
 
-        AppUtils.configureLayoutManager(1, recyclerView);
+        AppUtils.setupLayoutManager(1, recyclerView);
         recyclerView.setHasFixedSize(true);
         adapter = new ItemAdapter(this, CariDaftarDonasi.this, items, 27);
         recyclerView.setAdapter(adapter);

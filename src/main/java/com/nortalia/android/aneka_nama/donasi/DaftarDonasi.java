@@ -27,9 +27,9 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import ads.AdRequestWrapper;
-import ads.AdSizeUtils;
-import ads.BannerAdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.nortalia.android.R;
 import com.google.android.gms.ads.MobileAds;
@@ -38,7 +38,6 @@ import app.undo.SwipeDeleteCallback;
 
 import app.db2.RecordStore;
 
-import refresh.OnRefreshListener;
 
 import app.adapter.ItemAdapter;
 
@@ -48,24 +47,23 @@ import dorlania.NameFileOpener;
 import app.dialog.misc.DialogDismissClickListener;
 import app.dialog.misc.DonasiDialogClickListener;
 
-import alert.AlertDialogBuilder;
 
-import adinit.AdsInitListener;
+import adsinit.AdsInitListener;
 
-import interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import adrequest.AdRequestBuilder;
 
-import model.DonasiItemId;
 
 import java.util.ArrayList;
+import androidx.appcompat.app.AlertDialog;
+import app.model.NoteData;
 
 /**
  * Main list of donation records. It offers swipe handling, pull-to-refresh, an options menu (add,
  * search, share, rate, about, help, delete all) and an interstitial ad that can take over the back
  * button.
  */
-public class DaftarDonasi extends BaseActivity implements OnRefreshListener {
+public class DaftarDonasi extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener {
 
 
     public RecyclerView recyclerView;
@@ -74,7 +72,7 @@ public class DaftarDonasi extends BaseActivity implements OnRefreshListener {
     public TextView emptyTextView;
     public InterstitialAd interstitialAd;
     public FrameLayout adContainer;
-    public BannerAdView adView;
+    public AdView adView;
     public static final int DEFAULT_VALUE = 0;
     public RecordStore database;
     public ArrayList items;
@@ -106,7 +104,7 @@ public class DaftarDonasi extends BaseActivity implements OnRefreshListener {
         setContentView(R.layout.daftar_baris);
 
         adContainer =  findViewById(R.id.advertContainer);
-        adView = new BannerAdView(this);
+        adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
 
         // adaptive banner width in dp; uses the screen width while the container is not laid out yet
@@ -116,24 +114,24 @@ public class DaftarDonasi extends BaseActivity implements OnRefreshListener {
         // Same width rule as the other screens: with an unlaid-out container, 1080 px at density
         // 2.75 gives 392 dp.
         int adWidth = (int) ((containerWidth == 0.0F ? metrics.widthPixels : containerWidth) / density);
-        adView.setAdSize(AdSizeUtils.getAdaptiveSize(getApplicationContext(), adWidth));
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth));
         adContainer.removeAllViews();
 
-        AdRequestBuilder adRequestBuilder = AppUtils.createAdRequestBuilder(adContainer, adView, 20);
+        AdRequest.Builder adRequestBuilder = AppUtils.attachAdView(adContainer, adView, 20);
 
-        AdRequestWrapper adRequest = new AdRequestWrapper(adRequestBuilder);
+        AdRequest adRequest = adRequestBuilder.build();
         adView.loadAd(adRequest);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        setupToolbar(toolbar);
+        setSupportActionBar(toolbar);
 
         getSupportActionBar().setTitle(R.string.daftar_donatur);
         getSupportActionBar().setSubtitle(getString(R.string.by_daftar_tabelku));
 
-        MobileAds.a(this, new AdsInitListener(2));
+        MobileAds.initialize(this, new AdsInitListener(2));
 
-        AdRequestBuilder adRequestBuilderInterstisial = new AdRequestBuilder(20);
-        AdRequestWrapper adRequestInterstisial = new AdRequestWrapper(adRequestBuilderInterstisial);
+        AdRequest.Builder adRequestBuilderInterstisial = new AdRequest.Builder();
+        AdRequest adRequestInterstisial = adRequestBuilderInterstisial.build();
         // The interstitial loads asynchronously through NameCallbackBinder. Until interstitialAd
         // is non-null, onBackPressed takes the normal back path.
         InterstitialAd.load(this,
@@ -170,12 +168,12 @@ public class DaftarDonasi extends BaseActivity implements OnRefreshListener {
             {
                 // Columns are read by position 0 to 3, so this order has to match the column order
                 // that queryRecords returns.
-                items.add(new DonasiItemId(cursor.getString(0), cursor.getString(1), cursor.getString(2), cursor.getString(3)));
+                items.add(new NoteData(cursor.getString(0), cursor.getString(1), cursor.getString(2), cursor.getString(3)));
 
             }
         }
 
-        AppUtils.configureLayoutManager(1, recyclerView);
+        AppUtils.setupLayoutManager(1, recyclerView);
         recyclerView.setHasFixedSize(true);
         adapter = new ItemAdapter(this, DaftarDonasi.this, items, 27);
         recyclerView.setAdapter(adapter);
@@ -228,7 +226,7 @@ public class DaftarDonasi extends BaseActivity implements OnRefreshListener {
                 dialog.setCancelable(true);
                 // lp is filled by applyDialogWindow, then its width and height are overridden.
                 WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
-                AppUtils.applyDialogWindow(dialog, lp);
+                AppUtils.copyWindowAttributes(dialog, lp);
                 lp.width = WindowManager.LayoutParams.MATCH_PARENT;
                 lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
                 ImageButton close = dialog.findViewById(R.id.bt_close);
@@ -244,8 +242,8 @@ public class DaftarDonasi extends BaseActivity implements OnRefreshListener {
                 showHelpDialog();
                 return true;
             case R.id.menu_hapus_data:
-                final AlertDialogBuilder alertDialogBuilder = new
-                        AlertDialogBuilder(this);
+                final AlertDialog.Builder alertDialogBuilder = new
+                        AlertDialog.Builder(this);
                 alertDialogBuilder.setIcon(R.drawable.ic_baseline_delete_24);
                 alertDialogBuilder.setTitle(R.string.hapus_semua_daftar);
                 alertDialogBuilder.setMessage(R.string.semua_daftar_akan_dihapus);
@@ -253,11 +251,11 @@ public class DaftarDonasi extends BaseActivity implements OnRefreshListener {
                 // All three buttons share DonasiDialogClickListener. Only the number (3, 2, 1)
                 // tells the buttons apart, so the numbers must stay distinct and keep matching the
                 // listener.
-                alertDialogBuilder.setPositiveButton(new DonasiDialogClickListener(DaftarDonasi.this, 3));
+                alertDialogBuilder.setPositiveButton("Ya", new DonasiDialogClickListener(DaftarDonasi.this, 3));
 
-                alertDialogBuilder.setNeutralButton(new DonasiDialogClickListener(DaftarDonasi.this, 2));
+                alertDialogBuilder.setNeutralButton("Bantuan", new DonasiDialogClickListener(DaftarDonasi.this, 2));
 
-                alertDialogBuilder.setNegativeButton(new DonasiDialogClickListener(DaftarDonasi.this, 1));
+                alertDialogBuilder.setNegativeButton("Batal", new DonasiDialogClickListener(DaftarDonasi.this, 1));
 
 
 
@@ -271,15 +269,15 @@ public class DaftarDonasi extends BaseActivity implements OnRefreshListener {
     }
 
     public final void showHelpDialog(){
-        final AlertDialogBuilder alertDialogBuilder = new
-                AlertDialogBuilder(this);
+        final AlertDialog.Builder alertDialogBuilder = new
+                AlertDialog.Builder(this);
         alertDialogBuilder.setTitle(R.string.cara);
         alertDialogBuilder.setMessage(R.string.bantuan_hapus);
 
         final String positiveText = "Ok";
         // The help dialog's single button uses the same listener with 0, which is distinct from
         // the delete-all buttons.
-        alertDialogBuilder.setOkButton(positiveText, new DonasiDialogClickListener(DaftarDonasi.this, 0));
+        alertDialogBuilder.setPositiveButton(positiveText, new DonasiDialogClickListener(DaftarDonasi.this, 0));
 
         alertDialogBuilder.create().show();
 
@@ -291,7 +289,7 @@ public class DaftarDonasi extends BaseActivity implements OnRefreshListener {
         // dismissal is left to NameFileOpener.
         if (interstitialAd != null) {
             interstitialAd.show(this);
-            interstitialAd.setDismissCallback(new NameFileOpener(DaftarDonasi.this, 1));
+            interstitialAd.setFullScreenContentCallback(new NameFileOpener(DaftarDonasi.this, 1));
 
         } else {
             super.onBackPressed();

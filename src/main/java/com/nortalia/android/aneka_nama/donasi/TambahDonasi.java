@@ -14,13 +14,12 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
-import ads.AdRequestWrapper;
-import ads.AdSizeUtils;
-import ads.BannerAdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.nortalia.android.R;
 
-import adrequest.AdRequestBuilder;
 
 import app.db2.RecordStore;
 
@@ -35,7 +34,7 @@ public class TambahDonasi extends BaseActivity {
     public EditText descriptionField;
     public EditText descriptionField2;
     public FrameLayout adContainer;
-    public BannerAdView adView;
+    public AdView adView;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -43,7 +42,7 @@ public class TambahDonasi extends BaseActivity {
         setContentView(R.layout.tambah_daftar);
 
         adContainer =  findViewById(R.id.advertContainer);
-        adView = new BannerAdView(this);
+        adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
 
         // adaptive banner width in dp; uses the screen width while the container is not laid out yet
@@ -51,16 +50,16 @@ public class TambahDonasi extends BaseActivity {
         float density = metrics.density;
         float containerWidth = adContainer.getWidth();
         int adWidth = (int) ((containerWidth == 0.0F ? metrics.widthPixels : containerWidth) / density);
-        adView.setAdSize(AdSizeUtils.getAdaptiveSize(getApplicationContext(), adWidth));
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth));
         adContainer.removeAllViews();
 
-        AdRequestBuilder adRequestBuilder = AppUtils.createAdRequestBuilder(adContainer, adView, 20);
+        AdRequest.Builder adRequestBuilder = AppUtils.attachAdView(adContainer, adView, 20);
 
-        AdRequestWrapper adRequest = new AdRequestWrapper(adRequestBuilder);
+        AdRequest adRequest = adRequestBuilder.build();
         adView.loadAd(adRequest);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        setupToolbar(toolbar);
+        setSupportActionBar(toolbar);
 
         getSupportActionBar().setTitle(R.string.tambah_daftar);
 

@@ -13,9 +13,9 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ads.AdRequestWrapper;
-import ads.AdSizeUtils;
-import ads.BannerAdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.nortalia.android.R;
 
@@ -25,11 +25,10 @@ import app.adapter.ItemAdapter;
 
 import app.search.ListSearchWatcher;
 
-import adrequest.AdRequestBuilder;
 
-import model.DosenItemId;
 
 import java.util.ArrayList;
+import app.model.NoteData;
 
 /**
  * Search screen over the same records that DaftarDosen shows. All rows are loaded once in
@@ -46,7 +45,7 @@ public class CariDaftarDosen extends BaseActivity  {
 
     public RecordStore database;
 
-    public BannerAdView adView;
+    public AdView adView;
     public FrameLayout adContainer;
 
     @Override
@@ -58,9 +57,9 @@ public class CariDaftarDosen extends BaseActivity  {
 
 
         adContainer = (FrameLayout) this.findViewById(R.id.advertContainer);
-        adView = new BannerAdView(this);
+        adView = new AdView(this);
         adView.setAdUnitId(this.getString(R.string.banner_ad_unit_id));
-        DisplayMetrics outMetrics = AppUtils.getMetrics(getWindowManager().getDefaultDisplay());
+        DisplayMetrics outMetrics = AppUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
         float widthPixels = outMetrics.widthPixels;
         float density  = outMetrics.density;
         float adWidthPixels = adContainer.getWidth();
@@ -71,11 +70,11 @@ public class CariDaftarDosen extends BaseActivity  {
         // Pixels become density-independent units for the ad size. For example, 1080 px at density
         // 2.75 gives 392, and the cast drops the fraction.
         int adWidth =  (int) (adWidthPixels / density);
-        adView.setAdSize(AdSizeUtils.getAdSize(getApplicationContext(), adWidth));
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth));
         adContainer.removeAllViews();
 
-        AdRequestBuilder builder  = AppUtils.createAdRequest(adContainer, adView, 20);
-        AdRequestWrapper adRequest = new AdRequestWrapper(builder);
+        AdRequest.Builder builder  = AppUtils.attachAdView(adContainer, adView, 20);
+        AdRequest adRequest = builder.build();
 
 
         adView.loadAd(adRequest);
@@ -90,12 +89,12 @@ public class CariDaftarDosen extends BaseActivity  {
         setRequestedOrientation(1);
 
         database = new RecordStore(this, 11);
-        database.open();
+        database.openDb28();
 
         recyclerView = findViewById(R.id.noteRecyclerView);
         emptyText = findViewById(R.id.emptyText);
         searchField = findViewById(R.id.searchNote);
-        entries = new ArrayList<DosenItemId>();
+        entries = new ArrayList<NoteData>();
 
         Cursor cursor = database.queryRecords();
         // With no rows the list stays empty and only the empty-state text is shown (0 is VISIBLE).
@@ -106,14 +105,14 @@ public class CariDaftarDosen extends BaseActivity  {
             emptyText.setVisibility(8);
 
             while (cursor.moveToNext()) {
-                // Columns 0 to 3 go to DosenItemId in this order, so the query's column order must
+                // Columns 0 to 3 go to NoteData in this order, so the query's column order must
                 // stay the same.
-                entries.add(new DosenItemId(cursor.getString(0), cursor.getString(1),
+                entries.add(new NoteData(cursor.getString(0), cursor.getString(1),
                         cursor.getString(2), cursor.getString(3)));
             }
         }
 
-        AppUtils.configureLayoutManager(1, recyclerView);
+        AppUtils.setupLayoutManager(1, recyclerView);
         // A fixed size tells RecyclerView not to re-measure itself when items change. This holds
         // only while its size does not depend on its contents.
         recyclerView.setHasFixedSize(true);

@@ -26,9 +26,9 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import ads.AdRequestWrapper;
-import ads.AdSizeUtils;
-import ads.BannerAdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.nortalia.android.R;
 import com.google.android.gms.ads.MobileAds;
@@ -39,7 +39,6 @@ import app.db2.RecordStore;
 
 import adsinit.AdsInitListener;
 
-import alert.AlertDialogBuilder;
 
 import app.adapter.ItemAdapter;
 
@@ -49,15 +48,15 @@ import app.dialog.misc.DialogDismissClickListener;
 
 import app.search.DosenDialogListener;
 
-import interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import dorlania.NameFileOpener;
 
-import adrequest.AdRequestBuilder;
 
-import model.DosenItemId;
 
 import java.util.ArrayList;
+import androidx.appcompat.app.AlertDialog;
+import app.model.NoteData;
 
 /**
  * Main list screen. It loads every record at start and hands row swipes to touchCallback. The menu
@@ -77,7 +76,7 @@ public class DaftarDosen extends BaseActivity implements SwipeRefreshLayout.OnRe
     public SwipeRefreshLayout swipeRefresh;
 
     public InterstitialAd interstitialAd;
-    public BannerAdView adView;
+    public AdView adView;
     public FrameLayout adContainer;
 
     public final SwipeDeleteCallback touchCallback = new SwipeDeleteCallback(this, 28);
@@ -92,9 +91,9 @@ public class DaftarDosen extends BaseActivity implements SwipeRefreshLayout.OnRe
         setContentView(R.layout.daftar_baris);
 
         adContainer = this.findViewById(R.id.advertContainer);
-        adView = new BannerAdView(this);
+        adView = new AdView(this);
         adView.setAdUnitId(this.getString(R.string.banner_ad_unit_id));
-        DisplayMetrics outMetrics = AppUtils.getMetrics(getWindowManager().getDefaultDisplay());
+        DisplayMetrics outMetrics = AppUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
         float widthPixels = outMetrics.widthPixels;
         float density  = outMetrics.density;
         float adWidthPixels = adContainer.getWidth();
@@ -105,11 +104,11 @@ public class DaftarDosen extends BaseActivity implements SwipeRefreshLayout.OnRe
         // Pixels become density-independent units for the ad size. For example, 1080 px at density
         // 2.75 gives 392, and the cast drops the fraction.
         int adWidth =  (int) (adWidthPixels / density);
-        adView.setAdSize(AdSizeUtils.getAdSize(getApplicationContext(), adWidth));
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth));
         adContainer.removeAllViews();
 
-        AdRequestBuilder builder  = AppUtils.createAdRequest(adContainer, adView, 20);
-        AdRequestWrapper adRequest = new AdRequestWrapper(builder);
+        AdRequest.Builder builder  = AppUtils.attachAdView(adContainer, adView, 20);
+        AdRequest adRequest = builder.build();
 
 
         adView.loadAd(adRequest);
@@ -124,13 +123,13 @@ public class DaftarDosen extends BaseActivity implements SwipeRefreshLayout.OnRe
         getSupportActionBar().setSubtitle(getString(R.string.by_daftar_tabelku));
 
         // setup MobileAds
-        MobileAds.a(this, new AdsInitListener(3));
+        MobileAds.initialize(this, new AdsInitListener(3));
 
 
 
         // setup InterstitialAd's
-        AdRequestBuilder iBuilder  = new AdRequestBuilder(20);
-        AdRequestWrapper iAdRequest = new AdRequestWrapper(iBuilder);
+        AdRequest.Builder iBuilder  = new AdRequest.Builder();
+        AdRequest iAdRequest = iBuilder.build();
 
         InterstitialAd.load(this, getString(R.string.interstitial_ad_unit_id), iAdRequest, new NameCallbackBinder(this, 2));
 
@@ -142,12 +141,12 @@ public class DaftarDosen extends BaseActivity implements SwipeRefreshLayout.OnRe
         // 1 asks for portrait orientation.
         setRequestedOrientation(1);
         database = new RecordStore(this, 11);
-        database.open();
+        database.openDb28();
 
         recyclerView = this.findViewById(R.id.noteRecyclerView);
         emptyText = this.findViewById(R.id.emptyText);
         rootLayout = this.findViewById(R.id.relative_layout);
-        entries = new ArrayList<DosenItemId>();
+        entries = new ArrayList<NoteData>();
 
         Cursor cursor = database.queryRecords();
         // The empty-state text is shown only when there are no rows (0 is VISIBLE, 8 is GONE), and
@@ -158,14 +157,14 @@ public class DaftarDosen extends BaseActivity implements SwipeRefreshLayout.OnRe
         } else {
             emptyText.setVisibility(8);
             while (cursor.moveToNext()) {
-                // Columns 0 to 3 go to DosenItemId in this order, so the query's column order must
+                // Columns 0 to 3 go to NoteData in this order, so the query's column order must
                 // stay the same.
-                entries.add(new DosenItemId(cursor.getString(0), cursor.getString(1),
+                entries.add(new NoteData(cursor.getString(0), cursor.getString(1),
                         cursor.getString(2), cursor.getString(3)));
             }
         }
 
-        AppUtils.configureLayoutManager(1, recyclerView);
+        AppUtils.setupLayoutManager(1, recyclerView);
         recyclerView.setHasFixedSize(true);
         adapter = new ItemAdapter(this, this, entries, 28);
         recyclerView.setAdapter(adapter);
@@ -204,13 +203,13 @@ public class DaftarDosen extends BaseActivity implements SwipeRefreshLayout.OnRe
                 startActivity(intent);
                 return true;
             case R.id.menu_hapus_data:
-                AlertDialogBuilder builder  = new AlertDialogBuilder(this);
+                AlertDialog.Builder builder  = new AlertDialog.Builder(this);
                 builder.setIcon(R.drawable.ic_baseline_delete_24);
                 builder.setTitle(R.string.hapus_semua_daftar);
                 builder.setMessage(R.string.semua_daftar_akan_dihapus);
-                builder.setYesListener(new DosenDialogListener(this, 3));
-                builder.setNoListener(new DosenDialogListener(this, 2));
-                builder.setCancelListener(new DosenDialogListener(this, 1));
+                builder.setPositiveButton("Ya", new DosenDialogListener(this, 3));
+                builder.setNeutralButton("Bantuan", new DosenDialogListener(this, 2));
+                builder.setNegativeButton("Batal", new DosenDialogListener(this, 1));
                 builder.create().show();
                 return true;
             case R.id.menu_cari:
@@ -284,7 +283,7 @@ public class DaftarDosen extends BaseActivity implements SwipeRefreshLayout.OnRe
 
 
     public final void showHelp() {
-        AlertDialogBuilder b = new AlertDialogBuilder(this);
+        AlertDialog.Builder b = new AlertDialog.Builder(this);
 
         b.setTitle(R.string.cara);
         b.setMessage(R.string.bantuan_hapus);
@@ -300,7 +299,7 @@ public class DaftarDosen extends BaseActivity implements SwipeRefreshLayout.OnRe
             // While an interstitial is held, back shows it instead of leaving. super.onBackPressed
             // is not called on this path, so leaving the screen is left to the callback set next.
             interstitialAd.show(this);
-            interstitialAd.setCallback(new NameFileOpener(this, 2));
+            interstitialAd.setFullScreenContentCallback(new NameFileOpener(this, 2));
         } else {
             super.onBackPressed();
         }

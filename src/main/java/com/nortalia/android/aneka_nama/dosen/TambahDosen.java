@@ -14,15 +14,14 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
-import ads.AdRequestWrapper;
-import ads.AdSizeUtils;
-import ads.BannerAdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.nortalia.android.R;
 
 import app.db2.RecordStore;
 
-import adrequest.AdRequestBuilder;
 
 /**
  * Form that adds a new record from three fields. After a successful save it restarts DaftarDosen
@@ -37,7 +36,7 @@ public class TambahDosen extends BaseActivity {
 
     public RecordStore database;
 
-    public BannerAdView adView;
+    public AdView adView;
     public FrameLayout adContainer;
 
     @Override
@@ -46,10 +45,10 @@ public class TambahDosen extends BaseActivity {
         setContentView(R.layout.tambah_daftar);
 
         adContainer = (FrameLayout) this.findViewById(R.id.advertContainer);
-        adView = new BannerAdView(this);
+        adView = new AdView(this);
         adView.setAdUnitId(this.getString(R.string.banner_ad_unit_id));
 
-        DisplayMetrics outMetrics = AppUtils.getMetrics(getWindowManager().getDefaultDisplay());
+        DisplayMetrics outMetrics = AppUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
         float widthPixels = outMetrics.widthPixels;
         float density  = outMetrics.density;
         float adWidthPixels = adContainer.getWidth();
@@ -58,11 +57,11 @@ public class TambahDosen extends BaseActivity {
             adWidthPixels = widthPixels ;
         }
         int adWidth =  (int) (adWidthPixels / density);
-        adView.setAdSize(AdSizeUtils.getAdSize(getApplicationContext(), adWidth));
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth));
         adContainer.removeAllViews();
 
-        AdRequestBuilder builder  = AppUtils.createAdRequest(adContainer, adView, 20);
-        AdRequestWrapper adRequest = new AdRequestWrapper(builder);
+        AdRequest.Builder builder  = AppUtils.attachAdView(adContainer, adView, 20);
+        AdRequest adRequest = builder.build();
 
         adView.loadAd(adRequest);
 
@@ -78,7 +77,7 @@ public class TambahDosen extends BaseActivity {
         descriptionField2 = this.findViewById(R.id.description2);
 
         database = new RecordStore(this, 11);
-        database.open();
+        database.openDb28();
 
     }
 

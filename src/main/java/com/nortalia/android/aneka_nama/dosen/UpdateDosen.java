@@ -14,15 +14,14 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
-import ads.AdRequestWrapper;
-import ads.AdSizeUtils;
-import ads.BannerAdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.nortalia.android.R;
 
 import app.db2.RecordStore;
 
-import adrequest.AdRequestBuilder;
 
 /**
  * Form that edits an existing record. The fields are filled from the starting Intent's extras, and
@@ -36,7 +35,7 @@ public class UpdateDosen extends BaseActivity {
     public String rowId;
     public RecordStore database;
 
-    public BannerAdView adView;
+    public AdView adView;
     public FrameLayout adContainer;
 
 
@@ -47,10 +46,10 @@ public class UpdateDosen extends BaseActivity {
         setContentView(R.layout.update_daftar);
 
         adContainer = this.findViewById(R.id.advertContainer);
-        adView = new BannerAdView(this);
+        adView = new AdView(this);
         adView.setAdUnitId(this.getString(R.string.banner_ad_unit_id));
 
-        DisplayMetrics outMetrics = AppUtils.getMetrics(getWindowManager().getDefaultDisplay());
+        DisplayMetrics outMetrics = AppUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
         float widthPixels = outMetrics.widthPixels;
         float density  = outMetrics.density;
         float adWidthPixels = adContainer.getWidth();
@@ -59,11 +58,11 @@ public class UpdateDosen extends BaseActivity {
             adWidthPixels = widthPixels ;
         }
         int adWidth =  (int) (adWidthPixels / density);
-        adView.setAdSize(AdSizeUtils.getAdSize(getApplicationContext(), adWidth));
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth));
         adContainer.removeAllViews();
 
-        AdRequestBuilder builder  = AppUtils.createAdRequest(adContainer, adView, 20);
-        AdRequestWrapper adRequest = new AdRequestWrapper(builder);
+        AdRequest.Builder builder  = AppUtils.attachAdView(adContainer, adView, 20);
+        AdRequest adRequest = builder.build();
 
         adView.loadAd(adRequest);
 
@@ -83,7 +82,7 @@ public class UpdateDosen extends BaseActivity {
 
 
         database = new RecordStore(this, 11);
-        database.open();
+        database.openDb28();
 
         Intent intent = getIntent();
         // These extra keys must match the ones set by the activity that starts this screen. A
@@ -92,7 +91,7 @@ public class UpdateDosen extends BaseActivity {
         descriptionField.setText(intent.getStringExtra("description"));
         // rowId is read once here and kept for the screen's lifetime. It is the row that
         // updateRecord changes.
-        rowId = AppUtils.getExtraText(intent, "description2", descriptionField2, "id");
+        rowId = AppUtils.setTextAndGetExtra(intent, "description2", descriptionField2, "id");
 
 
 

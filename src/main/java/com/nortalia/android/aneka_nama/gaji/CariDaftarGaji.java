@@ -15,19 +15,18 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ads.AdRequestWrapper;
-import ads.AdSizeUtils;
-import ads.BannerAdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
-import app.model.opentrip.OpenTripItem;
 import app.search.ListSearchWatcher;
 import app.db2.RecordStore;
 import app.adapter.ItemAdapter;
-import adrequest.AdRequestBuilder;
 
 import com.nortalia.android.R;
 
 import java.util.ArrayList;
+import app.model.NoteData;
 
 /**
  * Search screen over the same record list: every stored record is loaded once, then edits of the
@@ -37,7 +36,7 @@ public class CariDaftarGaji extends BaseActivity {
 
     public ArrayList items;
     public FrameLayout adContainer;
-    public BannerAdView adView;
+    public AdView adView;
     public ItemAdapter adapter;
 
     public RecyclerView recyclerView;
@@ -51,7 +50,7 @@ public class CariDaftarGaji extends BaseActivity {
         setContentView(R.layout.cari_daftar_baris);
         adContainer = findViewById(R.id.advertContainer);
 
-        adView = new BannerAdView(this);
+        adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
         DisplayMetrics displayMetrics = AppUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
         float widthPixels = displayMetrics.density;
@@ -64,21 +63,21 @@ public class CariDaftarGaji extends BaseActivity {
         // The ad size is given in dp: pixels divided by density, truncated. For example, 1080 px /
         // 2.75 = 392.7, giving 392.
         int adWidth = (int) (adWidthPixels / widthPixels);
-        adView.setAdSize(AdSizeUtils.forWidth(getApplicationContext(), adWidth));
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth));
         adContainer.removeAllViews();
-        AdRequestBuilder adRequest = AppUtils.attachBanner(adContainer, adView, 20);
+        AdRequest.Builder adRequest = AppUtils.attachAdView(adContainer, adView, 20);
         // Start loading the ad.
-        adView.loadAd(new AdRequestWrapper(adRequest));
+        adView.loadAd(adRequest.build());
 
         Toolbar bar = findViewById(R.id.toolbar);
-        setupToolbar(bar);
-        getBar().setTitleRes(R.string.cari_barang_title_bar);
-        getBar().setSubtitleText(getString(R.string.app_name));
-        getBar().setHomeVisible(false);
+        setSupportActionBar(bar);
+        getSupportActionBar().setTitle(R.string.cari_barang_title_bar);
+        getSupportActionBar().setSubtitle(getString(R.string.app_name));
+        getSupportActionBar().setDisplayShowHomeEnabled(false);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
         database = new RecordStore(this, 12);
-        database.open();
+        database.openDb29();
 
         recyclerView = findViewById(R.id.noteRecyclerView);
         emptyText = findViewById(R.id.emptyText);
@@ -94,12 +93,12 @@ public class CariDaftarGaji extends BaseActivity {
             emptyText.setVisibility(View.GONE);
             while (cursor.moveToNext()) {
                 // Columns are read by position 0 to 3, so the query's column order must match the
-                // order of OpenTripItem's constructor arguments.
-                items.add(new OpenTripItem(cursor.getString(0), cursor.getString(1), cursor.getString(2), cursor.getString(3)));
+                // order of NoteData's constructor arguments.
+                items.add(new NoteData(cursor.getString(0), cursor.getString(1), cursor.getString(2), cursor.getString(3)));
             }
         }
 
-        AppUtils.applyLayoutManager(1, recyclerView);
+        AppUtils.setupLayoutManager(1, recyclerView);
         // The RecyclerView's own size does not depend on how many items the adapter holds.
         recyclerView.setHasFixedSize(true);
         adapter = new ItemAdapter(this, this, items, 29);

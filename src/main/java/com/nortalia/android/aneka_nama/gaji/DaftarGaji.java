@@ -28,9 +28,9 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import ads.AdRequestWrapper;
-import ads.AdSizeUtils;
-import ads.BannerAdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.nortalia.android.R;
 import com.google.android.gms.ads.MobileAds;
@@ -39,35 +39,33 @@ import app.undo.SwipeDeleteCallback;
 
 import app.db2.RecordStore;
 
-import refresh.RefreshListener;
 
 import app.adapter.ItemAdapter;
 
 import dorlania.NameCallbackBinder;
 import dorlania.NameFileOpener;
 
-import app.model.opentrip.OpenTripItem;
 import app.dialog.misc.DialogDismissClickListener;
 import app.gaji.dialog.GajiDialogListener;
-import alert.AlertDialogBuilder;
-import startup.AdsInitListener;
-import interstitial.Interstitial;
-import adrequest.AdRequestBuilder;
+import adsinit.AdsInitListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import java.util.ArrayList;
+import androidx.appcompat.app.AlertDialog;
+import app.model.NoteData;
 
 /**
  * Main list screen. It shows all records and supports swipe-to-delete and pull-to-refresh. Its
  * menu offers add, search, rate, share, about, help and delete-all.
  */
-public class DaftarGaji extends BaseActivity implements RefreshListener {
+public class DaftarGaji extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener {
 
     public RecordStore database;
     public static final int DEFAULT_VALUE = 0;
     public ArrayList items;
     public FrameLayout adContainer;
-    public BannerAdView adView;
-    public Interstitial interstitialAd;
+    public AdView adView;
+    public InterstitialAd interstitialAd;
 
     public ItemAdapter adapter;
 
@@ -91,7 +89,7 @@ public class DaftarGaji extends BaseActivity implements RefreshListener {
         setContentView(R.layout.daftar_baris);
         adContainer = findViewById(R.id.advertContainer);
         // Create the complete ad request and use it to load a banner ad.
-        adView = new BannerAdView(this);
+        adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
         DisplayMetrics displayMetrics = AppUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
         float widthPixels = displayMetrics.density;
@@ -104,20 +102,20 @@ public class DaftarGaji extends BaseActivity implements RefreshListener {
         // Pixels are converted to dp and truncated. For example, 1080 px / 2.75 density = 392.7,
         // giving 392 dp.
         int adWidth = (int) (adWidthPixels / widthPixels);
-        adView.setAdSize(AdSizeUtils.forWidth(getApplicationContext(), adWidth));
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth));
         adContainer.removeAllViews();
-        AdRequestBuilder adRequest = AppUtils.attachBanner(adContainer, adView, 20);
+        AdRequest.Builder adRequest = AppUtils.attachAdView(adContainer, adView, 20);
         // Start loading the ad.
-        adView.loadAd(new AdRequestWrapper(adRequest));
+        adView.loadAd(adRequest.build());
 
         Toolbar bar = findViewById(R.id.toolbar);
-        setupToolbar(bar);
-        getBar().setTitleRes(R.string.daftar_gaji);
-        getBar().setSubtitleText(getString(R.string.by_daftar_tabelku));
-        MobileAds.a(this, new AdsInitListener(4));
+        setSupportActionBar(bar);
+        getSupportActionBar().setTitle(R.string.daftar_gaji);
+        getSupportActionBar().setSubtitle(getString(R.string.by_daftar_tabelku));
+        MobileAds.initialize(this, new AdsInitListener(4));
         // Prepare an interstitial ad.
-        Interstitial.load(this, getString(R.string.interstitial_ad_unit_id),
-                new AdRequestWrapper(new AdRequestBuilder(20)), new NameCallbackBinder(this, 3));
+        InterstitialAd.load(this, getString(R.string.interstitial_ad_unit_id),
+                new AdRequest.Builder().build(), new NameCallbackBinder(this, 3));
 
         swipeRefresh = findViewById(R.id.swipe);
         // This activity is itself the refresh listener; a pull ends in onRefresh.
@@ -125,7 +123,7 @@ public class DaftarGaji extends BaseActivity implements RefreshListener {
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
         database = new RecordStore(this, 12);
-        database.open();
+        database.openDb29();
 
         recyclerView = findViewById(R.id.noteRecyclerView);
         emptyText = findViewById(R.id.emptyText);
@@ -140,12 +138,12 @@ public class DaftarGaji extends BaseActivity implements RefreshListener {
             emptyText.setVisibility( View.GONE);
             while (cursor.moveToNext()) {
                 // Columns are read by position 0 to 3, so the query's column order must match
-                // OpenTripItem's constructor arguments.
-                items.add(new OpenTripItem(cursor.getString(0), cursor.getString(1), cursor.getString(2), cursor.getString(3)));
+                // NoteData's constructor arguments.
+                items.add(new NoteData(cursor.getString(0), cursor.getString(1), cursor.getString(2), cursor.getString(3)));
             }
         }
 
-        AppUtils.applyLayoutManager(1, recyclerView);
+        AppUtils.setupLayoutManager(1, recyclerView);
         recyclerView.setHasFixedSize(true);
         adapter = new ItemAdapter(this, this, items, 29);
         recyclerView.setAdapter(adapter);
@@ -191,7 +189,7 @@ public class DaftarGaji extends BaseActivity implements RefreshListener {
                 }
                 return true;
             case R.id.menu_share:
-                intent = AppUtils.buildIntent("android.intent.action.SEND", "text/plain", "android.intent.extra.SUBJECT", "My application name");
+                intent = AppUtils.createIntent("android.intent.action.SEND", "text/plain", "android.intent.extra.SUBJECT", "My application name");
                 intent.putExtra("android.intent.extra.TEXT", "\nInstal Aplikasi Tabelku. Klik Tautan ini: \n\nhttps://play.google.com/store/apps/details?id=com.nortalia.android" + "\n\n");
                 // A chooser is shown every time, even if a default app for sending text has been
                 // set.
@@ -220,13 +218,13 @@ public class DaftarGaji extends BaseActivity implements RefreshListener {
                 return true;
             case R.id.menu_hapus_data:
                 // AlertDialog.hapusData
-                AlertDialogBuilder builder = new AlertDialogBuilder(DaftarGaji.this);
+                AlertDialog.Builder builder = new AlertDialog.Builder(DaftarGaji.this);
                 builder.setIcon(R.drawable.ic_baseline_delete_24);
                 builder.setTitle(R.string.hapus_semua_daftar);
                 builder.setMessage(R.string.semua_daftar_akan_dihapus);
-                builder.setPositiveListener(new GajiDialogListener(this, 3));
-                builder.setNegativeListener(new GajiDialogListener(this, 2));
-                builder.setNeutralListener(new GajiDialogListener(this, 1));
+                builder.setPositiveButton("Ya", new GajiDialogListener(this, 3));
+                builder.setNeutralButton("Bantuan", new GajiDialogListener(this, 2));
+                builder.setNegativeButton("Batal", new GajiDialogListener(this, 1));
                 builder.create().show();
                 return true;
             default:
@@ -238,10 +236,10 @@ public class DaftarGaji extends BaseActivity implements RefreshListener {
      * Help dialog with a single "Ok" button.
      */
     public final void showHelpDialog() {
-        AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(DaftarGaji.this);
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(DaftarGaji.this);
         dialogBuilder.setTitle(R.string.cara);
         dialogBuilder.setMessage(R.string.bantuan_hapus);
-        dialogBuilder.setButton("Ok", new GajiDialogListener(this, 0) );
+        dialogBuilder.setPositiveButton("Ok", new GajiDialogListener(this, 0) );
         dialogBuilder.create().show();
     }
 
@@ -251,7 +249,7 @@ public class DaftarGaji extends BaseActivity implements RefreshListener {
         // this screen directly.
         if (interstitialAd != null) {
             interstitialAd.show(DaftarGaji.this);
-            interstitialAd.setContentCallback(new NameFileOpener(this, 3));
+            interstitialAd.setFullScreenContentCallback(new NameFileOpener(this, 3));
         } else {
 
             super.onBackPressed();

@@ -15,14 +15,13 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
-import ads.AdRequestWrapper;
-import ads.AdSizeUtils;
-import ads.BannerAdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.nortalia.android.R;
 
 import app.db2.RecordStore;
-import adrequest.AdRequestBuilder;
 
 /**
  * Form for a new record. All three fields are required, and a successful insert reopens the list
@@ -35,14 +34,14 @@ public class TambahGaji extends BaseActivity {
     public EditText descriptionField;
     public EditText description2Field;
     public FrameLayout adContainer;
-    public BannerAdView adView;
+    public AdView adView;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.tambah_daftar);
         adContainer = (FrameLayout) findViewById(R.id.advertContainer);
-        adView = new BannerAdView(this);
+        adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
         DisplayMetrics displayMetrics = AppUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
         float widthPixels = displayMetrics.density;
@@ -53,23 +52,23 @@ public class TambahGaji extends BaseActivity {
         }
         // Pixels divided by density, truncated to whole dp. For example, 720 px / 2.0 = 360 dp.
         int adWidth = (int) (adWidthPixels / widthPixels);
-        adView.setAdSize(AdSizeUtils.forWidth(getApplicationContext(), adWidth));
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth));
         adContainer.removeAllViews();
-        AdRequestBuilder adRequest = AppUtils.attachBanner(adContainer, adView, 20);
+        AdRequest.Builder adRequest = AppUtils.attachAdView(adContainer, adView, 20);
         // Start loading the ad.
-        adView.loadAd(new AdRequestWrapper(adRequest));
+        adView.loadAd(adRequest.build());
 
         Toolbar bar = (Toolbar) findViewById(R.id.toolbar);
-        setupToolbar(bar);
-        getBar().setTitleRes(R.string.tambah_daftar);
-        getBar().setHomeVisible(true);
+        setSupportActionBar(bar);
+        getSupportActionBar().setTitle(R.string.tambah_daftar);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         titleField = findViewById(R.id.noteTitle);
         descriptionField = findViewById(R.id.description);
         description2Field = findViewById(R.id.description2);
 
         database = new RecordStore(this, 12);
-        database.open();
+        database.openDb29();
     }
 
     @Override

@@ -15,14 +15,13 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
-import ads.AdRequestWrapper;
-import ads.AdSizeUtils;
-import ads.BannerAdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.nortalia.android.R;
 
 import app.db2.RecordStore;
-import adrequest.AdRequestBuilder;
 
 /**
  * Edit form for an existing record, prefilled from intent extras. The record key arrives in the
@@ -35,7 +34,7 @@ public class UpdateGaji extends BaseActivity {
     public EditText description2Field;
     public String id;
     public RecordStore database;
-    public BannerAdView adView;
+    public AdView adView;
     public FrameLayout adContainer;
 
     @Override
@@ -44,7 +43,7 @@ public class UpdateGaji extends BaseActivity {
         setContentView(R.layout.update_daftar);
         adContainer = (FrameLayout) findViewById(R.id.advertContainer);
         // Create the complete ad request and use it to load a banner ad.
-        adView = new BannerAdView(this);
+        adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
         DisplayMetrics displayMetrics = AppUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
         float widthPixels = displayMetrics.density;
@@ -56,16 +55,16 @@ public class UpdateGaji extends BaseActivity {
         // Pixels divided by density, truncated to whole dp. For example, 1440 px / 3.5 = 411.4,
         // giving 411.
         int adWidth = (int) (adWidthPixels / widthPixels);
-        adView.setAdSize(AdSizeUtils.forWidth(getApplicationContext(), adWidth));
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth));
         adContainer.removeAllViews();
-        AdRequestBuilder adRequest = AppUtils.attachBanner(adContainer, adView, 20);
+        AdRequest.Builder adRequest = AppUtils.attachAdView(adContainer, adView, 20);
         // Start loading the ad.
-        adView.loadAd(new AdRequestWrapper(adRequest));
+        adView.loadAd(adRequest.build());
 
         Toolbar bar = (Toolbar) findViewById(R.id.toolbar);
-        setupToolbar(bar);
-        getBar().setTitleRes(R.string.update_daftar_sembako);
-        getBar().setHomeVisible(true);
+        setSupportActionBar(bar);
+        getSupportActionBar().setTitle(R.string.update_daftar_sembako);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         titleField = findViewById(R.id.noteTitle);
         descriptionField = findViewById(R.id.description);
@@ -73,7 +72,7 @@ public class UpdateGaji extends BaseActivity {
         description2Field = findViewById(R.id.descriptionket);
 
         database = new RecordStore(this, 12);
-        database.open();
+        database.openDb29();
 
         Intent intent = getIntent();
         // The extra keys "title" and "description" must match the ones the caller put in the
@@ -81,7 +80,7 @@ public class UpdateGaji extends BaseActivity {
         titleField.setText(intent.getStringExtra("title"));
         descriptionField.setText(intent.getStringExtra("description"));
         // The returned value is kept as the record key that updateRecord uses on save.
-        id = AppUtils.fillFromExtra(intent, "description2", description2Field, "id");
+        id = AppUtils.setTextAndGetExtra(intent, "description2", description2Field, "id");
     }
 
     @Override

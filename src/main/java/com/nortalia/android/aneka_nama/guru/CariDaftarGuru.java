@@ -1,6 +1,7 @@
 package com.nortalia.android.aneka_nama.guru;
 
 import app.menu.AppUtils;
+import com.google.android.gms.ads.AdRequest;
 import app.menu.BaseActivity;
 
 import android.content.pm.ActivityInfo;
@@ -15,8 +16,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ca.g_2;
-import ca.h_2;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.nortalia.android.R;
 
@@ -24,11 +25,11 @@ import app.db2.RecordStore;
 
 import app.adapter2.RowAdapter;
 
-import model.GuruItem;
 
 import app.search.ListSearchWatcher;
 
 import java.util.ArrayList;
+import app.model.NoteData;
 
 /**
  * Search screen over the same records as DaftarGuru. The list is loaded once here, and typing in
@@ -43,7 +44,7 @@ public class CariDaftarGuru extends BaseActivity
 	public TextView emptyTextView;
 	public EditText searchEditText;
 
-	public h_2 adView;
+	public AdView adView;
 	public FrameLayout adContainer;
 
 
@@ -55,7 +56,7 @@ public class CariDaftarGuru extends BaseActivity
 
 
 		this.adContainer = findViewById(R.id.advertContainer);
-		this.adView = new h_2(this);
+		this.adView = new AdView(this);
 		adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
 
 		// Adaptive banner width in dp; the screen width stands in until the container is laid out
@@ -65,20 +66,20 @@ public class CariDaftarGuru extends BaseActivity
 		// For example, a 1080-pixel-wide screen at density 2.75 gives 392 dp. The cast truncates
 		// any fraction.
 		int adWidth = (int) ((containerWidth == 0.0F ? metrics.widthPixels : containerWidth) / density);
-		adView.setAdSize(g_2.a(getApplicationContext(), adWidth));
+		adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth));
 		adContainer.removeAllViews();
 
-		x1.f_2 bannerRequestBuilder = AppUtils.attachAdView(adContainer, adView, 20);
-		ca.f_2 bannerRequest = new ca.f_2(bannerRequestBuilder);
-		adView.a(bannerRequest);
+		AdRequest.Builder bannerRequestBuilder = AppUtils.attachAdView(adContainer, adView, 20);
+		AdRequest bannerRequest = bannerRequestBuilder.build();
+		adView.loadAd(bannerRequest);
 
 
 		Toolbar toolbar = findViewById(R.id.toolbar);
-        this.s(toolbar);
+        this.setSupportActionBar(toolbar);
 
-		this.p().b0(R.string.cari_barang_title_bar);
-		this.p().a0(getString(R.string.app_name));
-		this.p().W(false);
+		this.getSupportActionBar().setTitle(R.string.cari_barang_title_bar);
+		this.getSupportActionBar().setSubtitle(getString(R.string.app_name));
+		this.getSupportActionBar().setDisplayHomeAsUpEnabled(false);
 
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
@@ -91,7 +92,7 @@ public class CariDaftarGuru extends BaseActivity
 
 		this.teacherList = new ArrayList();
 		// Each row must supply at least four columns, read as strings in order 0 to 3 into
-		// GuruItem.
+		// NoteData.
 		Cursor cursor = this.database.queryRecords();
 
 
@@ -107,11 +108,11 @@ public class CariDaftarGuru extends BaseActivity
 
 			while (cursor.moveToNext())
 			{
-				this.teacherList.add(new GuruItem(cursor.getString(0), cursor.getString(1), cursor.getString(2), cursor.getString(3)));
+				this.teacherList.add(new NoteData(cursor.getString(0), cursor.getString(1), cursor.getString(2), cursor.getString(3)));
 			}
 		}
 
-		AppUtils.applyLayoutManager(1, notesRecyclerView);
+		AppUtils.setupLayoutManager(1, notesRecyclerView);
 		this.notesRecyclerView.setHasFixedSize(true);
 		this.notesAdapter = new RowAdapter(this, this, this.teacherList, 0);
 		this.notesRecyclerView.setAdapter(this.notesAdapter);

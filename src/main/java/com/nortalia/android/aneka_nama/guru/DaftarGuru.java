@@ -1,6 +1,8 @@
 package com.nortalia.android.aneka_nama.guru;
 
 import app.menu.AppUtils;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.AdRequest;
 import app.menu.BaseActivity;
 
 import android.app.Dialog;
@@ -27,8 +29,8 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import ca.g_2;
-import ca.h_2;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.nortalia.android.R;
 import com.google.android.gms.ads.MobileAds;
@@ -48,9 +50,10 @@ import app.dialog.misc.DialogDismissClickListener;
 
 import app.swipe.DaftarGuruClickListener;
 
-import ads.AdsInitListener;
+import adsinit.AdsInitListener;
+import app.model.NoteData;
+import androidx.appcompat.app.AlertDialog;
 
-import model.GuruItem;
 
 /**
  * Main teacher list. Pull-to-refresh rebuilds the whole activity, so onCreate is the only place
@@ -80,9 +83,9 @@ public class DaftarGuru extends BaseActivity implements SwipeRefreshLayout.OnRef
 	 */
 	public final SwipeDeleteCallback swipeCallback = new SwipeDeleteCallback(this, DEFAULT_MODE);
 
-	public h_2 adView;
+	public AdView adView;
 	public FrameLayout adContainer;
-	public ia.a_2 interstitialAd;
+	public InterstitialAd interstitialAd;
 
 	static
 	{
@@ -111,7 +114,7 @@ public class DaftarGuru extends BaseActivity implements SwipeRefreshLayout.OnRef
 
 
 		this.adContainer = findViewById(R.id.advertContainer);
-		this.adView = new h_2(this);
+		this.adView = new AdView(this);
 		adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
 
 		// Adaptive banner width in dp; the screen width stands in until the container is laid out
@@ -119,26 +122,26 @@ public class DaftarGuru extends BaseActivity implements SwipeRefreshLayout.OnRef
 		float density = metrics.density;
 		float containerWidth = adContainer.getWidth();
 		int adWidth = (int) ((containerWidth == 0.0F ? metrics.widthPixels : containerWidth) / density);
-		adView.setAdSize(g_2.a(getApplicationContext(), adWidth));
+		adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth));
 		adContainer.removeAllViews();
 
-		x1.f_2 bannerRequestBuilder = AppUtils.attachAdView(adContainer, adView, 20);
-		ca.f_2 bannerRequest = new ca.f_2(bannerRequestBuilder);
-		adView.a(bannerRequest);
+		AdRequest.Builder bannerRequestBuilder = AppUtils.attachAdView(adContainer, adView, 20);
+		AdRequest bannerRequest = bannerRequestBuilder.build();
+		adView.loadAd(bannerRequest);
 
 
 		Toolbar toolbar = findViewById(R.id.toolbar);
-		this.s(toolbar);
-		this.p().b0(R.string.daftar_guru);
-		this.p().a0(getString(R.string.by_daftar_tabelku));
+		this.setSupportActionBar(toolbar);
+		this.getSupportActionBar().setTitle(R.string.daftar_guru);
+		this.getSupportActionBar().setSubtitle(getString(R.string.by_daftar_tabelku));
 
 
 		// Both the banner and the interstitial are requested on every creation, including each
 		// refresh.
-		MobileAds.a(this, new AdsInitListener(5));
-		x1.f_2 adRequestBuilder = new x1.f_2(20);
-		ca.f_2 adRequestWrapper = new ca.f_2(adRequestBuilder);
-		ia.a_2.a(this, getString(R.string.interstitial_ad_unit_id), adRequestWrapper,
+		MobileAds.initialize(this, new AdsInitListener(5));
+		AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+		AdRequest adRequestWrapper = adRequestBuilder.build();
+		InterstitialAd.load(this, getString(R.string.interstitial_ad_unit_id), adRequestWrapper,
 				new NameCallbackBinder(this, 4));
 
 
@@ -170,11 +173,11 @@ public class DaftarGuru extends BaseActivity implements SwipeRefreshLayout.OnRef
 
 			while (cursor.moveToNext())
 			{
-				this.teacherList.add(new GuruItem(cursor.getString(0), cursor.getString(1), cursor.getString(2), cursor.getString(3)));
+				this.teacherList.add(new NoteData(cursor.getString(0), cursor.getString(1), cursor.getString(2), cursor.getString(3)));
 			}
 		}
 
-		AppUtils.applyLayoutManager(1, this.notesRecyclerView);
+		AppUtils.setupLayoutManager(1, this.notesRecyclerView);
 		this.notesRecyclerView.setHasFixedSize(true);
 
 
@@ -212,14 +215,14 @@ public class DaftarGuru extends BaseActivity implements SwipeRefreshLayout.OnRef
 			// Nothing is deleted here. Each of the three buttons gets its own listener, and those
 			// listeners act on the user's choice.
 			case R.id.menu_hapus_data :
-				e.j_2 alertDialog = new e.j_2(this);
-				alertDialog.c(R.drawable.ic_baseline_delete_24);
-				alertDialog.j(R.string.hapus_semua_daftar);
-				alertDialog.d(R.string.semua_daftar_akan_dihapus);
-				alertDialog.h(new DaftarGuruClickListener(this, 3));
-				alertDialog.g(new DaftarGuruClickListener(this, 2));
-				alertDialog.f(new DaftarGuruClickListener(this, 1));
-				alertDialog.a().show();
+				AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
+				alertDialog.setIcon(R.drawable.ic_baseline_delete_24);
+				alertDialog.setTitle(R.string.hapus_semua_daftar);
+				alertDialog.setMessage(R.string.semua_daftar_akan_dihapus);
+				alertDialog.setPositiveButton("Ya", new DaftarGuruClickListener(this, 3));
+				alertDialog.setNeutralButton("Bantuan", new DaftarGuruClickListener(this, 2));
+				alertDialog.setNegativeButton("Batal", new DaftarGuruClickListener(this, 1));
+				alertDialog.create().show();
 				return true;
 
 
@@ -230,7 +233,7 @@ public class DaftarGuru extends BaseActivity implements SwipeRefreshLayout.OnRef
 
 
 			case R.id.menu_share :
-				myIntent = AppUtils.createIntentWithExtra(Intent.ACTION_SEND, "text/plain", Intent.EXTRA_SUBJECT,
+				myIntent = AppUtils.createIntent(Intent.ACTION_SEND, "text/plain", Intent.EXTRA_SUBJECT,
 						"My application name");
 				myIntent.putExtra(Intent.EXTRA_TEXT, "\nInstal Aplikasi Tabelku. Klik Tautan ini: \n\nhttps://play.google.com/store/apps/details?id=com.nortalia.android\n\n");
 				Intent chooser = Intent.createChooser(myIntent, "choose one");
@@ -294,11 +297,11 @@ public class DaftarGuru extends BaseActivity implements SwipeRefreshLayout.OnRef
 
 	public final void showHelpDialog()
 	{
-		e.j_2 alertDialog = new e.j_2(this);
-		alertDialog.j(R.string.cara);
-		alertDialog.d(R.string.bantuan_hapus);
-		alertDialog.i("Ok", new DaftarGuruClickListener(this, 0));
-		alertDialog.a().show();
+		AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
+		alertDialog.setTitle(R.string.cara);
+		alertDialog.setMessage(R.string.bantuan_hapus);
+		alertDialog.setPositiveButton("Ok", new DaftarGuruClickListener(this, 0));
+		alertDialog.create().show();
 	}
 
 
@@ -309,8 +312,8 @@ public class DaftarGuru extends BaseActivity implements SwipeRefreshLayout.OnRef
 		// back action is skipped here.
 		if (this.interstitialAd != null)
 		{
-			this.interstitialAd.c(this);
-			this.interstitialAd.b(new NameFileOpener(this, 4));
+			this.interstitialAd.show(this);
+			this.interstitialAd.setFullScreenContentCallback(new NameFileOpener(this, 4));
 		}
 		else
 		{

@@ -1,6 +1,7 @@
 package com.nortalia.android.aneka_nama.guru;
 
 import app.menu.AppUtils;
+import com.google.android.gms.ads.AdRequest;
 import app.menu.BaseActivity;
 
 import android.content.Intent;
@@ -14,8 +15,8 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
-import ca.g_2;
-import ca.h_2;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.nortalia.android.R;
 
@@ -30,7 +31,7 @@ public class UpdateGuru extends BaseActivity
 	public RecordStore database;
 	public String teacherId;
 	public EditText titleEditText, descriptionEditText, description2EditText;
-	public h_2 adView;
+	public AdView adView;
 
 	public FrameLayout adContainer;
 
@@ -43,7 +44,7 @@ public class UpdateGuru extends BaseActivity
 
 
 		this.adContainer = findViewById(R.id.advertContainer);
-		this.adView = new h_2(this);
+		this.adView = new AdView(this);
 		this.adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
 
 		// Adaptive banner width in dp; the screen width stands in until the container is laid out
@@ -51,18 +52,18 @@ public class UpdateGuru extends BaseActivity
 		float density = metrics.density;
 		float containerWidth = this.adContainer.getWidth();
 		int adWidth = (int) ((containerWidth == 0.0F ? metrics.widthPixels : containerWidth) / density);
-		this.adView.setAdSize(g_2.a(getApplicationContext(), adWidth));
+		this.adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth));
 		this.adContainer.removeAllViews();
 
-		x1.f_2 bannerRequestBuilder = AppUtils.attachAdView(this.adContainer, this.adView, 20);
-		ca.f_2 bannerRequest = new ca.f_2(bannerRequestBuilder);
-		this.adView.a(bannerRequest);
+		AdRequest.Builder bannerRequestBuilder = AppUtils.attachAdView(this.adContainer, this.adView, 20);
+		AdRequest bannerRequest = bannerRequestBuilder.build();
+		this.adView.loadAd(bannerRequest);
 
 
 		Toolbar toolbar = findViewById(R.id.toolbar);
-		this.s(toolbar);
-		this.p().b0(R.string.update_daftar_sembako);
-		this.p().W(true);
+		this.setSupportActionBar(toolbar);
+		this.getSupportActionBar().setTitle(R.string.update_daftar_sembako);
+		this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 		this.titleEditText = findViewById(R.id.noteTitle);
 		this.descriptionEditText = findViewById(R.id.description);

@@ -16,9 +16,9 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ads.AdRequestWrapper;
-import ads.AdSizeUtils;
-import ads.BannerAdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.nortalia.android.R;
 
@@ -28,11 +28,10 @@ import app.search.ListSearchWatcher;
 
 import app.adapter2.RowAdapter;
 
-import adrequest.AdRequestBuilder;
 
-import model.KaryawanItem;
 
 import java.util.ArrayList;
+import app.model.NoteData;
 
 /**
  * Search screen over the same records as DaftarKaryawan. It loads the list once in onCreate and
@@ -40,7 +39,7 @@ import java.util.ArrayList;
  */
 public class CariDaftarKaryawan extends BaseActivity{
     public EditText searchInput;
-    public BannerAdView adView;
+    public AdView adView;
     public FrameLayout adContainer;
     public RecyclerView recyclerView;
     public TextView emptyText;
@@ -55,7 +54,7 @@ public class CariDaftarKaryawan extends BaseActivity{
         setContentView(R.layout.cari_daftar_baris);
 
         adContainer = findViewById(R.id.advertContainer);
-        adView = new BannerAdView(this);
+        adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
 
         Display display = getWindowManager().getDefaultDisplay();
@@ -76,17 +75,17 @@ public class CariDaftarKaryawan extends BaseActivity{
         // gives 392.7, so 392 dp.
         int adWidth = (int) (adWidthPixels / density);
 
-        adView.setAdSize(AdSizeUtils.getAdaptiveSize(getApplicationContext(), adWidth));
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth));
         adContainer.removeAllViews();
 
-        AdRequestBuilder adBuilder = AppUtils.attachAdView(adContainer, adView, 20);
-        adView.loadAd(new AdRequestWrapper(adBuilder));
+        AdRequest.Builder adBuilder = AppUtils.attachAdView(adContainer, adView, 20);
+        adView.loadAd(adBuilder.build());
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        setToolbar(toolbar);
-        supportBar().setTitleRes(R.string.cari_barang_title_bar);
-        supportBar().setSubtitleText(getString(R.string.app_name));
-        supportBar().setHomeAsUpEnabled(false);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle(R.string.cari_barang_title_bar);
+        getSupportActionBar().setSubtitle(getString(R.string.app_name));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
 
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
@@ -102,19 +101,19 @@ public class CariDaftarKaryawan extends BaseActivity{
         Cursor cursor = database.queryRecords();
 
         // With no rows the empty message shows and items stays empty. Otherwise each row's columns
-        // 0 to 3 map, in that order, onto KaryawanItem.
+        // 0 to 3 map, in that order, onto NoteData.
         if(cursor.getCount() == 0) {
             emptyText.setVisibility(View.VISIBLE);
         }else {
             emptyText.setVisibility(View.GONE);
 
             while (cursor.moveToNext()) {
-                items.add(new KaryawanItem(cursor.getString(0), cursor.getString(1),
+                items.add(new NoteData(cursor.getString(0), cursor.getString(1),
                         cursor.getString(2),cursor.getString(3)));
             }
         }
 
-        AppUtils.setupRecyclerLayout(1, recyclerView);
+        AppUtils.setupLayoutManager(1, recyclerView);
         recyclerView.setHasFixedSize(true);
 
         adapter= new RowAdapter(this,CariDaftarKaryawan.this, items, 1);

@@ -28,25 +28,23 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import ads.AdRequestWrapper;
-import ads.AdSizeUtils;
-import ads.BannerAdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.nortalia.android.R;
 import com.google.android.gms.ads.MobileAds;
 
 import app.db2.RecordStore;
 
-import refresh.OnRefreshListener;
 
 import dorlania.NameCallbackBinder;
 import dorlania.NameFileOpener;
 
-import interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import adinit.AdsInitListener;
+import adsinit.AdsInitListener;
 
-import alert.AlertDialogBuilder;
 
 import app.dialog.misc.DialogDismissClickListener;
 
@@ -54,21 +52,21 @@ import app.swipe.SwipeDeleteCallback;
 
 import app.adapter2.RowAdapter;
 
-import adrequest.AdRequestBuilder;
 
-import dialogaction.DialogActionListener;
+import app.swipe.DeleteAllDialogListener;
 
-import model.KaryawanItem;
 
 import java.util.ArrayList;
+import app.model.NoteData;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Main list screen. It loads every record into a RecyclerView and deletes by swipe. Its menu
  * offers add, search, share, rate, about, help and delete-all. It also loads a banner and an
  * interstitial ad.
  */
-public class DaftarKaryawan extends BaseActivity implements OnRefreshListener {
-    public BannerAdView adView;
+public class DaftarKaryawan extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener {
+    public AdView adView;
     public InterstitialAd interstitialAd;
     public FrameLayout adContainer;
 
@@ -104,7 +102,7 @@ public class DaftarKaryawan extends BaseActivity implements OnRefreshListener {
         setContentView(R.layout.daftar_baris);
 
         adContainer = findViewById(R.id.advertContainer);
-        adView = new BannerAdView(this);
+        adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
 
         Display display = getWindowManager().getDefaultDisplay();
@@ -123,21 +121,21 @@ public class DaftarKaryawan extends BaseActivity implements OnRefreshListener {
 
         int adWidth = (int) (adWidthPixels / density);
 
-        adView.setAdSize(AdSizeUtils.getAdaptiveSize(getApplicationContext(), adWidth));
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth));
         adContainer.removeAllViews();
 
-        AdRequestBuilder adBuilder = AppUtils.attachAdView(adContainer, adView, 20);
-        adView.loadAd(new AdRequestWrapper(adBuilder));
+        AdRequest.Builder adBuilder = AppUtils.attachAdView(adContainer, adView, 20);
+        adView.loadAd(adBuilder.build());
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        setToolbar(toolbar);
-        supportBar().setTitleRes(R.string.daftar_karyawan);
-        supportBar().setSubtitleText(getString(R.string.by_daftar_tabelku));
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle(R.string.daftar_karyawan);
+        getSupportActionBar().setSubtitle(getString(R.string.by_daftar_tabelku));
 
         // Initialization is started before the interstitial load request is made.
         MobileAds.initialize(this, new AdsInitListener(6));
-        AdRequestBuilder interstitialBuilder = new AdRequestBuilder(20);
-        AdRequestWrapper interstitialRequest = new AdRequestWrapper(interstitialBuilder);
+        AdRequest.Builder interstitialBuilder = new AdRequest.Builder();
+        AdRequest interstitialRequest = interstitialBuilder.build();
 
         InterstitialAd.load(this, getString(R.string.interstitial_ad_unit_id), interstitialRequest, new NameCallbackBinder(this, 5));
 
@@ -159,19 +157,19 @@ public class DaftarKaryawan extends BaseActivity implements OnRefreshListener {
         Cursor cursor = database.queryRecords();
 
         // An empty result leaves items empty and shows the message. Otherwise each row's columns 0
-        // to 3 become one KaryawanItem.
+        // to 3 become one NoteData.
         if(cursor.getCount() == 0) {
             emptyText.setVisibility(View.VISIBLE);
         }else {
             emptyText.setVisibility(View.GONE);
 
             while (cursor.moveToNext()) {
-                items.add(new KaryawanItem(cursor.getString(0), cursor.getString(1),
+                items.add(new NoteData(cursor.getString(0), cursor.getString(1),
                         cursor.getString(2),cursor.getString(3)));
             }
         }
 
-        AppUtils.setupRecyclerLayout(1, recyclerView);
+        AppUtils.setupLayoutManager(1, recyclerView);
         recyclerView.setHasFixedSize(true);
 
         adapter= new RowAdapter(this,DaftarKaryawan.this, items, 1);
@@ -190,13 +188,13 @@ public class DaftarKaryawan extends BaseActivity implements OnRefreshListener {
      * Shows R.string.bantuan_hapus with a single Ok button.
      */
     public final void showHelpDialog() {
-        AlertDialogBuilder helpBuilder = new AlertDialogBuilder(this);
+        AlertDialog.Builder helpBuilder = new AlertDialog.Builder(this);
 
         helpBuilder.setTitle(R.string.cara);
         helpBuilder.setMessage(R.string.bantuan_hapus);
 
         // DEFAULT_MODE (0) is the action code for the help dialog's only button.
-        helpBuilder.setPositiveButton("Ok", new DialogActionListener(this, DEFAULT_MODE));
+        helpBuilder.setPositiveButton("Ok", new DeleteAllDialogListener(this, DEFAULT_MODE));
         helpBuilder.create().show();
     }
 
@@ -266,13 +264,13 @@ public class DaftarKaryawan extends BaseActivity implements OnRefreshListener {
                 return true;
 
             case R.id.menu_hapus_data:
-                AlertDialogBuilder builder = new AlertDialogBuilder(this);
+                AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 builder.setIcon(R.drawable.ic_baseline_delete_24);
                 builder.setTitle(R.string.hapus_semua_daftar);
                 builder.setMessage(R.string.semua_daftar_akan_dihapus);
-                builder.setPositiveListener(new DialogActionListener(this, 3));
-                builder.setNegativeListener(new DialogActionListener(this, 2));
-                builder.setNeutralListener(new DialogActionListener(this, 1));
+                builder.setPositiveButton("Ya", new DeleteAllDialogListener(this, 3));
+                builder.setNeutralButton("Bantuan", new DeleteAllDialogListener(this, 2));
+                builder.setNegativeButton("Batal", new DeleteAllDialogListener(this, 1));
 
                 builder.create().show();
 
@@ -290,7 +288,7 @@ public class DaftarKaryawan extends BaseActivity implements OnRefreshListener {
         // callback.
         if (interstitialAd != null) {
             interstitialAd.show(this);
-            interstitialAd.setContentCallback(new NameFileOpener(this, 5));
+            interstitialAd.setFullScreenContentCallback(new NameFileOpener(this, 5));
         }else {
             super.onBackPressed();
         }

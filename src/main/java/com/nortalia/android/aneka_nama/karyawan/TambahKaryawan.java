@@ -15,15 +15,14 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
-import ads.AdRequestWrapper;
-import ads.AdSizeUtils;
-import ads.BannerAdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.nortalia.android.R;
 
 import app.db2.RecordStore;
 
-import adrequest.AdRequestBuilder;
 
 /**
  * Form for adding a record from three text fields. On success it opens the list as the root of a
@@ -34,7 +33,7 @@ public class TambahKaryawan extends BaseActivity {
     public EditText descriptionField;
     public EditText description2Field;
     public RecordStore database;
-    public BannerAdView adView;
+    public AdView adView;
     public FrameLayout adContainer;
 
     @Override
@@ -43,7 +42,7 @@ public class TambahKaryawan extends BaseActivity {
         setContentView(R.layout.tambah_daftar);
 
         adContainer = findViewById(R.id.advertContainer);
-        adView = new BannerAdView(this);
+        adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
 
         Display display = getWindowManager().getDefaultDisplay();
@@ -60,16 +59,16 @@ public class TambahKaryawan extends BaseActivity {
 
         int adWidth = (int) (adWidthPixels / density);
 
-        adView.setAdSize(AdSizeUtils.getAdaptiveSize(getApplicationContext(), adWidth));
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth));
         adContainer.removeAllViews();
 
-        AdRequestBuilder adBuilder = AppUtils.attachAdView(adContainer, adView, 20);
-        adView.loadAd(new AdRequestWrapper(adBuilder));
+        AdRequest.Builder adBuilder = AppUtils.attachAdView(adContainer, adView, 20);
+        adView.loadAd(adBuilder.build());
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        setToolbar(toolbar);
-        supportBar().setTitleRes(R.string.tambah_daftar);
-        supportBar().setHomeAsUpEnabled(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle(R.string.tambah_daftar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         titleField = findViewById(R.id.noteTitle);
         descriptionField = findViewById(R.id.description);
         description2Field = findViewById(R.id.description2);

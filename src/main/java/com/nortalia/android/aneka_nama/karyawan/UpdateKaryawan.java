@@ -15,15 +15,14 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
-import ads.AdRequestWrapper;
-import ads.AdSizeUtils;
-import ads.BannerAdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.nortalia.android.R;
 
 import app.db2.RecordStore;
 
-import adrequest.AdRequestBuilder;
 
 /**
  * Edit form for one record. The fields are pre-filled from the launching intent, and saving writes
@@ -33,7 +32,7 @@ public class UpdateKaryawan extends BaseActivity {
     public EditText titleField;
     public EditText descriptionField;
     public EditText descriptionKetField;
-    public BannerAdView adView;
+    public AdView adView;
     public FrameLayout adContainer;
     public RecordStore database;
     public String recordId;
@@ -44,7 +43,7 @@ public class UpdateKaryawan extends BaseActivity {
         setContentView(R.layout.update_daftar);
 
         adContainer = findViewById(R.id.advertContainer);
-        adView = new BannerAdView(this);
+        adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
 
         Display display = getWindowManager().getDefaultDisplay();
@@ -61,16 +60,16 @@ public class UpdateKaryawan extends BaseActivity {
 
         int adWidth = (int) (adWidthPixels / density);
 
-        adView.setAdSize(AdSizeUtils.getAdaptiveSize(getApplicationContext(), adWidth));
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth));
         adContainer.removeAllViews();
 
-        AdRequestBuilder adBuilder = AppUtils.attachAdView(adContainer, adView, 20);
-        adView.loadAd(new AdRequestWrapper(adBuilder));
+        AdRequest.Builder adBuilder = AppUtils.attachAdView(adContainer, adView, 20);
+        adView.loadAd(adBuilder.build());
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        setToolbar(toolbar);
-        supportBar().setTitleRes(R.string.update_daftar_sembako);
-        supportBar().setHomeAsUpEnabled(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle(R.string.update_daftar_sembako);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         titleField = findViewById(R.id.noteTitle);
         descriptionField = findViewById(R.id.description);
         descriptionKetField = findViewById(R.id.descriptionket);
@@ -85,7 +84,7 @@ public class UpdateKaryawan extends BaseActivity {
         titleField.setText(viewIntent.getStringExtra("title"));
         descriptionField.setText(viewIntent.getStringExtra("description"));
         // recordId is the only link to the row being edited and is set only here.
-        recordId = AppUtils.fillFieldAndGetExtra(viewIntent, "description2", descriptionKetField, "id");
+        recordId = AppUtils.setTextAndGetExtra(viewIntent, "description2", descriptionKetField, "id");
     }
 
     @Override

@@ -18,17 +18,16 @@ import app.adapter2.RowAdapter;
 import app.db2.RecordStore;
 import app.search.ListSearchWatcher;
 
-import ads.AdRequestWrapper;
-import ads.AdSizeUtils;
-import ads.BannerAdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
-import model.KelompokItem;
 
 import com.nortalia.android.R;
 
-import adrequest.AdRequestBuilder;
 
 import java.util.ArrayList;
+import app.model.NoteData;
 
 /**
  * Search screen over the same records as DaftarKelompok. The records are read once, in onCreate,
@@ -43,7 +42,7 @@ public class CariDaftarKelompok extends BaseActivity
 	public TextView emptyText;
 	public RowAdapter adapter;
 	public FrameLayout adContainer;
-	public BannerAdView adView;
+	public AdView adView;
 	
 	@Override
 
@@ -53,7 +52,7 @@ public class CariDaftarKelompok extends BaseActivity
         setContentView(R.layout.cari_daftar_baris);
         
         adContainer=(FrameLayout) this.findViewById(R.id.advertContainer);
-	    adView=new BannerAdView(this);
+	    adView=new AdView(this);
 	    adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
 
 	    // lebar iklan mengikuti lebar container, atau lebar layar bila container belum diukur
@@ -64,18 +63,18 @@ public class CariDaftarKelompok extends BaseActivity
 	    // width is used. For example, 1080 px at density 2.75 gives 392.7, which the cast
 	    // truncates to 392 dp.
 	    int adWidth=(int) ((containerWidth == 0.0F ? metrics.widthPixels : containerWidth) / density);
-	    adView.setAdSize(AdSizeUtils.getAdaptiveSize(getApplicationContext(), adWidth));
+	    adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth));
 		adContainer.removeAllViews();
-		AdRequestBuilder builder = AppUtils.createAdRequestBuilder(adContainer,
+		AdRequest.Builder builder = AppUtils.attachAdView(adContainer,
 		                               adView, 20);
-		AdRequestWrapper wrapper=new AdRequestWrapper(builder);
+		AdRequest wrapper=builder.build();
 		adView.loadAd(wrapper);
 
         Toolbar toolbar=(Toolbar) findViewById(R.id.toolbar);
-        setToolbar(toolbar);
-        getActionBarCompat().setTitleRes(R.string.cari_barang_title_bar);
-        getActionBarCompat().setSubtitleText(getString(R.string.app_name));
-        getActionBarCompat().setHomeEnabled(false);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle(R.string.cari_barang_title_bar);
+        getSupportActionBar().setSubtitle(getString(R.string.app_name));
+        getSupportActionBar().setDisplayShowHomeEnabled(false);
 
         // orientasi layar portrait
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
@@ -89,7 +88,7 @@ public class CariDaftarKelompok extends BaseActivity
 		recyclerView = (RecyclerView) findViewById(R.id.noteRecyclerView);
 		emptyText = (TextView) findViewById(R.id.emptyText);
 		searchInput = (EditText) findViewById(R.id.searchNote);
-		items = new ArrayList<KelompokItem>();
+		items = new ArrayList<NoteData>();
 
 		
 		Cursor cursor = database.queryRecords();
@@ -103,15 +102,15 @@ public class CariDaftarKelompok extends BaseActivity
 			
 			while (cursor.moveToNext()) {
 				// Columns are read by position, so the query's first four columns must come in the
-				// order KelompokItem takes them.
-				items.add(new KelompokItem(cursor.getString(0),
+				// order NoteData takes them.
+				items.add(new NoteData(cursor.getString(0),
 				                           cursor.getString(1),
                                            cursor.getString(2),
                                            cursor.getString(3)));
 			}
 		}
 
-		AppUtils.setLayoutColumns(1, recyclerView);
+		AppUtils.setupLayoutManager(1, recyclerView);
 		recyclerView.setHasFixedSize(true);
 
 		adapter = new RowAdapter(this, this, items, 2);

@@ -32,34 +32,32 @@ import app.dialog.misc.DialogDismissClickListener;
 import app.swipe.SwipeDeleteCallback;
 import app.ui.kelompok.KelompokClickListener;
 
-import ads.AdRequestWrapper;
-import ads.AdSizeUtils;
-import ads.BannerAdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
-import model.KelompokItem;
 
 import com.nortalia.android.R;
 import com.google.android.gms.ads.MobileAds;
 
-import alert.AlertDialogBuilder;
 import adsinit.AdsInitListener;
 
-import refresh.OnRefreshListener;
 
-import interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import dorlania.NameCallbackBinder;
 import dorlania.NameFileOpener;
 
-import adrequest.AdRequestBuilder;
 
 import java.util.ArrayList;
+import app.model.NoteData;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Main list screen. It loads the records, sends row swipes to SwipeDeleteCallback, reloads on
  * pull-to-refresh, shows an interstitial on back and runs the menu actions.
  */
-public class DaftarKelompok extends BaseActivity implements OnRefreshListener {
+public class DaftarKelompok extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener {
     
     /**
      * Built together with the activity, and attached to recyclerView at the end of onCreate.
@@ -82,7 +80,7 @@ public class DaftarKelompok extends BaseActivity implements OnRefreshListener {
     public RowAdapter adapter;
     
     public FrameLayout adContainer;
-	public BannerAdView adView;
+	public AdView adView;
 
     @Override
     public final void onRefresh() {
@@ -104,7 +102,7 @@ public class DaftarKelompok extends BaseActivity implements OnRefreshListener {
 		setContentView(R.layout.daftar_baris);
 
         adContainer=(FrameLayout) this.findViewById(R.id.advertContainer);
-	    adView=new BannerAdView(this);
+	    adView=new AdView(this);
 	    adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
 
 	    // lebar iklan mengikuti lebar container, atau lebar layar bila container belum diukur
@@ -114,22 +112,22 @@ public class DaftarKelompok extends BaseActivity implements OnRefreshListener {
 	    // Same width rule as the other screens. For example, 720 px at density 2.0 gives a 360 dp
 	    // banner.
 	    int adWidth=(int) ((containerWidth == 0.0F ? metrics.widthPixels : containerWidth) / density);
-	    adView.setAdSize(AdSizeUtils.getAdaptiveSize(getApplicationContext(), adWidth));
+	    adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth));
 		adContainer.removeAllViews();
-		AdRequestBuilder builder = AppUtils.createAdRequestBuilder(adContainer,
+		AdRequest.Builder builder = AppUtils.attachAdView(adContainer,
 		                               adView, 20);
-		AdRequestWrapper wrapper=new AdRequestWrapper(builder);
+		AdRequest wrapper=builder.build();
 		adView.loadAd(wrapper);
 
         // toolbar
         Toolbar toolbar=(Toolbar) this.findViewById(R.id.toolbar);
         
-        setToolbar(toolbar);
-        getActionBarCompat().setTitleRes(R.string.daftar_kelompok);
-        getActionBarCompat().setSubtitleText(getString(R.string.by_daftar_tabelku));
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle(R.string.daftar_kelompok);
+        getSupportActionBar().setSubtitle(getString(R.string.by_daftar_tabelku));
 
         // Interstitial
-        MobileAds.a(this,
+        MobileAds.initialize(this,
         new AdsInitListener(7));
         // Nothing in this class assigns interstitialAd. onBackPressed treats null as no
         // interstitial ready.
@@ -161,16 +159,16 @@ public class DaftarKelompok extends BaseActivity implements OnRefreshListener {
 			emptyText.setVisibility(View.GONE);
 			
 			while (cursor.moveToNext()) {
-				// Columns are read by position, in the order KelompokItem's constructor takes
+				// Columns are read by position, in the order NoteData's constructor takes
 				// them.
-				items.add(new KelompokItem(cursor.getString(0),
+				items.add(new NoteData(cursor.getString(0),
 				                           cursor.getString(1),
                                            cursor.getString(2),
                                            cursor.getString(3)));
 			}
 		}
 
-		AppUtils.setLayoutColumns(1, recyclerView);
+		AppUtils.setupLayoutManager(1, recyclerView);
 		recyclerView.setHasFixedSize(true);
 
 		adapter=new RowAdapter(this, this, items, 2);
@@ -184,7 +182,7 @@ public class DaftarKelompok extends BaseActivity implements OnRefreshListener {
 	}
     
     public final void showHelpDialog() {
-        AlertDialogBuilder dialog=new AlertDialogBuilder(this);
+        AlertDialog.Builder dialog=new AlertDialog.Builder(this);
 
         dialog.setTitle(R.string.cara);
         dialog.setMessage(R.string.bantuan_hapus);
@@ -194,13 +192,13 @@ public class DaftarKelompok extends BaseActivity implements OnRefreshListener {
     }
 
     /**
-     * Builds its own AdRequestBuilder(20) directly, unlike the banner, whose builder comes from
+     * Builds its own AdRequest.Builder(20) directly, unlike the banner, whose builder comes from
      * AppUtils together with the container.
      */
     private void loadInterstitial() {
   
-        AdRequestBuilder builder=new AdRequestBuilder(20);
-        AdRequestWrapper wrapper=new AdRequestWrapper(builder);
+        AdRequest.Builder builder=new AdRequest.Builder();
+        AdRequest wrapper=builder.build();
 
         InterstitialAd.load(this,
         getString(R.string.interstitial_ad_unit_id),
@@ -246,7 +244,7 @@ public class DaftarKelompok extends BaseActivity implements OnRefreshListener {
                 return true;
 
             case R.id.menu_share:
-                Intent mainIntent=AppUtils.createShareIntent(Intent.ACTION_SEND,
+                Intent mainIntent=AppUtils.createIntent(Intent.ACTION_SEND,
                                       "text/plain",
                                       Intent.EXTRA_SUBJECT,
                                       "My application name");
@@ -277,7 +275,7 @@ public class DaftarKelompok extends BaseActivity implements OnRefreshListener {
 
                 // Set Dialog Properties
                 WindowManager.LayoutParams params=new WindowManager.LayoutParams();
-                AppUtils.setDialogParams(aboutDialog, params);
+                AppUtils.copyWindowAttributes(aboutDialog, params);
                 params.width=WindowManager.LayoutParams.MATCH_PARENT;
                 params.height=WindowManager.LayoutParams.WRAP_CONTENT;
 
@@ -301,7 +299,7 @@ public class DaftarKelompok extends BaseActivity implements OnRefreshListener {
 
             case R.id.menu_hapus_data:
 
-                AlertDialogBuilder deleteDialog=new AlertDialogBuilder(this);
+                AlertDialog.Builder deleteDialog=new AlertDialog.Builder(this);
                 
                 int icon=R.drawable.ic_baseline_delete_24;
                 deleteDialog.setIcon(icon);
@@ -309,9 +307,9 @@ public class DaftarKelompok extends BaseActivity implements OnRefreshListener {
                 deleteDialog.setMessage(R.string.semua_daftar_akan_dihapus);
                 // The positive, negative and neutral buttons each get their own
                 // KelompokClickListener code, 3, 2 and 1. This dialog itself removes nothing.
-                deleteDialog.setPositiveAction(new KelompokClickListener(this, 3));
-                deleteDialog.setNegativeAction(new KelompokClickListener(this, 2));
-                deleteDialog.setNeutralAction(new KelompokClickListener(this, 1));
+                deleteDialog.setPositiveButton("Ya", new KelompokClickListener(this, 3));
+                deleteDialog.setNeutralButton("Bantuan", new KelompokClickListener(this, 2));
+                deleteDialog.setNegativeButton("Batal", new KelompokClickListener(this, 1));
 
                 deleteDialog.create().show();
 
@@ -335,7 +333,7 @@ public class DaftarKelompok extends BaseActivity implements OnRefreshListener {
         if (temp != null) {
 
             temp.show(this);
-            interstitialAd.setOnDismissListener(new NameFileOpener(this, 6));
+            interstitialAd.setFullScreenContentCallback(new NameFileOpener(this, 6));
 
         } else {
             super.onBackPressed();

@@ -15,13 +15,12 @@ import app.menu.AppUtils;
 import app.menu.BaseActivity;
 import app.db2.RecordStore;
 
-import ads.AdRequestWrapper;
-import ads.AdSizeUtils;
-import ads.BannerAdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.nortalia.android.R;
 
-import adrequest.AdRequestBuilder;
 
 /**
  * Form for adding one record. All three fields are required before saving.
@@ -32,7 +31,7 @@ public class TambahKelompok extends BaseActivity
 	public EditText descriptionInput;
 	public EditText description2Input;
 	public RecordStore database;
-	public BannerAdView adView;
+	public AdView adView;
 	public FrameLayout adContainer;
 	
 	@Override
@@ -43,7 +42,7 @@ public class TambahKelompok extends BaseActivity
 		setContentView(R.layout.tambah_daftar);
 
 		adContainer=(FrameLayout) this.findViewById(R.id.advertContainer);
-	    adView=new BannerAdView(this);
+	    adView=new AdView(this);
 	    adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
 
 	    // lebar iklan mengikuti lebar container, atau lebar layar bila container belum diukur
@@ -53,17 +52,17 @@ public class TambahKelompok extends BaseActivity
 	    // Same width rule as the list screen. For example, 1440 px at density 3.5 gives about 411
 	    // dp.
 	    int adWidth=(int) ((containerWidth == 0.0F ? metrics.widthPixels : containerWidth) / density);
-	    adView.setAdSize(AdSizeUtils.getAdaptiveSize(getApplicationContext(), adWidth));
+	    adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth));
 		adContainer.removeAllViews();
-        AdRequestBuilder builder = AppUtils.createAdRequestBuilder(adContainer,
+        AdRequest.Builder builder = AppUtils.attachAdView(adContainer,
 		                               adView, 20);
-		AdRequestWrapper wrapper=new AdRequestWrapper(builder);
+		AdRequest wrapper=builder.build();
 		adView.loadAd(wrapper);
 
         Toolbar toolbar=(Toolbar) findViewById(R.id.toolbar);
-        setToolbar(toolbar);
-        getActionBarCompat().setTitleRes(R.string.tambah_daftar);
-        getActionBarCompat().setHomeEnabled(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle(R.string.tambah_daftar);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
 		titleInput = (EditText) findViewById(R.id.noteTitle);
 		descriptionInput = (EditText) findViewById(R.id.description);
@@ -95,9 +94,9 @@ public class TambahKelompok extends BaseActivity
 		if (ITEMID == R.id.tambahDaftar) {
 		    
 			// If any field is empty, only a toast is shown and nothing is written.
-			if (AppUtils.isEmptyField(titleInput) ||
-				AppUtils.isEmptyField(descriptionInput) ||
-				AppUtils.isEmptyField(description2Input))
+			if (AppUtils.isEmpty(titleInput) ||
+				AppUtils.isEmpty(descriptionInput) ||
+				AppUtils.isEmpty(description2Input))
 			{
 				Toast.makeText(this,
 					"isi semua kolom",

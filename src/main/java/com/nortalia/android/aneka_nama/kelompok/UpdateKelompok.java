@@ -15,13 +15,12 @@ import app.menu.AppUtils;
 import app.menu.BaseActivity;
 import app.db2.RecordStore;
 
-import ads.AdRequestWrapper;
-import ads.AdSizeUtils;
-import ads.BannerAdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.nortalia.android.R;
 
-import adrequest.AdRequestBuilder;
 
 /**
  * Edits one existing record. The fields are filled from the extras of the intent that opened this
@@ -35,7 +34,7 @@ public class UpdateKelompok extends BaseActivity
 	public EditText description2Input;
 	public RecordStore database;
 	public FrameLayout adContainer;
-	public BannerAdView adView;
+	public AdView adView;
 	
 	@Override
 	public final void onCreate(Bundle savedInstanceState)
@@ -45,7 +44,7 @@ public class UpdateKelompok extends BaseActivity
 		setContentView(R.layout.update_daftar);
 
 		adContainer=(FrameLayout) this.findViewById(R.id.advertContainer);
-	    adView=new BannerAdView(this);
+	    adView=new AdView(this);
 	    adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
 
 	    // lebar iklan mengikuti lebar container, atau lebar layar bila container belum diukur
@@ -55,17 +54,17 @@ public class UpdateKelompok extends BaseActivity
 	    // Same width rule as the other screens. For example, 1080 px at density 3.0 gives a 360 dp
 	    // banner.
 	    int adWidth=(int) ((containerWidth == 0.0F ? metrics.widthPixels : containerWidth) / density);
-	    adView.setAdSize(AdSizeUtils.getAdaptiveSize(getApplicationContext(), adWidth));
+	    adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth));
 		adContainer.removeAllViews();
-		AdRequestBuilder builder = AppUtils.createAdRequestBuilder(adContainer,
+		AdRequest.Builder builder = AppUtils.attachAdView(adContainer,
 		                               adView, 20);
-		AdRequestWrapper wrapper=new AdRequestWrapper(builder);
+		AdRequest wrapper=builder.build();
 		adView.loadAd(wrapper);
 
         Toolbar toolbar=(Toolbar) findViewById(R.id.toolbar);
-        setToolbar(toolbar);
-        getActionBarCompat().setTitleRes(R.string.update_daftar_sembako);
-        getActionBarCompat().setHomeEnabled(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle(R.string.update_daftar_sembako);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
 		titleInput=(EditText) findViewById(R.id.noteTitle);
 		descriptionInput=(EditText) findViewById(R.id.description);
@@ -81,7 +80,7 @@ public class UpdateKelompok extends BaseActivity
 
         // loadIdExtra gets both extra keys and description2Input. The id it returns selects the
         // row that updateRecord changes.
-        id = AppUtils.loadIdExtra(intent,
+        id = AppUtils.setTextAndGetExtra(intent,
                     "description2",
                     description2Input,
                     "id");
@@ -107,9 +106,9 @@ public class UpdateKelompok extends BaseActivity
 		if (ITEMID == R.id.menubtnUpdate) {
 		    
 			// If any field is empty, only a toast is shown and the record is left unchanged.
-			if (AppUtils.isEmptyField(titleInput) ||
-					AppUtils.isEmptyField(descriptionInput) ||
-					AppUtils.isEmptyField(description2Input))
+			if (AppUtils.isEmpty(titleInput) ||
+					AppUtils.isEmpty(descriptionInput) ||
+					AppUtils.isEmpty(description2Input))
 			{
 				Toast.makeText(this,
 					"isi semua kolom",

@@ -2,6 +2,7 @@ package com.nortalia.android.aneka_nama.mahasiswa;
 
 import app.menu.AppUtils;
 
+import com.google.android.gms.ads.AdRequest;
 import android.content.pm.ActivityInfo;
 import android.database.Cursor;
 import android.os.Bundle;
@@ -16,8 +17,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ca.g_2;
-import ca.h_2;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.nortalia.android.R;
 
@@ -27,9 +28,9 @@ import app.adapter2.RowAdapter;
 
 import app.search.ListSearchWatcher;
 
-import model.MahasiswaItem;
 
 import java.util.ArrayList;
+import app.model.NoteData;
 
 /**
  * Search screen. It loads every stored record into items, shows them in recyclerView and attaches
@@ -37,13 +38,13 @@ import java.util.ArrayList;
  */
 public class CariDaftarMahasiswa extends AppCompatActivity {
 
-    public h_2 adView;
+    public AdView adView;
     public FrameLayout adContainer;
 
     public RecyclerView recyclerView;
     public RowAdapter adapter;
     public TextView emptyText;
-    public ArrayList<MahasiswaItem> items;
+    public ArrayList<NoteData> items;
     public RecordStore database;
     public EditText searchInput;
 
@@ -54,7 +55,7 @@ public class CariDaftarMahasiswa extends AppCompatActivity {
 
         // Banner
         adContainer = findViewById(R.id.advertContainer);
-        adView = new h_2(this);
+        adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
 
         // Banner width in dp: container width, or screen width if not laid out yet
@@ -64,13 +65,13 @@ public class CariDaftarMahasiswa extends AppCompatActivity {
         // Before layout, getWidth() returns 0, so the screen width is used. For example, 1080 px
         // at density 2.625 gives 411 dp, and the int cast truncates any fraction.
         int adWidth = (int) ((containerWidth == 0.0F ? metrics.widthPixels : containerWidth) / density);
-        adView.setAdSize(g_2.a(getApplicationContext(), adWidth));
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth));
         adContainer.removeAllViews();
 
-        x1.f_2 requestBuilder = AppUtils.buildRequest(adContainer, adView, 20);
-        ca.f_2 adRequest = new ca.f_2(requestBuilder);
+        AdRequest.Builder requestBuilder = AppUtils.attachAdView(adContainer, adView, 20);
+        AdRequest adRequest = requestBuilder.build();
 
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
@@ -89,7 +90,7 @@ public class CariDaftarMahasiswa extends AppCompatActivity {
 
         searchInput = findViewById(R.id.searchNote);
 
-        items = new ArrayList<MahasiswaItem>();
+        items = new ArrayList<NoteData>();
 
         Cursor cursor = database.queryRecords();
         // With no rows, only emptyText is shown; items stays empty but the adapter is still
@@ -101,8 +102,8 @@ public class CariDaftarMahasiswa extends AppCompatActivity {
 
             while (cursor.moveToNext()) {
                 // Columns are read by position 0 to 3, so the query's column order must match the
-                // MahasiswaItem constructor order.
-                items.add (new MahasiswaItem(
+                // NoteData constructor order.
+                items.add (new NoteData(
                         cursor.getString(0) ,
                         cursor.getString(1) ,
                         cursor.getString(2) ,

@@ -2,6 +2,8 @@ package com.nortalia.android.aneka_nama.mahasiswa;
 
 import app.menu.AppUtils;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.AdRequest;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
@@ -29,8 +31,8 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import ca.g_2;
-import ca.h_2;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.nortalia.android.R;
 import com.google.android.gms.ads.MobileAds;
@@ -40,9 +42,8 @@ import app.db2.RecordStore;
 import dorlania.NameCallbackBinder;
 import dorlania.NameFileOpener;
 
-import e.j_2;
 
-import ads.AdsInitListener;
+import adsinit.AdsInitListener;
 
 import app.students.dialog.StudentDialogListener;
 
@@ -52,9 +53,10 @@ import app.swipe.SwipeDeleteCallback;
 
 import app.adapter2.RowAdapter;
 
-import model.MahasiswaItem;
 
 import java.util.ArrayList;
+import app.model.NoteData;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Main list screen. It loads all records, refreshes on pull-down by recreating itself, hands row
@@ -63,16 +65,16 @@ import java.util.ArrayList;
  */
 public class DaftarMahasiswa extends AppCompatActivity implements SwipeRefreshLayout.OnRefreshListener{
 
-    public h_2 adView;
+    public AdView adView;
     public FrameLayout adContainer;
-    public @Nullable ia.a_2 interstitialAd;
+    public @Nullable InterstitialAd interstitialAd;
     public static final int initialFlag = 0;
 
     public final SwipeDeleteCallback touchCallback;
 
     public RecyclerView recyclerView;
     public RowAdapter adapter;
-    public ArrayList<MahasiswaItem> items;
+    public ArrayList<NoteData> items;
     public TextView emptyText;
     public RelativeLayout layout;
     public SwipeRefreshLayout swipeRefresh;
@@ -103,7 +105,7 @@ public class DaftarMahasiswa extends AppCompatActivity implements SwipeRefreshLa
 
         // Banner
         adContainer = findViewById(R.id.advertContainer);
-        adView = new h_2(this);
+        adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
 
         // Banner width in dp: container width, or screen width if not laid out yet
@@ -113,13 +115,13 @@ public class DaftarMahasiswa extends AppCompatActivity implements SwipeRefreshLa
         // Before layout, getWidth() returns 0, so the screen width is used. For example, 1080 px
         // at density 2.625 gives 411 dp, truncated by the cast.
         int adWidth = (int) ((containerWidth == 0.0F ? metrics.widthPixels : containerWidth) / density);
-        adView.setAdSize(g_2.a(getApplicationContext(), adWidth));
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth));
         adContainer.removeAllViews();
 
-        x1.f_2 requestBuilder = AppUtils.buildRequest(adContainer, adView, 20);
-        ca.f_2 adRequest = new ca.f_2(requestBuilder);
+        AdRequest.Builder requestBuilder = AppUtils.attachAdView(adContainer, adView, 20);
+        AdRequest adRequest = requestBuilder.build();
 
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
@@ -128,12 +130,12 @@ public class DaftarMahasiswa extends AppCompatActivity implements SwipeRefreshLa
         supportActionBar.setSubtitle(getString(R.string.by_daftar_tabelku));
 
         // Floating Ads
-        MobileAds.a(this, new AdsInitListener(8));
-        x1.f_2 requestBuilder2 = new x1.f_2(20);
-        ca.f_2 adRequest2 = new ca.f_2(requestBuilder2);
+        MobileAds.initialize(this, new AdsInitListener(8));
+        AdRequest.Builder requestBuilder2 = new AdRequest.Builder();
+        AdRequest adRequest2 = requestBuilder2.build();
         // interstitialAd starts as null and stays null until something assigns it. While it is
         // null, onBackPressed just closes the screen.
-        ia.a_2.a(this,getString(R.string.interstitial_ad_unit_id), adRequest2, new NameCallbackBinder(this, 7));
+        InterstitialAd.load(this,getString(R.string.interstitial_ad_unit_id), adRequest2, new NameCallbackBinder(this, 7));
 
 
         /*
@@ -152,7 +154,7 @@ public class DaftarMahasiswa extends AppCompatActivity implements SwipeRefreshLa
         emptyText = findViewById(R.id.emptyText);
         layout = findViewById(R.id.relative_layout);
 
-        items = new ArrayList<MahasiswaItem>();
+        items = new ArrayList<NoteData>();
 
         Cursor cursor = database.queryRecords();
         // With no rows, only emptyText is shown and the list stays empty.
@@ -162,9 +164,9 @@ public class DaftarMahasiswa extends AppCompatActivity implements SwipeRefreshLa
             emptyText.setVisibility(View.GONE);
 
             // Columns are read by position 0 to 3, so the query's column order must match the
-            // MahasiswaItem constructor order.
+            // NoteData constructor order.
             while (cursor.moveToNext()) {
-                items.add (new MahasiswaItem(
+                items.add (new NoteData(
                         cursor.getString(0) ,
                         cursor.getString(1) ,
                         cursor.getString(2) ,
@@ -209,7 +211,7 @@ public class DaftarMahasiswa extends AppCompatActivity implements SwipeRefreshLa
                 WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
                 // width and height are set after this call, so any size applyDialogParams puts on
                 // lp is overwritten by full width and wrap-content height.
-                AppUtils.applyDialogParams(dialog, lp);
+                AppUtils.copyWindowAttributes(dialog, lp);
                 lp.width = WindowManager.LayoutParams.MATCH_PARENT;
                 lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
 
@@ -227,16 +229,16 @@ public class DaftarMahasiswa extends AppCompatActivity implements SwipeRefreshLa
             // to the builder.
             case R.id.menu_hapus_data:
 
-                j_2 alertDialogBuilder = new j_2 (this);
-                alertDialogBuilder.c(R.drawable.ic_baseline_delete_24);
-                alertDialogBuilder.j (R.string.hapus_semua_daftar);
-                alertDialogBuilder.d(R.string.semua_daftar_akan_dihapus);
+                AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder (this);
+                alertDialogBuilder.setIcon(R.drawable.ic_baseline_delete_24);
+                alertDialogBuilder.setTitle(R.string.hapus_semua_daftar);
+                alertDialogBuilder.setMessage(R.string.semua_daftar_akan_dihapus);
 
-                alertDialogBuilder.h(new StudentDialogListener(this, 3));
-                alertDialogBuilder.g(new StudentDialogListener(this, 2));
-                alertDialogBuilder.f(new StudentDialogListener(this, 1));
+                alertDialogBuilder.setPositiveButton("Ya", new StudentDialogListener(this, 3));
+                alertDialogBuilder.setNeutralButton("Bantuan", new StudentDialogListener(this, 2));
+                alertDialogBuilder.setNegativeButton("Batal", new StudentDialogListener(this, 1));
 
-                alertDialogBuilder.a().show();
+                alertDialogBuilder.create().show();
                 return true;
             case  R.id.menu_add2:
                 intent = new Intent(this, TambahMahasiswa.class);
@@ -284,12 +286,12 @@ public class DaftarMahasiswa extends AppCompatActivity implements SwipeRefreshLa
      * Shows a help message whose only button is "Ok".
      */
     public final void showHelpDialog() {
-        j_2 alertDialogBuilder = new j_2
+        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder
                 (this);
-        alertDialogBuilder.j(R.string.cara);
-        alertDialogBuilder.d(R.string.bantuan_hapus);
-        alertDialogBuilder.i("Ok", new StudentDialogListener(this, 0));
-        alertDialogBuilder.a().show();
+        alertDialogBuilder.setTitle(R.string.cara);
+        alertDialogBuilder.setMessage(R.string.bantuan_hapus);
+        alertDialogBuilder.setPositiveButton("Ok", new StudentDialogListener(this, 0));
+        alertDialogBuilder.create().show();
     }
     @Override
     public final void onBackPressed() {
@@ -297,9 +299,9 @@ public class DaftarMahasiswa extends AppCompatActivity implements SwipeRefreshLa
         if (interstitialAd != null) {
             // When an ad is held, super.onBackPressed() is not called here, so the screen is not
             // closed directly by this press.
-            interstitialAd.c(this);
+            interstitialAd.show(this);
 
-            interstitialAd.b(new NameFileOpener(this, 7)
+            interstitialAd.setFullScreenContentCallback(new NameFileOpener(this, 7)
                 );
         } else {
             // Jika iklan belum kita muat

@@ -2,6 +2,7 @@ package com.nortalia.android.aneka_nama.mahasiswa;
 
 import app.menu.AppUtils;
 
+import com.google.android.gms.ads.AdRequest;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
@@ -15,8 +16,8 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
-import ca.g_2;
-import ca.h_2;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.nortalia.android.R;
 
@@ -28,7 +29,7 @@ import app.db2.RecordStore;
  */
 public class TambahMahasiswa extends AppCompatActivity {
 
-    public h_2 adView;
+    public AdView adView;
     public FrameLayout adContainer;
     public EditText titleInput;
     public EditText descriptionInput;
@@ -42,7 +43,7 @@ public class TambahMahasiswa extends AppCompatActivity {
 
         // Banner
         adContainer = findViewById(R.id.advertContainer);
-        adView = new h_2(this);
+        adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
 
         // Banner width in dp: container width, or screen width if not laid out yet
@@ -50,13 +51,13 @@ public class TambahMahasiswa extends AppCompatActivity {
         float density = metrics.density;
         float containerWidth = adContainer.getWidth();
         int adWidth = (int) ((containerWidth == 0.0F ? metrics.widthPixels : containerWidth) / density);
-        adView.setAdSize(g_2.a(getApplicationContext(), adWidth));
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth));
         adContainer.removeAllViews();
 
-        x1.f_2 requestBuilder = AppUtils.buildRequest(adContainer, adView, 20);
-        ca.f_2 adRequest = new ca.f_2(requestBuilder);
+        AdRequest.Builder requestBuilder = AppUtils.attachAdView(adContainer, adView, 20);
+        AdRequest adRequest = requestBuilder.build();
 
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);

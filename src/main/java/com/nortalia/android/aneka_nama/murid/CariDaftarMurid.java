@@ -16,18 +16,18 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ads.AdRequestWrapper;
-import ads.AdSizeUtils;
-import ads.BannerAdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.nortalia.android.R;
 
 import app.adapter2.RowAdapter;
 import app.db2.RecordStore;
 import app.search.ListSearchWatcher;
-import model.MuridItem;
 
 import java.util.ArrayList;
+import app.model.NoteData;
 
 /**
  * Search screen: loads every record from RecordStore into murids once, then hands filtering to a
@@ -43,7 +43,7 @@ public class CariDaftarMurid extends BaseActivity {
 	public RowAdapter adapter;
   // Dimensi AiLAyar
   public FrameLayout adContainer;
-  public BannerAdView bannerAd;
+  public AdView bannerAd;
 
 	@Override
 	public final void onCreate(Bundle savedInstanceState) {
@@ -51,27 +51,25 @@ public class CariDaftarMurid extends BaseActivity {
     setContentView(R.layout.cari_daftar_baris);
     // Inisialisasi Dimensi Iklan
     adContainer = this.findViewById(R.id.advertContainer);
-    bannerAd = new BannerAdView(this);
+    bannerAd = new AdView(this);
     bannerAd.setAdUnitId(getString(R.string.banner_ad_unit_id));
     // Lebar iklan: lebar wadah, atau lebar layar bila wadah belum diukur
     DisplayMetrics metrics = AppUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
     float adWidth = adContainer.getWidth();
     // Converts pixels to dp and truncates. In onCreate the container is usually still 0 wide, so
     // the screen width is used: 1080 px at density 2.75 gives 392 dp.
-    bannerAd.setAdSize(AdSizeUtils.getAdSize(getApplicationContext(),
+    bannerAd.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(),
         (int) ((adWidth == 0 ? metrics.widthPixels : adWidth) / metrics.density)));
     // Emptying the container first means the banner attached below is the only child.
     adContainer.removeAllViews();
     // Load the adView.
-    bannerAd.loadAd(new AdRequestWrapper(
-        AppUtils.attachAdView(adContainer, bannerAd, 20)
-    ));
+    bannerAd.loadAd(AppUtils.attachAdView(adContainer, bannerAd, 20).build());
     // Toolbar
-		setupToolbar((Toolbar) findViewById(R.id.toolbar));
+		setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
 		// Mengatur item bar
-		getActionBarCompat().setTitle((int) R.string.cari_barang_title_bar);
-		getActionBarCompat().setSubtitle(getString(R.string.app_name));
-		getActionBarCompat().setDisplayHomeAsUpEnabled(false);		
+		getSupportActionBar().setTitle((int) R.string.cari_barang_title_bar);
+		getSupportActionBar().setSubtitle(getString(R.string.app_name));
+		getSupportActionBar().setDisplayHomeAsUpEnabled(false);		
 		// Mengatur layout ke mode potret // Portrait Only
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 		// Database untuk dapat dicari
@@ -82,7 +80,7 @@ public class CariDaftarMurid extends BaseActivity {
 		searchInput = (EditText) findViewById(R.id.searchNote);
 		murids = new ArrayList();
 		// Columns 0 to 3 are read by position, so the column order from queryRecords must match
-		// MuridItem's constructor order.
+		// NoteData's constructor order.
 		Cursor cursor = this.database.queryRecords();
 		// List View Utama
 		if(cursor.getCount() == 0) {
@@ -90,11 +88,11 @@ public class CariDaftarMurid extends BaseActivity {
 		}else {
 			emptyText.setVisibility(View.GONE);
 			while(cursor.moveToNext()) {
-				murids.add(new MuridItem(cursor.getString(0), cursor.getString(1), cursor.getString(2), cursor.getString(3)));
+				murids.add(new NoteData(cursor.getString(0), cursor.getString(1), cursor.getString(2), cursor.getString(3)));
 			}
 		}
 		
-		AppUtils.setupRecyclerView(LinearLayoutManager.VERTICAL, noteList);
+		AppUtils.setupLayoutManager(LinearLayoutManager.VERTICAL, noteList);
 		// This tells RecyclerView that adapter changes don't resize the list view itself, so it
 		// can skip a full layout.
 		noteList.setHasFixedSize(true);

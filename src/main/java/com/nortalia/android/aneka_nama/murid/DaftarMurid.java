@@ -28,28 +28,27 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import ads.AdRequestWrapper;
-import ads.AdSizeUtils;
-import ads.BannerAdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.nortalia.android.R;
 import com.google.android.gms.ads.MobileAds;
 
 import app.db2.RecordStore;
 
-import alert.AlertDialogBuilder;
-import adinit.AdsInitListener;
-import adcallback.InterstitalCallbackBinder;
-import adcallback.InterstitalShowCallback;
-import clicks.DialogButtonListener;
+import adsinit.AdsInitListener;
+import dorlania.NameCallbackBinder;
+import dorlania.NameFileOpener;
+import app.swipe.DeleteAllDialogListener;
 import app.dialog.misc.DialogDismissClickListener;
-import model.MuridItem;
 import app.swipe.SwipeDeleteCallback;
 import app.adapter2.RowAdapter;
-import interstitial.InterstitialAd;
-import adrequest.AdRequestBuilder;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import java.util.ArrayList;
+import app.model.NoteData;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Main list screen. It also implements OnRefreshListener, so pull-to-refresh rebuilds the whole
@@ -67,7 +66,7 @@ public class DaftarMurid extends BaseActivity implements SwipeRefreshLayout.OnRe
 	// Dimensi AiLAyar
 	public InterstitialAd interstitialAd;
   public FrameLayout adContainer;
-  public BannerAdView bannerAd;
+  public AdView bannerAd;
   public static final int NO_FLAGS = 0;
 	
 	@Override
@@ -76,31 +75,28 @@ public class DaftarMurid extends BaseActivity implements SwipeRefreshLayout.OnRe
 		setContentView(R.layout.daftar_baris);
 		// Inisialisasi Dimensi Iklan
     adContainer = this.findViewById(R.id.advertContainer);
-    bannerAd = new BannerAdView(this);
+    bannerAd = new AdView(this);
     bannerAd.setAdUnitId(getString(R.string.banner_ad_unit_id));
     // Lebar iklan: lebar wadah, atau lebar layar bila wadah belum diukur
     DisplayMetrics metrics = AppUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
     // Container width is usually 0 in onCreate, so screen width is the normal path: 1080 px at
     // density 2.75 gives 392 dp.
     float adWidth = adContainer.getWidth();
-    bannerAd.setAdSize(AdSizeUtils.getAdSize(getApplicationContext(),
+    bannerAd.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(),
         (int) ((adWidth == 0 ? metrics.widthPixels : adWidth) / metrics.density)));
     adContainer.removeAllViews();
     // Load the adView.
-    bannerAd.loadAd(new AdRequestWrapper(
-        AppUtils.attachAdView(adContainer, bannerAd, 20)
-    ));
+    bannerAd.loadAd(AppUtils.attachAdView(adContainer, bannerAd, 20).build());
 
     // Toolbar
-		setupToolbar((Toolbar) findViewById(R.id.toolbar));
+		setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
 		// Mengatur item atas bar
-		getActionBarCompat().setTitle((int) R.string.daftar_murid);
-		getActionBarCompat().setSubtitle(getString(R.string.by_daftar_tabelku));
+		getSupportActionBar().setTitle((int) R.string.daftar_murid);
+		getSupportActionBar().setSubtitle(getString(R.string.by_daftar_tabelku));
 		// Inisialisasi MobileAds
 		MobileAds.initialize(this, new AdsInitListener(9));
 		// Loading Iklan Interstitial
-		InterstitialAd.load(this, getString(R.string.interstitial_ad_unit_id), new AdRequestWrapper(
-				new AdRequestBuilder(20)), new InterstitalCallbackBinder(this, 8)
+		InterstitialAd.load(this, getString(R.string.interstitial_ad_unit_id), new AdRequest.Builder().build(), new NameCallbackBinder(this, 8)
 		);
 		// Di atas layar
     swipeRefresh = findViewById(R.id.swipe);
@@ -121,10 +117,10 @@ public class DaftarMurid extends BaseActivity implements SwipeRefreshLayout.OnRe
 		}else {
 			emptyText.setVisibility(View.GONE);
 			while(cursor.moveToNext()) {
-				murids.add(new MuridItem(cursor.getString(0), cursor.getString(1), cursor.getString(2), cursor.getString(3)));
+				murids.add(new NoteData(cursor.getString(0), cursor.getString(1), cursor.getString(2), cursor.getString(3)));
 			}
 		}
-		AppUtils.setupRecyclerView(LinearLayoutManager.VERTICAL, noteList);
+		AppUtils.setupLayoutManager(LinearLayoutManager.VERTICAL, noteList);
 		noteList.setHasFixedSize(true);
 		adapter = new RowAdapter(this, this, murids, 4);
 		noteList.setAdapter(adapter);	
@@ -166,14 +162,14 @@ public class DaftarMurid extends BaseActivity implements SwipeRefreshLayout.OnRe
 				showHelp();
 				return true;
 			case R.id.menu_hapus_data:
-				AlertDialogBuilder builder = new AlertDialogBuilder(this);
+				AlertDialog.Builder builder = new AlertDialog.Builder(this);
 				builder.setIcon(R.drawable.ic_baseline_delete_24);
 				builder.setTitle(R.string.hapus_semua_daftar);
 				builder.setMessage(R.string.semua_daftar_akan_dihapus);
 				// Each button gets its own listener code, and the dialog decides nothing itself.
-				builder.setPositiveButton(new DialogButtonListener(this, 3));
-				builder.setNegativeButton(new DialogButtonListener(this, 2));
-				builder.setNeutralButton(new DialogButtonListener(this, 1));
+				builder.setPositiveButton("Ya", new DeleteAllDialogListener(this, 3));
+				builder.setNeutralButton("Bantuan", new DeleteAllDialogListener(this, 2));
+				builder.setNegativeButton("Batal", new DeleteAllDialogListener(this, 1));
 				builder.create().show();
 				return true;
 			case R.id.menu_cari:
@@ -196,7 +192,7 @@ public class DaftarMurid extends BaseActivity implements SwipeRefreshLayout.OnRe
 				final String title = "My application name";
 				// Subject comes from the helper and body text is added as an extra. The chooser
 				// lets the user pick the target app.
-				Intent sendIntent = AppUtils.createShareIntent(Intent.ACTION_SEND, "text/plain",Intent.EXTRA_SUBJECT, title);
+				Intent sendIntent = AppUtils.createIntent(Intent.ACTION_SEND, "text/plain",Intent.EXTRA_SUBJECT, title);
 				sendIntent.putExtra(Intent.EXTRA_TEXT, "\nInstal Aplikasi Tabelku. Klik Tautan ini: \n\nhttps://play.google.com/store/apps/details?id=com.nortalia.android\n\n");
 				String chooserTitle = "choose one";
 				Intent chooserIntent = Intent.createChooser(sendIntent, chooserTitle);
@@ -213,7 +209,7 @@ public class DaftarMurid extends BaseActivity implements SwipeRefreshLayout.OnRe
 				// Width and height are set after setDialogParams, so they override whatever it
 				// sets. The params are applied to the window only once the dialog is shown.
 				final WindowManager.LayoutParams wmlp = new WindowManager.LayoutParams();
-				AppUtils.setDialogParams(dialog, wmlp);
+				AppUtils.copyWindowAttributes(dialog, wmlp);
 				wmlp.width = WindowManager.LayoutParams.MATCH_PARENT;
 				wmlp.height = WindowManager.LayoutParams.WRAP_CONTENT;
 				ImageButton close = (ImageButton) dialog.findViewById(R.id.bt_close);
@@ -231,10 +227,10 @@ public class DaftarMurid extends BaseActivity implements SwipeRefreshLayout.OnRe
 	}
 	// Bantuan
 	public final void showHelp() {
-		AlertDialogBuilder builder = new AlertDialogBuilder(this);
+		AlertDialog.Builder builder = new AlertDialog.Builder(this);
 		builder.setTitle(R.string.cara);
 		builder.setMessage(R.string.bantuan_hapus);
-		builder.setButton("Ok", new DialogButtonListener(this, 0));
+		builder.setPositiveButton("Ok", new DeleteAllDialogListener(this, 0));
 		builder.create().show();
 	}
 	// Iklan Imertstatial Back
@@ -245,7 +241,7 @@ public class DaftarMurid extends BaseActivity implements SwipeRefreshLayout.OnRe
 			// While an ad is held, back shows it instead of leaving, and super.onBackPressed is
 			// not called here.
 			interstitialAd.show(this);
-			interstitialAd.setFullScreenContentCallback(new InterstitalShowCallback(this, 8));
+			interstitialAd.setFullScreenContentCallback(new NameFileOpener(this, 8));
 		} else {
 			super.onBackPressed();
 		}

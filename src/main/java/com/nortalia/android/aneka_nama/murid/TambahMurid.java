@@ -14,9 +14,9 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
-import ads.AdRequestWrapper;
-import ads.AdSizeUtils;
-import ads.BannerAdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.nortalia.android.R;
 
@@ -33,32 +33,30 @@ public class TambahMurid extends BaseActivity {
 	public RecordStore database;
   // Dimensi AiLAyar
   public FrameLayout adContainer;
-  public BannerAdView bannerAd;
+  public AdView bannerAd;
 	@Override
 	public final void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.tambah_daftar);
     // Inisialisasi Dimensi Iklan
     adContainer = this.findViewById(R.id.advertContainer);
-    bannerAd = new BannerAdView(this);
+    bannerAd = new AdView(this);
     bannerAd.setAdUnitId(getString(R.string.banner_ad_unit_id));
     // Lebar iklan: lebar wadah, atau lebar layar bila wadah belum diukur
     DisplayMetrics metrics = AppUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
     float adWidth = adContainer.getWidth();
-    bannerAd.setAdSize(AdSizeUtils.getAdSize(getApplicationContext(),
+    bannerAd.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(),
         (int) ((adWidth == 0 ? metrics.widthPixels : adWidth) / metrics.density)));
     adContainer.removeAllViews();
     // Load the adView.
-    bannerAd.loadAd(new AdRequestWrapper(
-        AppUtils.attachAdView(adContainer, bannerAd, 20)
-    ));
+    bannerAd.loadAd(AppUtils.attachAdView(adContainer, bannerAd, 20).build());
 
     // Toolbar
-		setupToolbar((Toolbar) findViewById(R.id.toolbar));
+		setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
 		// Mengatur title bar
-		getActionBarCompat().setTitle((int) R.string.tambah_daftar);
+		getSupportActionBar().setTitle((int) R.string.tambah_daftar);
 		// Tombol kembali
-		getActionBarCompat().setDisplayHomeAsUpEnabled(true);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		// Input Daftar
 		titleInput = (EditText) findViewById(R.id.noteTitle);
 		descriptionInput = (EditText) findViewById(R.id.description);

@@ -14,9 +14,9 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
-import ads.AdRequestWrapper;
-import ads.AdSizeUtils;
-import ads.BannerAdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.nortalia.android.R;
 
@@ -41,7 +41,7 @@ public class UpdateMurid extends BaseActivity {
 	public String recordId;
 	public RecordStore database;
   // Dimensi AiLAyar
-  public BannerAdView bannerAd;
+  public AdView bannerAd;
   public FrameLayout adContainer;
 	@Override
 	public final void onCreate(Bundle savedInstanceState) {
@@ -49,25 +49,23 @@ public class UpdateMurid extends BaseActivity {
 		setContentView(R.layout.update_daftar);
     // Inisialisasi Dimensi Iklan
     adContainer = this.findViewById(R.id.advertContainer);
-    bannerAd = new BannerAdView(this);
+    bannerAd = new AdView(this);
     bannerAd.setAdUnitId(getString(R.string.banner_ad_unit_id));
     // Lebar iklan: lebar wadah, atau lebar layar bila wadah belum diukur
     DisplayMetrics metrics = AppUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
     float adWidth = adContainer.getWidth();
-    bannerAd.setAdSize(AdSizeUtils.getAdSize(getApplicationContext(),
+    bannerAd.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(),
         (int) ((adWidth == 0 ? metrics.widthPixels : adWidth) / metrics.density)));
     adContainer.removeAllViews();
     // Load the adView.
-    bannerAd.loadAd(new AdRequestWrapper(
-        AppUtils.attachAdView(adContainer, bannerAd, 20)
-    ));
+    bannerAd.loadAd(AppUtils.attachAdView(adContainer, bannerAd, 20).build());
 
     // Toolbar
-		setupToolbar((Toolbar) findViewById(R.id.toolbar));
+		setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
 		// Mengatur judul bar
-		getActionBarCompat().setTitle((int) R.string.update_daftar_sembako);
+		getSupportActionBar().setTitle((int) R.string.update_daftar_sembako);
 		// Tombol kembali
-		getActionBarCompat().setDisplayHomeAsUpEnabled(true);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		// Masukkan Murid
 		titleInput = (EditText) findViewById(R.id.noteTitle);
 		descriptionInput = (EditText) findViewById(R.id.description);
@@ -82,7 +80,7 @@ public class UpdateMurid extends BaseActivity {
 		descriptionInput.setText(intent.getStringExtra("description"));
     // noteInput and recordId are both set through this one helper call, using the "description2"
     // and "id" keys.
-    recordId = AppUtils.getExtraOrDefault(intent, "description2", noteInput, "id");
+    recordId = AppUtils.setTextAndGetExtra(intent, "description2", noteInput, "id");
 	}
 	// Menu Opsi
 	@Override

@@ -15,9 +15,9 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ads.AdRequestWrapper;
-import ads.AdSizeUtils;
-import ads.BannerAdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.nortalia.android.R;
 
@@ -27,11 +27,10 @@ import app.adapter2.RowAdapter;
 
 import app.search.ListSearchWatcher;
 
-import model.PekerjaItem;
 
-import request.AdRequestBuilder;
 
 import java.util.ArrayList;
+import app.model.NoteData;
 
 /**
  * Search screen over the same records as the main list. Rows are read once here, and the text
@@ -44,15 +43,15 @@ public class CariDaftarPekerja extends BaseActivity {
     public TextView emptyText;
     public EditText searchNote;
     public RecordStore recordStore;
-    public BannerAdView bannerAdView;
-    public ArrayList<PekerjaItem> items;
+    public AdView bannerAdView;
+    public ArrayList<NoteData> items;
 
    @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.cari_daftar_baris);
         adContainer = findViewById(R.id.advertContainer);
-        this.bannerAdView = new BannerAdView(this);
+        this.bannerAdView = new AdView(this);
         this.bannerAdView.setAdUnitId(getString(R.string.banner_ad_unit_id));
         /* adaptive banner width in dp, falls back to the screen width before layout */
         DisplayMetrics metrics = AppUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
@@ -62,10 +61,10 @@ public class CariDaftarPekerja extends BaseActivity {
         // is used instead. For example, 1080 px at density 2.625 gives 411.4, which the int cast
         // makes 411 dp.
         int adWidth = (int) ((adWidthPixels == 0.0F ? metrics.widthPixels : adWidthPixels) / density);
-        this.bannerAdView.setAdSize(AdSizeUtils.getAnchoredAdaptiveSize(getApplicationContext(), adWidth));
+        this.bannerAdView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth));
         adContainer.removeAllViews();
-        AdRequestBuilder bannerRequestBuilder = AppUtils.attachBanner(adContainer, this.bannerAdView, 20);
-        this.bannerAdView.loadAd(new AdRequestWrapper(bannerRequestBuilder));
+        AdRequest.Builder bannerRequestBuilder = AppUtils.attachAdView(adContainer, this.bannerAdView, 20);
+        this.bannerAdView.loadAd(bannerRequestBuilder.build());
         setSupportActionBar((Toolbar)findViewById(R.id.toolbar));
         getSupportActionBar().setTitle((int) R.string.cari_barang_title_bar);
         getSupportActionBar().setSubtitle((CharSequence) getString(R.string.app_name));
@@ -89,11 +88,11 @@ public class CariDaftarPekerja extends BaseActivity {
             this.emptyText.setVisibility(View.GONE);
             while (data.moveToNext()) {
                 // Columns 0 to 3 are passed in cursor order, so the query's column order must
-                // match the PekerjaItem constructor's parameter order.
-                this.items.add(new PekerjaItem(data.getString(0), data.getString(1), data.getString(2), data.getString(3)));
+                // match the NoteData constructor's parameter order.
+                this.items.add(new NoteData(data.getString(0), data.getString(1), data.getString(2), data.getString(3)));
             }
         }
-        AppUtils.configureLayoutManager(1, this.noteRecyclerView);
+        AppUtils.setupLayoutManager(1, this.noteRecyclerView);
         this.noteRecyclerView.setHasFixedSize(true);
         this.rowAdapter = new RowAdapter(this, this, this.items, 5);
         this.noteRecyclerView.setAdapter(this.rowAdapter);

@@ -26,9 +26,9 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import ads.AdRequestWrapper;
-import ads.AdSizeUtils;
-import ads.BannerAdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.nortalia.android.R;
 import com.google.android.gms.ads.MobileAds;
@@ -38,13 +38,11 @@ import app.db2.RecordStore;
 import dorlania.NameCallbackBinder;
 import dorlania.NameFileOpener;
 
-import interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import dialog.AlertDialogBuilder;
 
-import startup.AdsInitListener;
+import adsinit.AdsInitListener;
 
-import request.AdRequestBuilder;
 
 import app.swipe.SwipeDeleteCallback;
 
@@ -52,11 +50,12 @@ import app.adapter2.RowAdapter;
 
 import app.dialog.misc.DialogDismissClickListener;
 
-import action.DialogActionListener;
+import app.swipe.DeleteAllDialogListener;
 
-import model.PekerjaItem;
 
 import java.util.ArrayList;
+import app.model.NoteData;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Main list of records. The add and update screens return here with the task cleared, and
@@ -70,9 +69,9 @@ public class DaftarPekerja extends BaseActivity implements SwipeRefreshLayout.On
     public TextView emptyText;
     public RelativeLayout relativeLayout;
     public RecordStore recordStore;
-    public ArrayList<PekerjaItem> items;
+    public ArrayList<NoteData> items;
     public InterstitialAd interstitialAd;
-    public BannerAdView bannerAdView;
+    public AdView bannerAdView;
     public SwipeRefreshLayout swipeRefreshLayout;
     public final SwipeDeleteCallback swipeDeleteCallback = new SwipeDeleteCallback(this, 5);
 
@@ -89,7 +88,7 @@ public class DaftarPekerja extends BaseActivity implements SwipeRefreshLayout.On
         super.onCreate(savedInstanceState);
         setContentView(R.layout.daftar_baris);
         this.llHeaderContainer = findViewById(R.id.advertContainer);
-        this.bannerAdView = new BannerAdView(this);
+        this.bannerAdView = new AdView(this);
         this.bannerAdView.setAdUnitId(getString(R.string.banner_ad_unit_id));
         /* adaptive banner width in dp, falls back to the screen width before layout */
         DisplayMetrics metrics = AppUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
@@ -98,17 +97,17 @@ public class DaftarPekerja extends BaseActivity implements SwipeRefreshLayout.On
         // Before layout the container width is 0, so screen pixels divided by density are used.
         // For example, 720 px at density 2.0 gives 360 dp.
         int adWidth = (int) ((adWidthPixels == 0.0F ? metrics.widthPixels : adWidthPixels) / density);
-        this.bannerAdView.setAdSize(AdSizeUtils.getAnchoredAdaptiveSize(getApplicationContext(), adWidth));
+        this.bannerAdView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth));
         this.llHeaderContainer.removeAllViews();
-        AdRequestBuilder bannerRequestBuilder = AppUtils.attachBanner(this.llHeaderContainer, this.bannerAdView, 20);
-        this.bannerAdView.loadAd(new AdRequestWrapper(bannerRequestBuilder));
+        AdRequest.Builder bannerRequestBuilder = AppUtils.attachAdView(this.llHeaderContainer, this.bannerAdView, 20);
+        this.bannerAdView.loadAd(bannerRequestBuilder.build());
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
         getSupportActionBar().setTitle((int) R.string.daftar_pekerja);
         getSupportActionBar().setSubtitle((CharSequence) getString(R.string.by_daftar_tabelku));
         /* initializes admob library */
         MobileAds.initialize(this, new AdsInitListener(10));
-        AdRequestBuilder builder = new AdRequestBuilder(20);
-        AdRequestWrapper adRequest= new AdRequestWrapper(builder);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest= builder.build();
         // Until the interstitialAd field is assigned, onBackPressed goes back normally.
         InterstitialAd.load(this, getString(R.string.interstitial_ad_unit_id), adRequest, new NameCallbackBinder(this, 9));
         swipeRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipe);
@@ -131,12 +130,12 @@ public class DaftarPekerja extends BaseActivity implements SwipeRefreshLayout.On
         } else {
             this.emptyText.setVisibility(View.GONE);
             while (data.moveToNext()) {
-                // Column order 0 to 3 must match the PekerjaItem constructor, the same as on the
+                // Column order 0 to 3 must match the NoteData constructor, the same as on the
                 // search screen.
-                this.items.add(new PekerjaItem(data.getString(0), data.getString(1), data.getString(2), data.getString(3)));
+                this.items.add(new NoteData(data.getString(0), data.getString(1), data.getString(2), data.getString(3)));
             }
         }
-        AppUtils.configureLayoutManager(1, this.noteRecyclerView);
+        AppUtils.setupLayoutManager(1, this.noteRecyclerView);
         this.noteRecyclerView.setHasFixedSize(true);
         this.rowAdapter = new RowAdapter(this, this, this.items, 5);
         this.noteRecyclerView.setAdapter(this.rowAdapter);
@@ -159,14 +158,14 @@ public class DaftarPekerja extends BaseActivity implements SwipeRefreshLayout.On
             showHelpDialog();
             return true;
         } else if (id == R.id.menu_hapus_data) {
-            AlertDialogBuilder alertDialog = new AlertDialogBuilder(this);
+            AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
             alertDialog.setIcon(R.drawable.ic_baseline_delete_24);
             alertDialog.setTitle((int) R.string.hapus_semua_daftar);
             alertDialog.setMessage((int) R.string.semua_daftar_akan_dihapus);
             // The three buttons use the same listener class and differ only in the number passed.
-            alertDialog.setPositiveButton(new DialogActionListener(this, 3));
-            alertDialog.setNegativeButton(new DialogActionListener(this, 2));
-            alertDialog.setNeutralButton(new DialogActionListener( this, 1));
+            alertDialog.setPositiveButton("Ya", new DeleteAllDialogListener(this, 3));
+            alertDialog.setNeutralButton("Bantuan", new DeleteAllDialogListener(this, 2));
+            alertDialog.setNegativeButton("Batal", new DeleteAllDialogListener( this, 1));
             alertDialog.create().show();
             return true;
         } else if (id == R.id.menu_about) {
@@ -176,7 +175,7 @@ public class DaftarPekerja extends BaseActivity implements SwipeRefreshLayout.On
             dialog.setContentView(R.layout.dialog_about);
             dialog.setCancelable(true);
             WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
-            AppUtils.applyDialogLayout(dialog,lp);
+            AppUtils.copyWindowAttributes(dialog,lp);
             // -1 is MATCH_PARENT and -2 is WRAP_CONTENT, giving a full-width dialog whose height
             // fits its content.
             lp.width = -1;
@@ -202,7 +201,7 @@ public class DaftarPekerja extends BaseActivity implements SwipeRefreshLayout.On
                 startActivity(intent);
                 return true;
             } else if (id == R.id.menu_share) {
-                intent = AppUtils.createShareIntent( "android.intent.action.SEND", "text/plain", "android.intent.extra.SUBJECT", "My application name");
+                intent = AppUtils.createIntent( "android.intent.action.SEND", "text/plain", "android.intent.extra.SUBJECT", "My application name");
                 // The shared link names a fixed package, not getPackageName() as the rate item
                 // does.
                 intent.putExtra("android.intent.extra.TEXT", "\nInstal Aplikasi Tabelku. Klik Tautan ini: \n\nhttps://play.google.com/store/apps/details?id=com.nortalia.android\n\n");
@@ -218,10 +217,10 @@ public class DaftarPekerja extends BaseActivity implements SwipeRefreshLayout.On
     }
 
     public final void showHelpDialog() {
-        AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(this);
+        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
         alertDialogBuilder.setTitle((int) R.string.cara);
         alertDialogBuilder.setMessage((int) R.string.bantuan_hapus);
-        alertDialogBuilder.setPositiveButton("Ok", new DialogActionListener(this, 0));
+        alertDialogBuilder.setPositiveButton("Ok", new DeleteAllDialogListener(this, 0));
         alertDialogBuilder.create().show();
     }
 
@@ -232,7 +231,7 @@ public class DaftarPekerja extends BaseActivity implements SwipeRefreshLayout.On
         // the screen then depends on the callback set next.
         if (this.interstitialAd != null) {
             this.interstitialAd.show(this);
-            this.interstitialAd.setCallback(new NameFileOpener(this,9));
+            this.interstitialAd.setFullScreenContentCallback(new NameFileOpener(this,9));
             return;
         }
         super.onBackPressed();

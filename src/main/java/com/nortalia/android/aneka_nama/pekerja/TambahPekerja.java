@@ -14,15 +14,14 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
-import ads.AdRequestWrapper;
-import ads.AdSizeUtils;
-import ads.BannerAdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.nortalia.android.R;
 
 import app.db2.RecordStore;
 
-import request.AdRequestBuilder;
 
 /**
  * Form for a new record. It is saved only from the menu action, never on back or Up.
@@ -38,24 +37,24 @@ public class TambahPekerja extends BaseActivity {
      */
     public EditText description2;
     public RecordStore notesDB2;
-    public BannerAdView bannerAdView;
+    public AdView bannerAdView;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.tambah_daftar);
         bannercontainer = findViewById(R.id.advertContainer);
-        this.bannerAdView = new BannerAdView(this);
+        this.bannerAdView = new AdView(this);
         this.bannerAdView.setAdUnitId(getString(R.string.banner_ad_unit_id));
         /* adaptive banner width in dp, falls back to the screen width before layout */
         DisplayMetrics metrics = AppUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
         float density = metrics.density;
         float adWidthPixels = bannercontainer.getWidth();
         int adWidth = (int) ((adWidthPixels == 0.0F ? metrics.widthPixels : adWidthPixels) / density);
-        this.bannerAdView.setAdSize(AdSizeUtils.getAnchoredAdaptiveSize(getApplicationContext(), adWidth));
+        this.bannerAdView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth));
         bannercontainer.removeAllViews();
-        AdRequestBuilder bannerRequestBuilder = AppUtils.attachBanner(bannercontainer, this.bannerAdView, 20);
-        this.bannerAdView.loadAd(new AdRequestWrapper(bannerRequestBuilder));
+        AdRequest.Builder bannerRequestBuilder = AppUtils.attachAdView(bannercontainer, this.bannerAdView, 20);
+        this.bannerAdView.loadAd(bannerRequestBuilder.build());
 
         Toolbar toolBar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolBar);

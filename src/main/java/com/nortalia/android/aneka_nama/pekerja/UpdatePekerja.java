@@ -14,15 +14,14 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
-import ads.AdRequestWrapper;
-import ads.AdSizeUtils;
-import ads.BannerAdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.nortalia.android.R;
 
 import app.db2.RecordStore;
 
-import request.AdRequestBuilder;
 
 /**Menampilkan details berupa EditText description2, description dan noteTitle. Dengan menggunakan Bundle*/
 public class UpdatePekerja extends BaseActivity {
@@ -35,7 +34,7 @@ public class UpdatePekerja extends BaseActivity {
     public EditText description;
     public EditText descriptionket;
     public RecordStore notesDB2;
-    public BannerAdView mAdView;
+    public AdView mAdView;
     public FrameLayout adContainer;
 
     @Override
@@ -43,17 +42,17 @@ public class UpdatePekerja extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.update_daftar);
         this.adContainer = findViewById(R.id.advertContainer);
-        this.mAdView = new BannerAdView(this);
+        this.mAdView = new AdView(this);
         this.mAdView.setAdUnitId(getString(R.string.banner_ad_unit_id));
         /* adaptive banner width in dp, falls back to the screen width before layout */
         DisplayMetrics metrics = AppUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
         float density = metrics.density;
         float adWidthPixels = adContainer.getWidth();
         int adWidth = (int) ((adWidthPixels == 0.0F ? metrics.widthPixels : adWidthPixels) / density);
-        this.mAdView.setAdSize(AdSizeUtils.getAnchoredAdaptiveSize(getApplicationContext(), adWidth));
+        this.mAdView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth));
         adContainer.removeAllViews();
-        AdRequestBuilder bannerRequestBuilder = AppUtils.attachBanner(this.adContainer, this.mAdView, 20);
-        this.mAdView.loadAd(new AdRequestWrapper(bannerRequestBuilder));
+        AdRequest.Builder bannerRequestBuilder = AppUtils.attachAdView(this.adContainer, this.mAdView, 20);
+        this.mAdView.loadAd(bannerRequestBuilder.build());
         Toolbar toolBar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolBar);
         getSupportActionBar().setTitle((int) R.string.update_daftar_sembako);
@@ -69,7 +68,7 @@ public class UpdatePekerja extends BaseActivity {
         this.noteTitle.setText(intent.getStringExtra("title"));
         this.description.setText(intent.getStringExtra("description"));
         // The "description2" extra fills descriptionket, and the "id" extra becomes recordId.
-        this.recordId = AppUtils.fillFromIntent(intent,"description2", this.descriptionket, "id");
+        this.recordId = AppUtils.setTextAndGetExtra(intent,"description2", this.descriptionket, "id");
     }
 
     @Override

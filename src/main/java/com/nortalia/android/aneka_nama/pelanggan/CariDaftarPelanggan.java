@@ -15,9 +15,9 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ads.AdSizeUtils;
-import ads.BannerAdView;
-import ads.AdRequestWrapper;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdRequest;
 
 import com.nortalia.android.R;
 
@@ -26,9 +26,8 @@ import app.db2.RecordStore;
 import java.util.ArrayList;
 
 import app.adapter2.RowAdapter;
-import model.PelangganItem;
 import app.search.ListSearchWatcher;
-import adrequest.AdRequestBuilder;
+import app.model.NoteData;
 
 /**
  * Search screen over the full customer list. It loads every row once in onCreate, and typing in
@@ -45,7 +44,7 @@ public class CariDaftarPelanggan extends BaseActivity {
     public ArrayList  customers;
     public RowAdapter adapter;
     public FrameLayout adContainer;
-    public BannerAdView adView;
+    public AdView adView;
 
 
     @Override
@@ -57,7 +56,7 @@ public class CariDaftarPelanggan extends BaseActivity {
 
         //Advert
         adContainer = findViewById(R.id.advertContainer);
-        adView = new BannerAdView(this);// Create an ad.
+        adView = new AdView(this);// Create an ad.
         adView.setAdUnitId(getString(R.string.banner_ad_unit_id));// Set the ad unit.
 
         DisplayMetrics metrics = AppUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
@@ -74,16 +73,16 @@ public class CariDaftarPelanggan extends BaseActivity {
         // 392.7, which becomes 392 dp.
         int adWidthInDp = (int) (adWidth / screenDensity);
 
-        adView.setAdSize(AdSizeUtils.getAdSize(getApplicationContext(), adWidthInDp));// Set the ad size.
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidthInDp));// Set the ad size.
 
         // Clear the ad container.
         adContainer.removeAllViews();
 
         // Construct the ad request.
-        AdRequestBuilder adRequestBuilder = AppUtils.createAdRequest(adContainer, adView, 20);
+        AdRequest.Builder adRequestBuilder = AppUtils.attachAdView(adContainer, adView, 20);
 
         // Wrap the request and load the banner.
-        AdRequestWrapper bannerAdRequest = new AdRequestWrapper(adRequestBuilder);
+        AdRequest bannerAdRequest = adRequestBuilder.build();
         adView.loadAd(bannerAdRequest);
 
         // ToolBar
@@ -97,7 +96,7 @@ public class CariDaftarPelanggan extends BaseActivity {
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         // Open the database
         database = new RecordStore(this, 19);
-        database.open();
+        database.openAltDb6();
 
         recyclerView = findViewById(R.id.noteRecyclerView);
         emptyTextView = findViewById(R.id.emptyText);
@@ -105,7 +104,7 @@ public class CariDaftarPelanggan extends BaseActivity {
 
 
         // Ambil data dari sqlite
-        Cursor cursor = database.getAllData();
+        Cursor cursor = database.queryRecords();
         customers = new ArrayList<>();
 
         // With no rows, only the empty-text view is shown. The list stays empty, but the adapter
@@ -116,13 +115,13 @@ public class CariDaftarPelanggan extends BaseActivity {
             emptyTextView.setVisibility(View.GONE);
             while (cursor.moveToNext()) {
                 // Columns are read by position (0 to 3), so changing the column order returned by
-                // getAllData changes which value lands in which PelangganItem field.
-                customers.add(new PelangganItem(cursor.getString(0), cursor.getString(1), cursor.getString(2), cursor.getString(3)));
+                // getAllData changes which value lands in which NoteData field.
+                customers.add(new NoteData(cursor.getString(0), cursor.getString(1), cursor.getString(2), cursor.getString(3)));
             }
         }
 
         // Set up the RecyclerView
-        AppUtils.setupRecyclerView(1, recyclerView);
+        AppUtils.setupLayoutManager(1, recyclerView);
 
         recyclerView.setHasFixedSize(true);
 

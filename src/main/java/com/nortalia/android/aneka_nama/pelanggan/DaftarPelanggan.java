@@ -28,16 +28,15 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import ads.AdSizeUtils;
-import ads.BannerAdView;
-import ads.AdRequestWrapper;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdRequest;
 
 import com.nortalia.android.R;
 import com.google.android.gms.ads.MobileAds;
 
 import app.db2.RecordStore;
 
-import refresh.OnRefreshListener;
 
 import dorlania.NameCallbackBinder;
 import dorlania.NameFileOpener;
@@ -48,20 +47,19 @@ import app.swipe.SwipeDeleteCallback;
 
 import app.adapter2.RowAdapter;
 
-import adinit.AdsInitListener;
-import interstitial.InterstitialAd;
+import adsinit.AdsInitListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import app.dialog.misc.DialogDismissClickListener;
-import listener.DialogClickListener;
-import model.PelangganItem;
-import adrequest.AdRequestBuilder;
-import alert.AlertDialogBuilder;
+import app.swipe.DeleteAllDialogListener;
+import app.model.NoteData;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Main customer list. It loads all rows, rebuilds itself on pull-to-refresh, removes rows by
  * swipe, and shows an interstitial on Back once one has loaded.
  */
 public class DaftarPelanggan extends BaseActivity
-        implements OnRefreshListener{
+        implements SwipeRefreshLayout.OnRefreshListener{
 
     public static final int DEFAULT_VALUE = 0;
 
@@ -72,7 +70,7 @@ public class DaftarPelanggan extends BaseActivity
     public RowAdapter adapter;
 
     public InterstitialAd interstitialAd;
-    public BannerAdView adView;
+    public AdView adView;
     public FrameLayout adContainer;
 
     public RelativeLayout rootLayout;
@@ -103,7 +101,7 @@ public class DaftarPelanggan extends BaseActivity
 
         //Advert
         adContainer = findViewById(R.id.advertContainer);
-        adView = new BannerAdView(this);// Create an ad.
+        adView = new AdView(this);// Create an ad.
         adView.setAdUnitId(getString(R.string.banner_ad_unit_id));// Set the ad unit.
 
         DisplayMetrics metrics = AppUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
@@ -118,16 +116,16 @@ public class DaftarPelanggan extends BaseActivity
         // 2.0, the ad is 360 dp wide.
         int adWidthInDp = (int) (adWidth / screenDensity);
 
-        adView.setAdSize(AdSizeUtils.getAdSize(getApplicationContext(), adWidthInDp));// Set the ad size.
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidthInDp));// Set the ad size.
 
         // Clear the ad container.
         adContainer.removeAllViews();
 
         // Construct the ad request.
-        AdRequestBuilder adRequestBuilder = AppUtils.createAdRequest(adContainer, adView, 20);
+        AdRequest.Builder adRequestBuilder = AppUtils.attachAdView(adContainer, adView, 20);
 
         // Wrap the request and load the banner.
-        AdRequestWrapper bannerAdRequest = new AdRequestWrapper(adRequestBuilder);
+        AdRequest bannerAdRequest = adRequestBuilder.build();
         adView.loadAd(bannerAdRequest);
 
 
@@ -139,12 +137,12 @@ public class DaftarPelanggan extends BaseActivity
         getSupportActionBar().setSubtitle("By Daftar Tabelku");
 
         //INTERSTITIAL AD ----------------------
-        MobileAds.a(this, new AdsInitListener(11));
+        MobileAds.initialize(this, new AdsInitListener(11));
         // Load the interstitial ad.
-        AdRequestBuilder adRequestBuilder2 = new AdRequestBuilder(20);
+        AdRequest.Builder adRequestBuilder2 = new AdRequest.Builder();
 
         // The interstitial gets its own request, built separately from the banner's request.
-        AdRequestWrapper interstitialAdRequest = new AdRequestWrapper(adRequestBuilder2);
+        AdRequest interstitialAdRequest = adRequestBuilder2.build();
         InterstitialAd.load(
                 DaftarPelanggan.this,
                 getString(R.string.interstitial_ad_unit_id),
@@ -162,7 +160,7 @@ public class DaftarPelanggan extends BaseActivity
 
         // Open the database
         database = new RecordStore(this, 19);
-        database.open();
+        database.openAltDb6();
 
         // Set up the RecyclerView
         recyclerView = findViewById(R.id.noteRecyclerView);
@@ -171,7 +169,7 @@ public class DaftarPelanggan extends BaseActivity
         customers = new ArrayList<>();
 
         // Ambil data dari sqlite
-        Cursor cursor = database.getAllData();
+        Cursor cursor = database.queryRecords();
         // With no rows, only the empty-text view is shown. The adapter is still attached with an
         // empty list.
         if (cursor.getCount() == 0) {
@@ -180,13 +178,13 @@ public class DaftarPelanggan extends BaseActivity
             emptyTextView.setVisibility(View.GONE);
             while (cursor.moveToNext()) {
                 // Columns are read by position (0 to 3) and must stay in the order the
-                // PelangganItem constructor expects.
-                customers.add(new PelangganItem(cursor.getString(0), cursor.getString(1), cursor.getString(2), cursor.getString(3)));
+                // NoteData constructor expects.
+                customers.add(new NoteData(cursor.getString(0), cursor.getString(1), cursor.getString(2), cursor.getString(3)));
             }
         }
 
         // Set up the RecyclerView
-        AppUtils.setupRecyclerView(1, recyclerView);
+        AppUtils.setupLayoutManager(1, recyclerView);
 
         recyclerView.setHasFixedSize(true);
 
@@ -208,7 +206,7 @@ public class DaftarPelanggan extends BaseActivity
         // super.onBackPressed() is not called, so the activity is not closed here.
         if (interstitialAd != null) {
             interstitialAd.show(this);
-            interstitialAd.setFullScreenCallback(new NameFileOpener (DaftarPelanggan.this, 10));
+            interstitialAd.setFullScreenContentCallback(new NameFileOpener (DaftarPelanggan.this, 10));
         } else {
             super.onBackPressed();
         }
@@ -256,7 +254,7 @@ public class DaftarPelanggan extends BaseActivity
                 WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
                 // width and height are set after applyDialogParams, so these two values win over
                 // anything it copied in.
-                AppUtils.applyDialogParams(dialog, layoutParams);
+                AppUtils.copyWindowAttributes(dialog, layoutParams);
                 layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
                 layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
 
@@ -279,7 +277,7 @@ public class DaftarPelanggan extends BaseActivity
                 return true;
 
             case R.id.menu_share:
-                Intent i = AppUtils.createShareIntent(Intent.ACTION_SEND, "text/plain", Intent.EXTRA_SUBJECT, "My application name");
+                Intent i = AppUtils.createIntent(Intent.ACTION_SEND, "text/plain", Intent.EXTRA_SUBJECT, "My application name");
                 // The share text is plain text with the store link appended.
                 String sAux = "\nInstal Aplikasi Tabelku. Klik Tautan ini: \n\n";
                 sAux = sAux + "https://play.google.com/store/apps/details?id=com.nortalia.android\n\n";
@@ -305,11 +303,11 @@ public class DaftarPelanggan extends BaseActivity
     * Help dialog with a single Ok button handled by DialogClickListener.
     */
    public final void showHelpDialog() {
-        AlertDialogBuilder alert = new AlertDialogBuilder(this);
+        AlertDialog.Builder alert = new AlertDialog.Builder(this);
         alert.setTitle(R.string.cara);
        alert.setMessage(R.string.bantuan_hapus);
 
-        alert.setPositiveButton("Ok", new DialogClickListener(DaftarPelanggan.this, 0));
+        alert.setPositiveButton("Ok", new DeleteAllDialogListener(DaftarPelanggan.this, 0));
 
         alert.create().show();
 
@@ -320,13 +318,13 @@ public class DaftarPelanggan extends BaseActivity
 
        // Positive, negative and neutral buttons each get their own DialogClickListener. Their
        // behaviour is decided there, not in this activity.
-       AlertDialogBuilder builder = new AlertDialogBuilder(this);
+       AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setIcon(R.drawable.ic_baseline_delete_24);
         builder.setTitle(R.string.hapus_semua_daftar);
         builder.setMessage(R.string.semua_daftar_akan_dihapus);
-        builder.setPositiveListener(new DialogClickListener(DaftarPelanggan.this, 3));
-        builder.setNegativeListener(new DialogClickListener(DaftarPelanggan.this, 2));
-        builder.setNeutralListener(new DialogClickListener(DaftarPelanggan.this, 1));
+        builder.setPositiveButton("Ya", new DeleteAllDialogListener(DaftarPelanggan.this, 3));
+        builder.setNeutralButton("Bantuan", new DeleteAllDialogListener(DaftarPelanggan.this, 2));
+        builder.setNegativeButton("Batal", new DeleteAllDialogListener(DaftarPelanggan.this, 1));
 
         // show the AlertDialog on the screen
         builder.create().show();

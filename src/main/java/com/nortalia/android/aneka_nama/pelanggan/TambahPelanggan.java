@@ -15,15 +15,14 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
-import ads.AdSizeUtils;
-import ads.BannerAdView;
-import ads.AdRequestWrapper;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdRequest;
 
 import com.nortalia.android.R;
 
 import app.db2.RecordStore;
 
-import adrequest.AdRequestBuilder;
 
 /**
  * Add screen. It saves one row from three fields, and only when none of them is reported empty.
@@ -33,7 +32,7 @@ public class TambahPelanggan extends BaseActivity {
     public RecordStore database;
 
     public FrameLayout adContainer;
-    public BannerAdView adView;
+    public AdView adView;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -43,7 +42,7 @@ public class TambahPelanggan extends BaseActivity {
 
         //Advert
         adContainer = findViewById(R.id.advertContainer);
-        adView = new BannerAdView(this);// Create an ad.
+        adView = new AdView(this);// Create an ad.
         adView.setAdUnitId(getString(R.string.banner_ad_unit_id));// Set the ad unit.
 
         DisplayMetrics metrics = AppUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
@@ -58,16 +57,16 @@ public class TambahPelanggan extends BaseActivity {
         // dp.
         int adWidthInDp = (int) (adWidth / screenDensity);
 
-        adView.setAdSize(AdSizeUtils.getAdSize(getApplicationContext(), adWidthInDp));// Set the ad size.
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidthInDp));// Set the ad size.
 
         // Clear the ad container.
         adContainer.removeAllViews();
 
         // Construct the ad request.
-        AdRequestBuilder adRequestBuilder = AppUtils.createAdRequest(adContainer, adView, 20);
+        AdRequest.Builder adRequestBuilder = AppUtils.attachAdView(adContainer, adView, 20);
 
         // Wrap the request and load the banner.
-        AdRequestWrapper bannerAdRequest = new AdRequestWrapper(adRequestBuilder);
+        AdRequest bannerAdRequest = adRequestBuilder.build();
         adView.loadAd(bannerAdRequest);
 
         // ToolBar
@@ -82,7 +81,7 @@ public class TambahPelanggan extends BaseActivity {
         description2Input = findViewById(R.id.description2);
         // Open the database
         database = new RecordStore(this, 19);
-        database.open();
+        database.openAltDb6();
     }
 
     @Override
@@ -114,7 +113,7 @@ public class TambahPelanggan extends BaseActivity {
                     String description2 = description2Input.getText().toString();
 
                     // Any negative insert result counts as failure, and the form stays open.
-                    if (database.insertData(title, description, description2) >= 0) {
+                    if (database.insertRecord(title, description, description2) >= 0) {
                         Toast.makeText(TambahPelanggan.this, "berhasil ditambahkan", Toast.LENGTH_SHORT).show();
                         Intent intent = new Intent(TambahPelanggan.this, DaftarPelanggan.class);
                         // NEW_TASK together with CLEAR_TASK drops every activity in the task,

@@ -15,15 +15,14 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
-import ads.AdSizeUtils;
-import ads.BannerAdView;
-import ads.AdRequestWrapper;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdRequest;
 
 import com.nortalia.android.R;
 
 import app.db2.RecordStore;
 
-import adrequest.AdRequestBuilder;
 
 /**
  * Edit screen. The fields are prefilled from intent extras, and the row is identified by
@@ -35,7 +34,7 @@ public class UpdatePelanggan extends BaseActivity {
     public RecordStore database;
 
     public FrameLayout adContainer;
-    public BannerAdView adView;
+    public AdView adView;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -45,7 +44,7 @@ public class UpdatePelanggan extends BaseActivity {
 
         //Advert
         adContainer = findViewById(R.id.advertContainer);
-        adView = new BannerAdView(this);// Create an ad.
+        adView = new AdView(this);// Create an ad.
         adView.setAdUnitId(getString(R.string.banner_ad_unit_id));// Set the ad unit.
 
         DisplayMetrics metrics = AppUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
@@ -58,16 +57,16 @@ public class UpdatePelanggan extends BaseActivity {
         else {adWidth = containerWidth;}
         int adWidthInDp = (int) (adWidth / screenDensity);
 
-        adView.setAdSize(AdSizeUtils.getAdSize(getApplicationContext(), adWidthInDp));// Set the ad size.
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidthInDp));// Set the ad size.
 
         // Clear the ad container.
         adContainer.removeAllViews();
 
         // Construct the ad request.
-        AdRequestBuilder adRequestBuilder = AppUtils.createAdRequest(adContainer, adView, 20);
+        AdRequest.Builder adRequestBuilder = AppUtils.attachAdView(adContainer, adView, 20);
 
         // Wrap the request and load the banner.
-        AdRequestWrapper bannerAdRequest = new AdRequestWrapper(adRequestBuilder);
+        AdRequest bannerAdRequest = adRequestBuilder.build();
         adView.loadAd(bannerAdRequest);
 
         // ToolBar
@@ -82,7 +81,7 @@ public class UpdatePelanggan extends BaseActivity {
         description2Input = findViewById(R.id.descriptionket);
         // Open the database
         database = new RecordStore(this, 19);
-        database.open();
+        database.openAltDb6();
 
         Intent intent = getIntent();
         // getStringExtra returns null for a missing extra, so an intent without "title" or
@@ -91,7 +90,7 @@ public class UpdatePelanggan extends BaseActivity {
         descriptionInput.setText(intent.getStringExtra("description"));
         // pelangganId is read once from the intent and is the key later passed to updateData. The
         // form fields never change it.
-        pelangganId = AppUtils.getExtraOrDefault(intent, "description2", description2Input, "id");
+        pelangganId = AppUtils.setTextAndGetExtra(intent, "description2", description2Input, "id");
 
     }
 
@@ -124,7 +123,7 @@ public class UpdatePelanggan extends BaseActivity {
 
                     // Only -1 counts as failure here; any other result, including other negatives,
                     // is treated as success.
-                    if (database.updateData(pelangganId, title, description, description2) != -1) {
+                    if (database.updateRecord(pelangganId, title, description, description2) != -1) {
                         Toast.makeText(UpdatePelanggan.this, "berhasil di Update", Toast.LENGTH_SHORT).show();
                         Intent intent = new Intent(UpdatePelanggan.this, DaftarPelanggan.class);
                         // CLEAR_TASK replaces the whole task with a fresh list that re-reads the

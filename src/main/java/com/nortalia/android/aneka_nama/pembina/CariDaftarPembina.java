@@ -1,6 +1,7 @@
 package com.nortalia.android.aneka_nama.pembina;
 
 import app.menu.AppUtils;
+import com.google.android.gms.ads.AdRequest;
 import app.menu.BaseActivity;
 
 import android.content.pm.ActivityInfo;
@@ -15,8 +16,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ca.g_2;
-import ca.h_2;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.nortalia.android.R;
 
@@ -26,9 +27,9 @@ import java.util.ArrayList;
 
 import app.adapter2.RowAdapter;
 
-import app.model.PembinaItem;
 
 import app.search.ListSearchWatcher;
+import app.model.NoteData;
 
 /**
  * Search screen over the same records as the main list. It has no swipe-to-delete, and typing in
@@ -45,7 +46,7 @@ public class CariDaftarPembina extends BaseActivity {
     public EditText searchField;
 
     //Admob
-    public h_2 adView;
+    public AdView adView;
     public FrameLayout adContainer;
 
     @Override
@@ -59,7 +60,7 @@ public class CariDaftarPembina extends BaseActivity {
         adContainer = findViewById(R.id.advertContainer);
 
         // Declare AdView
-        adView = new h_2(this);
+        adView = new AdView(this);
 
         //Gunakan ID Iklan Banner dari resources values strings.xml
         adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
@@ -80,28 +81,28 @@ public class CariDaftarPembina extends BaseActivity {
         // truncated to 392.
         int adWidth = (int) (adWidthPixels / widthPixels) ;
 
-        adView.setAdSize(g_2.a(getApplicationContext(), adWidth));
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth));
 
         adContainer.removeAllViews();
 
         // Create an Ad Request.
-        x1.f_2 builder = AppUtils.attachAdView(adContainer, adView, 20);
-        ca.f_2 adRequest = new ca.f_2(builder);
+        AdRequest.Builder builder = AppUtils.attachAdView(adContainer, adView, 20);
+        AdRequest adRequest = builder.build();
 
         // Start loading the  ad.
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        p().b0(R.string.cari_barang_title_bar);
-        p().a0(getString(R.string.app_name));
-        p().W(false);
+        getSupportActionBar().setTitle(R.string.cari_barang_title_bar);
+        getSupportActionBar().setSubtitle(getString(R.string.app_name));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
 
         //lock screen portrait one screen
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
         database = new RecordStore(this, 20);
-        database.open();
+        database.openAltDb7();
 
         recyclerView = (RecyclerView) findViewById(R.id.noteRecyclerView);
         emptyText = (TextView) findViewById(R.id.emptyText);
@@ -119,13 +120,13 @@ public class CariDaftarPembina extends BaseActivity {
             while (cursor.moveToNext()) {
                 // Columns are read by position 0 to 3, so their order must match what queryRecords
                 // returns.
-                dataList.add(new PembinaItem(cursor.getString(0),
+                dataList.add(new NoteData(cursor.getString(0),
                         cursor.getString(1), cursor.getString(2),
                         cursor.getString(3)));
             }
         }
 
-        AppUtils.applyLayoutManager(1, recyclerView);
+        AppUtils.setupLayoutManager(1, recyclerView);
 
         recyclerView.setHasFixedSize(true);
         adapter = new RowAdapter(this, CariDaftarPembina.this, dataList, 7);

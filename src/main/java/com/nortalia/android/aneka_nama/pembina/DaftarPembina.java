@@ -1,6 +1,8 @@
 package com.nortalia.android.aneka_nama.pembina;
 
 import app.menu.AppUtils;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.AdRequest;
 import app.menu.BaseActivity;
 
 import android.app.Dialog;
@@ -27,20 +29,19 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import ca.g_2;
-import ca.h_2;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.nortalia.android.R;
 import com.google.android.gms.ads.MobileAds;
 
 import app.db2.RecordStore;
 
-import h1.j_2;
 
 import dorlania.NameCallbackBinder;
 import dorlania.NameFileOpener;
 
-import app.ads.AdsInitListener;
+import adsinit.AdsInitListener;
 
 import app.dialog.misc.DialogDismissClickListener;
 
@@ -50,15 +51,16 @@ import app.swipe.SwipeDeleteCallback;
 
 import app.adapter2.RowAdapter;
 
-import app.model.PembinaItem;
 
-import app.dialog.DialogButtonListener;
+import app.swipe.DeleteAllDialogListener;
+import app.model.NoteData;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Main list screen. It loads every record into a RecyclerView with swipe-to-delete, shows banner
  * and interstitial ads, and opens the add, search and about screens from the menu.
  */
-public class DaftarPembina extends BaseActivity implements j_2 {
+public class DaftarPembina extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener {
 
     public static final int DEFAULT_VALUE;
 
@@ -76,8 +78,8 @@ public class DaftarPembina extends BaseActivity implements j_2 {
     //TextView jika tidak ada item
     public TextView emptyText;
 
-    public ia.a_2 interstitialAd;
-    public h_2 adView;
+    public InterstitialAd interstitialAd;
+    public AdView adView;
     public FrameLayout adContainer;
 
     public SwipeRefreshLayout swipeRefreshLayout;
@@ -87,7 +89,7 @@ public class DaftarPembina extends BaseActivity implements j_2 {
 
     // Dipanggil saat tarik untuk refresh
     @Override
-    public final void l() {
+    public final void onRefresh() {
         // The spinner is switched on and off at once. The actual reload comes from recreate(),
         // which runs onCreate again and re-reads all rows from the database.
         swipeRefreshLayout.setRefreshing(true);
@@ -107,7 +109,7 @@ public class DaftarPembina extends BaseActivity implements j_2 {
         adContainer = findViewById(R.id.advertContainer);
 
         // Declare AdView
-        adView = new h_2(this);
+        adView = new AdView(this);
 
         //Gunakan ID Iklan Banner dari resources values strings.xml
         adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
@@ -127,30 +129,30 @@ public class DaftarPembina extends BaseActivity implements j_2 {
         // fraction is truncated.
         int adWidth = (int) (adWidthPixels / widthPixels) ;
 
-        adView.setAdSize(g_2.a(getApplicationContext(), adWidth));
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth));
 
         adContainer.removeAllViews();
 
         // Create an Ad Request.
-        x1.f_2 builder = AppUtils.attachAdView(adContainer, adView, 20);
-        ca.f_2 adRequest = new ca.f_2(builder);
+        AdRequest.Builder builder = AppUtils.attachAdView(adContainer, adView, 20);
+        AdRequest adRequest = builder.build();
 
         // Start loading the  ad.
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        p().b0(R.string.daftar_pembina);
-        p().a0(getString(R.string.by_daftar_tabelku));
+        getSupportActionBar().setTitle(R.string.daftar_pembina);
+        getSupportActionBar().setSubtitle(getString(R.string.by_daftar_tabelku));
 
         //Inisialisasi Interstitial Admob
-        MobileAds.a(this, new AdsInitListener(12));
+        MobileAds.initialize(this, new AdsInitListener(12));
         // Create an Ad Request.
-        x1.f_2 interstitialBuilder = new x1.f_2(20);
-        ca.f_2 adWrapper = new ca.f_2(interstitialBuilder);
+        AdRequest.Builder interstitialBuilder = new AdRequest.Builder();
+        AdRequest adWrapper = interstitialBuilder.build();
         // The load result goes to the callback given here. interstitialAd stays null until
         // something sets it, and onBackPressed branches on that.
-        ia.a_2.a(
+        InterstitialAd.load(
                 this, getString(R.string.interstitial_ad_unit_id),
                 adWrapper,
                 new NameCallbackBinder(this, 11));
@@ -163,7 +165,7 @@ public class DaftarPembina extends BaseActivity implements j_2 {
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
         database = new RecordStore(this, 20);
-        database.open();
+        database.openAltDb7();
 
         recyclerView = (RecyclerView) findViewById(R.id.noteRecyclerView);
         emptyText = (TextView) findViewById(R.id.emptyText);
@@ -180,13 +182,13 @@ public class DaftarPembina extends BaseActivity implements j_2 {
             emptyText.setVisibility(View.GONE);
             while (cursor.moveToNext()) {
                 // Columns are read by position 0 to 3, in the order queryRecords returns them.
-                dataList.add(new PembinaItem(cursor.getString(0),
+                dataList.add(new NoteData(cursor.getString(0),
                         cursor.getString(1), cursor.getString(2),
                         cursor.getString(3)));
             }
         }
 
-        AppUtils.applyLayoutManager(1, recyclerView);
+        AppUtils.setupLayoutManager(1, recyclerView);
 
         recyclerView.setHasFixedSize(true);
         adapter = new RowAdapter(this, DaftarPembina.this, dataList, 7);
@@ -244,21 +246,21 @@ public class DaftarPembina extends BaseActivity implements j_2 {
             case R.id.menu_hapus_data:
                 // This only builds and shows a confirmation. Nothing is deleted in this method;
                 // the three button listeners decide what happens.
-                e.j_2 builder = new e.j_2(DaftarPembina.this);
-                builder.c(R.drawable.ic_baseline_delete_24);
-                builder.j(R.string.hapus_semua_daftar);
-                builder.d(R.string.semua_daftar_akan_dihapus);
+                AlertDialog.Builder builder = new AlertDialog.Builder(DaftarPembina.this);
+                builder.setIcon(R.drawable.ic_baseline_delete_24);
+                builder.setTitle(R.string.hapus_semua_daftar);
+                builder.setMessage(R.string.semua_daftar_akan_dihapus);
 
-                DialogButtonListener onOkListener = new DialogButtonListener(DaftarPembina.this, 3);
-                builder.h(onOkListener);
+                DeleteAllDialogListener onOkListener = new DeleteAllDialogListener(DaftarPembina.this, 3);
+                builder.setPositiveButton("Ya", onOkListener);
 
-                DialogButtonListener onNetralListener = new DialogButtonListener(DaftarPembina.this, 2);
-                builder.g(onNetralListener);
+                DeleteAllDialogListener onNetralListener = new DeleteAllDialogListener(DaftarPembina.this, 2);
+                builder.setNeutralButton("Bantuan", onNetralListener);
 
-                DialogButtonListener onCancelListener = new DialogButtonListener(DaftarPembina.this, 1);
-                builder.f(onCancelListener);
+                DeleteAllDialogListener onCancelListener = new DeleteAllDialogListener(DaftarPembina.this, 1);
+                builder.setNegativeButton("Batal", onCancelListener);
 
-                builder.a().show();
+                builder.create().show();
                 return true;
             case R.id.menu_rate:
                 try {
@@ -282,14 +284,14 @@ public class DaftarPembina extends BaseActivity implements j_2 {
     }
 
     public final void showHelpDialog() {
-        e.j_2 builder = new e.j_2(DaftarPembina.this);
-        builder.j(R.string.cara);
-        builder.d(R.string.bantuan_hapus);
+        AlertDialog.Builder builder = new AlertDialog.Builder(DaftarPembina.this);
+        builder.setTitle(R.string.cara);
+        builder.setMessage(R.string.bantuan_hapus);
 
-        DialogButtonListener posButton = new DialogButtonListener(DaftarPembina.this, 0);
-        builder.i("Ok", posButton);
+        DeleteAllDialogListener posButton = new DeleteAllDialogListener(DaftarPembina.this, 0);
+        builder.setPositiveButton("Ok", posButton);
 
-        builder.a().show();
+        builder.create().show();
     }
 
     @Override
@@ -298,8 +300,8 @@ public class DaftarPembina extends BaseActivity implements j_2 {
         if (interstitialAd != null) {
             // With an ad present, super.onBackPressed() is not called here, so leaving the screen
             // depends on the listener passed to the ad.
-            interstitialAd.c(this);
-            interstitialAd.b(new NameFileOpener(this, 11));
+            interstitialAd.show(this);
+            interstitialAd.setFullScreenContentCallback(new NameFileOpener(this, 11));
         } else {
             super.onBackPressed();
         }

@@ -1,6 +1,7 @@
 package com.nortalia.android.aneka_nama.pembina;
 
 import app.menu.AppUtils;
+import com.google.android.gms.ads.AdRequest;
 import app.menu.BaseActivity;
 
 import android.content.Intent;
@@ -14,8 +15,8 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
-import ca.g_2;
-import ca.h_2;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.nortalia.android.R;
 
@@ -33,7 +34,7 @@ public class UpdatePembina extends BaseActivity {
     public EditText titleField, descriptionField, description2Field;
     public String id;
     //Admob
-    public h_2 adView;
+    public AdView adView;
     public FrameLayout adContainer;
 
     @Override
@@ -45,7 +46,7 @@ public class UpdatePembina extends BaseActivity {
         adContainer = findViewById(R.id.advertContainer);
 
         // Declare AdView
-        adView = new h_2(this);
+        adView = new AdView(this);
 
         //Gunakan ID Iklan Banner dari resources values strings.xml
         adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
@@ -64,21 +65,21 @@ public class UpdatePembina extends BaseActivity {
         // fraction is truncated.
         int adWidth = (int) (adWidthPixels / widthPixels) ;
 
-        adView.setAdSize(g_2.a(getApplicationContext(), adWidth));
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth));
 
         adContainer.removeAllViews();
 
         // Create an Ad Request.
-        x1.f_2 builder = AppUtils.attachAdView(adContainer, adView, 20);
-        ca.f_2 adRequest = new ca.f_2(builder);
+        AdRequest.Builder builder = AppUtils.attachAdView(adContainer, adView, 20);
+        AdRequest adRequest = builder.build();
 
         // Start loading the  ad.
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        p().b0(R.string.update_daftar_sembako);
-        p().W(true);
+        getSupportActionBar().setTitle(R.string.update_daftar_sembako);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         titleField = (EditText) findViewById(R.id.noteTitle);
         descriptionField = (EditText) findViewById(R.id.description);
@@ -86,7 +87,7 @@ public class UpdatePembina extends BaseActivity {
 
         //Database
         database = new RecordStore(this, 20);
-        database.open();
+        database.openAltDb7();
 
         Intent intent = getIntent();
 

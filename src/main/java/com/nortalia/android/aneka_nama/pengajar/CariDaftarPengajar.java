@@ -19,15 +19,15 @@ import app.adapter2.RowAdapter;
 import app.db2.RecordStore;
 import app.search.ListSearchWatcher;
 
-import ads.AdLoadRequest;
-import ads.AdSizeUtils;
-import ads.BannerAdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.nortalia.android.R;
 
-import model.PengajarItem;
 
 import java.util.ArrayList;
+import app.model.NoteData;
 
 /**
  * Search screen that loads every stored row into a list once, shows it, and passes each keystroke
@@ -35,7 +35,7 @@ import java.util.ArrayList;
  */
 public class CariDaftarPengajar extends BaseActivity {
 
-    public BannerAdView adView;
+    public AdView adView;
     public FrameLayout adContainer;
     public RecyclerView noteList;
 
@@ -55,7 +55,7 @@ public class CariDaftarPengajar extends BaseActivity {
 
         // Step 1 - Instantiate a Banner Ad
         // add Banner Ad
-        adView = new BannerAdView(this);
+        adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
         // banner width in dp; the screen width is used while the container is not laid out yet
         DisplayMetrics outMetrics = AppUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
@@ -65,13 +65,13 @@ public class CariDaftarPengajar extends BaseActivity {
         // layout, so the screen width is used instead. For example, 1080 px at density 2.625 gives
         // 411 dp; the cast drops the fraction.
         int adWidth = (int) ((adWidthPixels == 0.0F ? outMetrics.widthPixels : adWidthPixels) / density);
-        adView.setAdSize(AdSizeUtils.getAdaptiveBannerSize(getApplicationContext(), adWidth));
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth));
 
         // Step 2 - Remove pre-existing Ad View
         adContainer.removeAllViews();
 
         // Step 3 - Create the AdRequest
-        AdLoadRequest adRequest = new AdLoadRequest(AppUtils.attachAdView(adContainer, adView, 20));
+        AdRequest adRequest = AppUtils.attachAdView(adContainer, adView, 20).build();
         adView.loadAd(adRequest);
 
         // = = = = = = = = = = = AppBar = = = = = = = = = = = = //
@@ -103,14 +103,14 @@ public class CariDaftarPengajar extends BaseActivity {
 
             emptyText.setVisibility(View.GONE);
             while (cursor.moveToNext()) {
-                // Columns 0 to 3 are passed in PengajarItem constructor order, so the query's
+                // Columns 0 to 3 are passed in NoteData constructor order, so the query's
                 // column order must stay in step with it.
-                notes.add(new PengajarItem(cursor.getString(0), cursor.getString(1), cursor.getString(2), cursor.getString(3)));
+                notes.add(new NoteData(cursor.getString(0), cursor.getString(1), cursor.getString(2), cursor.getString(3)));
             }
 
         }
 
-        AppUtils.setLinearLayoutManager(1, noteList);
+        AppUtils.setupLayoutManager(1, noteList);
         noteList.setHasFixedSize(true);
         adapter = new RowAdapter(CariDaftarPengajar.this, this, notes, 9);
         noteList.setAdapter(adapter);

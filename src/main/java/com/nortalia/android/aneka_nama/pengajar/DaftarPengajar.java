@@ -31,29 +31,28 @@ import app.adapter2.RowAdapter;
 import app.db2.RecordStore;
 import app.swipe.SwipeDeleteCallback;
 
-import adbuilder.AdRequestBuilder;
+import com.google.android.gms.ads.AdRequest;
 
-import ads.AdLoadRequest;
-import ads.AdSizeUtils;
-import ads.BannerAdView;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
-import alert.AlertDialogBuilder;
 
 import com.nortalia.android.R;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
-import interstitial.InterstitialAdUnit;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import listeners.DialogActionListener;
+import app.swipe.DeleteAllDialogListener;
 
-import model.PengajarItem;
 
 import dorlania.NameCallbackBinder;
 import dorlania.NameFileOpener;
 
 import java.util.ArrayList;
+import app.model.NoteData;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Main list screen. It holds a banner and an interstitial ad, pull-to-refresh that rebuilds the
@@ -63,17 +62,17 @@ public class DaftarPengajar extends BaseActivity implements SwipeRefreshLayout.O
 
         {
 
-    public BannerAdView bannerAd;
+    public AdView bannerAd;
     public FrameLayout adContainer;
     public static final int ZERO = 0;
     /**
      * Only read in onBackPressed; while it is null, back behaves normally.
      */
-    public InterstitialAdUnit interstitialAd;
+    public InterstitialAd interstitialAd;
 
     public RecyclerView noteList;
         public RowAdapter adapter;
-        public ArrayList<PengajarItem> notes;
+        public ArrayList<NoteData> notes;
         public RecordStore database;
         public TextView emptyText;
         public SwipeRefreshLayout refreshLayout;
@@ -95,7 +94,7 @@ public class DaftarPengajar extends BaseActivity implements SwipeRefreshLayout.O
 
             // Step 1 - Instantiate a Banner Ad
 
-            bannerAd = new BannerAdView(this);
+            bannerAd = new AdView(this);
             bannerAd.setAdUnitId(getString(R.string.banner_ad_unit_id));
             // banner width in dp; the screen width is used while the container is not laid out yet
             DisplayMetrics outMetrics = AppUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
@@ -105,14 +104,14 @@ public class DaftarPengajar extends BaseActivity implements SwipeRefreshLayout.O
             // container is not laid out. For example, 1440 px at density 3.5 gives 411 dp after
             // truncation.
             int adWidth = (int) ((adWidthPixels == 0.0F ? outMetrics.widthPixels : adWidthPixels) / density);
-            bannerAd.setAdSize(AdSizeUtils.getAdaptiveBannerSize(getApplicationContext(), adWidth));
+            bannerAd.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth));
 
             // Step 2 - Remove pre-existing Ad View
             adContainer.removeAllViews();
 
             // Step 3 - Create the AdRequest
 
-            AdLoadRequest adRequest = new AdLoadRequest(AppUtils.attachAdView(adContainer, bannerAd, 20));
+            AdRequest adRequest = AppUtils.attachAdView(adContainer, bannerAd, 20).build();
 
             // complete the banner
 
@@ -133,11 +132,11 @@ public class DaftarPengajar extends BaseActivity implements SwipeRefreshLayout.O
             });
 
 
-            AdLoadRequest adRequestB = new AdLoadRequest(new AdRequestBuilder(20));
+            AdRequest adRequestB = new AdRequest.Builder().build();
 
             // The load result is handed to NameCallbackBinder with this activity; nothing in this
             // method waits for it.
-            InterstitialAdUnit.load(this, getString(R.string.interstitial_ad_unit_id), adRequestB,
+            InterstitialAd.load(this, getString(R.string.interstitial_ad_unit_id), adRequestB,
                     new NameCallbackBinder(this, 13));
 
             refreshLayout = findViewById(R.id.swipe);
@@ -151,20 +150,20 @@ public class DaftarPengajar extends BaseActivity implements SwipeRefreshLayout.O
             emptyText = (TextView) findViewById(R.id.emptyText);
             emptyLayout = (RelativeLayout) findViewById(R.id.relative_layout);
 
-            notes = new ArrayList<PengajarItem>();
+            notes = new ArrayList<NoteData>();
             Cursor cursor = database.queryRecords();
             // An empty result leaves notes empty and shows the empty text; otherwise columns 0 to
-            // 3 fill each PengajarItem in constructor order.
+            // 3 fill each NoteData in constructor order.
             if (cursor.getCount() == 0) {
                 emptyText.setVisibility(View.VISIBLE);
             } else {
                 emptyText.setVisibility(View.GONE);
                 while (cursor.moveToNext()) {
-                    notes.add(new PengajarItem(cursor.getString(0), cursor.getString(1), cursor.getString(2), cursor.getString(3)));
+                    notes.add(new NoteData(cursor.getString(0), cursor.getString(1), cursor.getString(2), cursor.getString(3)));
                 }
             }
 
-            AppUtils.setLinearLayoutManager(1, noteList);
+            AppUtils.setupLayoutManager(1, noteList);
             noteList.setHasFixedSize(true);
 
             adapter = new RowAdapter(DaftarPengajar.this, this, notes, 9);
@@ -235,16 +234,16 @@ public class DaftarPengajar extends BaseActivity implements SwipeRefreshLayout.O
                 // DialogActionListener with a distinct code.
                 case R.id.menu_hapus_data: {
 
-                    AlertDialogBuilder hapusDialog = new AlertDialogBuilder(this);
+                    AlertDialog.Builder hapusDialog = new AlertDialog.Builder(this);
                     hapusDialog.setIcon(R.drawable.ic_baseline_delete_24);
                     hapusDialog.setTitle(R.string.hapus_semua_daftar);
                     hapusDialog.setMessage(R.string.semua_daftar_akan_dihapus);
-                    hapusDialog.setPositiveListener(new DialogActionListener(this, 3));
+                    hapusDialog.setPositiveButton("Ya", new DeleteAllDialogListener(this, 3));
 
 
-                    hapusDialog.setNegativeListener(new DialogActionListener(this, 2));
+                    hapusDialog.setNeutralButton("Bantuan", new DeleteAllDialogListener(this, 2));
 
-                    hapusDialog.setCancelListener(new DialogActionListener(this, 1));
+                    hapusDialog.setNegativeButton("Batal", new DeleteAllDialogListener(this, 1));
 
                     hapusDialog.create().show();
 
@@ -304,11 +303,11 @@ public class DaftarPengajar extends BaseActivity implements SwipeRefreshLayout.O
 
         public final void showHelpDialog() {
 
-            AlertDialogBuilder helpDialog = new AlertDialogBuilder(this);
+            AlertDialog.Builder helpDialog = new AlertDialog.Builder(this);
             helpDialog.setTitle(R.string.cara);
             helpDialog.setMessage(R.string.bantuan_hapus);
             // The help dialog has only an Ok button.
-            helpDialog.setPositiveButton("Ok", new DialogActionListener(this, 0));
+            helpDialog.setPositiveButton("Ok", new DeleteAllDialogListener(this, 0));
 
             helpDialog.create().show();
 

@@ -16,9 +16,9 @@ import androidx.appcompat.widget.Toolbar;
 
 import app.db2.RecordStore;
 
-import ads.AdLoadRequest;
-import ads.AdSizeUtils;
-import ads.BannerAdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.nortalia.android.R;
 
@@ -27,7 +27,7 @@ import com.nortalia.android.R;
  */
 public class TambahPengajar extends BaseActivity {
 
-    public BannerAdView bannerAd;
+    public AdView bannerAd;
     public FrameLayout adContainer;
     public RecordStore database;
     public EditText titleInput;
@@ -45,7 +45,7 @@ public class TambahPengajar extends BaseActivity {
 
         // Step 1 - Instantiate a Banner Ad
 
-        bannerAd = new BannerAdView(this);
+        bannerAd = new AdView(this);
         bannerAd.setAdUnitId(getString(R.string.banner_ad_unit_id));
         // banner width in dp; the screen width is used while the container is not laid out yet
         DisplayMetrics outMetrics = AppUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
@@ -54,14 +54,14 @@ public class TambahPengajar extends BaseActivity {
         // Pixels are converted to dp, using the screen width when the container has not been laid
         // out. For example, 720 px at density 2.0 gives 360 dp.
         int adWidth = (int) ((adWidthPixels == 0.0F ? outMetrics.widthPixels : adWidthPixels) / density);
-        bannerAd.setAdSize(AdSizeUtils.getAdaptiveBannerSize(getApplicationContext(), adWidth));
+        bannerAd.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth));
 
         // Step 2 - Remove pre-existing Ad View
         adContainer.removeAllViews();
 
         // Step 3 - Create the AdRequest
 
-        AdLoadRequest adRequest = new AdLoadRequest(AppUtils.attachAdView(adContainer, bannerAd, 20));
+        AdRequest adRequest = AppUtils.attachAdView(adContainer, bannerAd, 20).build();
 
         // complete the banner
 

@@ -16,9 +16,9 @@ import androidx.appcompat.widget.Toolbar;
 
 import app.db2.RecordStore;
 
-import ads.AdLoadRequest;
-import ads.AdSizeUtils;
-import ads.BannerAdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.nortalia.android.R;
 
@@ -28,7 +28,7 @@ import com.nortalia.android.R;
  */
 public class UpdatePengajar extends BaseActivity {
 
-	public BannerAdView bannerAd;
+	public AdView bannerAd;
 	public FrameLayout adContainer;
 	public RecordStore database;
 	public EditText titleInput;
@@ -46,18 +46,18 @@ public class UpdatePengajar extends BaseActivity {
 
 		adContainer = findViewById(R.id.advertContainer);
 		// Step 1 - Instantiate a Banner Ad
-		bannerAd = new BannerAdView(this);
+		bannerAd = new AdView(this);
 		bannerAd.setAdUnitId(getString(R.string.banner_ad_unit_id));
 		// banner width in dp; the screen width is used while the container is not laid out yet
 		DisplayMetrics outMetrics = AppUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
 		float density = outMetrics.density;
 		float adWidthPixels = adContainer.getWidth();
 		int adWidth = (int) ((adWidthPixels == 0.0F ? outMetrics.widthPixels : adWidthPixels) / density);
-		bannerAd.setAdSize(AdSizeUtils.getAdaptiveBannerSize(getApplicationContext(), adWidth));
+		bannerAd.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth));
 		// Step 2 - Remove pre-existing Ad View
 		adContainer.removeAllViews();
 		// Step 3 - Create the AdRequest
-		AdLoadRequest adRequest = new AdLoadRequest(AppUtils.attachAdView(adContainer, bannerAd, 20));
+		AdRequest adRequest = AppUtils.attachAdView(adContainer, bannerAd, 20).build();
 		// complete the banner
 		bannerAd.loadAd(adRequest);
 
@@ -84,7 +84,7 @@ public class UpdatePengajar extends BaseActivity {
 		descriptionInput.setText(i.getStringExtra("description"));
 		// Called with the third field's extra key and the "id" key; its result is the row id later
 		// passed to updateRecord.
-		recordId = AppUtils.fillTextAndGetExtra(i, "description2", description2Input, "id");
+		recordId = AppUtils.setTextAndGetExtra(i, "description2", description2Input, "id");
 
 	}
 

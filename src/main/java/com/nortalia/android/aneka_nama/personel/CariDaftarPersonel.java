@@ -1,7 +1,7 @@
 package com.nortalia.android.aneka_nama.personel;
 
-import app.menu.f_2;
-import app.menu.v_2;
+import app.menu.AppUtils;
+import com.google.android.gms.ads.AdRequest;
 
 import android.content.pm.ActivityInfo;
 import android.database.Cursor;
@@ -15,8 +15,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ca.g_2;
-import ca.h_2;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.nortalia.android.R;
 
@@ -29,12 +29,13 @@ import app.search.ListSearchWatcher;
 import java.util.ArrayList;
 
 import app.adapter2.RowAdapter;
+import app.menu.BaseActivity;
 
 /**
  * Search screen over every stored record. The list is filled once here, and narrowing it as the
  * user types is left to the watcher on searchField.
  */
-public class CariDaftarPersonel extends v_2 {
+public class CariDaftarPersonel extends BaseActivity {
 
     public EditText searchField;
     public TextView emptyText;
@@ -43,7 +44,7 @@ public class CariDaftarPersonel extends v_2 {
     public RowAdapter adapter;
     public RecordStore database;
     public FrameLayout adContainer;
-    public h_2 adView;
+    public AdView adView;
 
 
 
@@ -54,9 +55,9 @@ public class CariDaftarPersonel extends v_2 {
 
 
         adContainer = findViewById(R.id.advertContainer);
-        adView = new h_2(this);
+        adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
-        DisplayMetrics displayMetrics = f_2.i(getWindowManager().getDefaultDisplay());
+        DisplayMetrics displayMetrics = AppUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
         float density = displayMetrics.density;
         // Views are not measured yet in onCreate, so the width is 0 and the screen width is used
         // instead. For example, 1080 px at density 2.75 gives 392 after the int cast.
@@ -65,26 +66,26 @@ public class CariDaftarPersonel extends v_2 {
             adWidthPixels = displayMetrics.widthPixels;
         }
         int adWidth = (int) (adWidthPixels / density);
-        adView.setAdSize(g_2.a(getApplicationContext(), adWidth));
-        // Clears any child left in the container before it is passed to f_2.q with adView.
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth));
+        // Clears any child left in the container before it is passed to AppUtils.attachAdView with adView.
         adContainer.removeAllViews();
-        x1.f_2 adRequestBuilder = f_2.q(adContainer, adView, 20);
-        ca.f_2 adRequestWrapper = new ca.f_2(adRequestBuilder);
-        adView.a(adRequestWrapper);
+        AdRequest.Builder adRequestBuilder = AppUtils.attachAdView(adContainer, adView, 20);
+        AdRequest adRequestWrapper = adRequestBuilder.build();
+        adView.loadAd(adRequestWrapper);
 
 
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        s(toolbar);
-        p().b0(R.string.cari_barang_title_bar);
-        p().a0(getString(R.string.app_name));
-        p().W(false);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle(R.string.cari_barang_title_bar);
+        getSupportActionBar().setSubtitle(getString(R.string.app_name));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         //noinspection SourceLockedOrientationActivity
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
 
         database = new RecordStore(this, 23);
-        database.open();
+        database.openAltDb10();
         recyclerView = (RecyclerView) findViewById(R.id.noteRecyclerView);
         emptyText = (TextView) findViewById(R.id.emptyText);
         searchField = (EditText) findViewById(R.id.searchNote);
@@ -111,7 +112,7 @@ public class CariDaftarPersonel extends v_2 {
             }
         }
 
-        f_2.r(1, recyclerView);
+        AppUtils.setupLayoutManager(1, recyclerView);
         recyclerView.setHasFixedSize(true);
         adapter = new RowAdapter(this, this, items, 10);
         recyclerView.setAdapter(adapter);

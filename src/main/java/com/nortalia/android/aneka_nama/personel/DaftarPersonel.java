@@ -1,7 +1,7 @@
 package com.nortalia.android.aneka_nama.personel;
 
-import app.menu.f_2;
-import app.menu.v_2;
+import app.menu.AppUtils;
+import com.google.android.gms.ads.AdRequest;
 
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
@@ -27,15 +27,14 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import ca.g_2;
-import ca.h_2;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.nortalia.android.R;
 import com.google.android.gms.ads.MobileAds;
 
 import app.db2.RecordStore;
 
-import h1.j_2;
 
 import dorlania.NameCallbackBinder;
 import dorlania.NameFileOpener;
@@ -52,15 +51,17 @@ import app.dialog.misc.DialogDismissClickListener;
 
 import app.dialog.personel.PersonelClickListener;
 
-import ads.AdsInitListener;
+import adsinit.AdsInitListener;
 
-import ia.a_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import app.menu.BaseActivity;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Main list screen. It loads all records, attaches itemTouchCallback and sends menu items to add,
  * search, share, rate, about, help and delete-all.
  */
-public class DaftarPersonel extends v_2 implements j_2 {
+public class DaftarPersonel extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener {
 
     public static final int REQUEST_CODE = 0;
 
@@ -73,16 +74,16 @@ public class DaftarPersonel extends v_2 implements j_2 {
     public final SwipeDeleteCallback itemTouchCallback = new SwipeDeleteCallback(DaftarPersonel.this, 10);
     public SwipeRefreshLayout swipeRefresh;
     @Override
-    public final void l() {
+    public final void onRefresh() {
         swipeRefresh.setRefreshing(true);
         swipeRefresh.setRefreshing(false);
         recreate();
         Toast.makeText(getApplicationContext(), "Refresh OK", Toast.LENGTH_SHORT).show();
     }
 
-    public a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public FrameLayout adContainer;
-    public h_2 adView;
+    public AdView adView;
 
 
 
@@ -92,9 +93,9 @@ public class DaftarPersonel extends v_2 implements j_2 {
         setContentView(R.layout.daftar_baris);
 
         adContainer = findViewById(R.id.advertContainer);
-        adView = new h_2(this);
+        adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
-        DisplayMetrics displayMetrics = f_2.i(getWindowManager().getDefaultDisplay());
+        DisplayMetrics displayMetrics = AppUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
         float density = displayMetrics.density;
         // Before layout the container width is 0, so the screen width stands in. For example, 1440
         // px at density 3.5 gives 411 after truncation.
@@ -103,26 +104,26 @@ public class DaftarPersonel extends v_2 implements j_2 {
             adWidthPixels = displayMetrics.widthPixels;
         }
         int adWidth = (int) (adWidthPixels / density);
-        adView.setAdSize(g_2.a(getApplicationContext(), adWidth));
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth));
         adContainer.removeAllViews();
-        x1.f_2 adRequestBuilder = f_2.q(adContainer, adView, 20);
-        ca.f_2 adRequestWrapper = new ca.f_2(adRequestBuilder);
-        adView.a(adRequestWrapper);
+        AdRequest.Builder adRequestBuilder = AppUtils.attachAdView(adContainer, adView, 20);
+        AdRequest adRequestWrapper = adRequestBuilder.build();
+        adView.loadAd(adRequestWrapper);
 
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        s(toolbar);
-        p().b0(R.string.daftar_personel);
-        p().a0(getString(R.string.by_daftar_tabelku));
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle(R.string.daftar_personel);
+        getSupportActionBar().setSubtitle(getString(R.string.by_daftar_tabelku));
         // Initialize the Mobile Ads SDK.
-        MobileAds.a(this, new AdsInitListener(15));
+        MobileAds.initialize(this, new AdsInitListener(15));
 
         final String adUnitId = getString(R.string.interstitial_ad_unit_id);
-        final x1.f_2 adRequestBuilder2 = new x1.f_2(20);
-        final ca.f_2 adRequestWrapper2 = new ca.f_2(adRequestBuilder2);
+        final AdRequest.Builder adRequestBuilder2 = new AdRequest.Builder();
+        final AdRequest adRequestWrapper2 = adRequestBuilder2.build();
         // interstitialAd starts null. Until it is set, onBackPressed behaves as a normal back
         // press.
-        a_2.a(this, adUnitId, adRequestWrapper2, new NameCallbackBinder(this, 14));
+        InterstitialAd.load(this, adUnitId, adRequestWrapper2, new NameCallbackBinder(this, 14));
 
 
 
@@ -135,7 +136,7 @@ public class DaftarPersonel extends v_2 implements j_2 {
 
 
         database = new RecordStore(this, 23);
-        database.open();
+        database.openAltDb10();
         recyclerView = (RecyclerView) findViewById(R.id.noteRecyclerView);
         emptyText = (TextView) findViewById(R.id.emptyText);
 
@@ -165,7 +166,7 @@ public class DaftarPersonel extends v_2 implements j_2 {
         }
 
 
-        f_2.r(1, recyclerView);
+        AppUtils.setupLayoutManager(1, recyclerView);
         recyclerView.setHasFixedSize(true);
         adapter = new RowAdapter(this, this, items, 10);
         recyclerView.setAdapter(adapter);
@@ -217,7 +218,7 @@ public class DaftarPersonel extends v_2 implements j_2 {
                 uri = Uri.parse("https://play.google.com/store/apps/details?id=com.nortalia.android");
                 String subject = "My application name";
                 String body =  "\n" + "Instal Aplikasi Tabelku. Klik Tautan ini: " + "\n\n" + uri + "\n\n";
-                intent= f_2.g(Intent.ACTION_SEND, "text/plain",
+                intent= AppUtils.createIntent(Intent.ACTION_SEND, "text/plain",
                         Intent.EXTRA_SUBJECT, subject);
                 intent.putExtra(Intent.EXTRA_TEXT, body);
 
@@ -242,9 +243,9 @@ public class DaftarPersonel extends v_2 implements j_2 {
                     dialog.setCancelable(true);
                     WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
 
-                    // Width and height are set after f_2.s and applied to the window only once the
+                    // Width and height are set after AppUtils.copyWindowAttributes and applied to the window only once the
                     // dialog is shown.
-                    f_2.s(dialog, layoutParams);
+                    AppUtils.copyWindowAttributes(dialog, layoutParams);
 
                     layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
                     layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
@@ -263,14 +264,14 @@ public class DaftarPersonel extends v_2 implements j_2 {
             case R.id.menu_hapus_data:
                 // Asks for confirmation first. Each of the three buttons gets its own
                 // PersonelClickListener holding this activity.
-                final e.j_2 alertDialogBuilder = new e.j_2(DaftarPersonel.this);
-                alertDialogBuilder.c(R.drawable.ic_baseline_delete_24);
-                alertDialogBuilder.j(R.string.hapus_semua_daftar);
-                alertDialogBuilder.d(R.string.semua_daftar_akan_dihapus);
-                alertDialogBuilder.h(new PersonelClickListener(this, 3));
-                alertDialogBuilder.g(new PersonelClickListener(this, 2));
-                alertDialogBuilder.f(new PersonelClickListener(this, 1));
-                alertDialogBuilder.a().show(); // tampilkan dialog
+                final AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(DaftarPersonel.this);
+                alertDialogBuilder.setIcon(R.drawable.ic_baseline_delete_24);
+                alertDialogBuilder.setTitle(R.string.hapus_semua_daftar);
+                alertDialogBuilder.setMessage(R.string.semua_daftar_akan_dihapus);
+                alertDialogBuilder.setPositiveButton("Ya", new PersonelClickListener(this, 3));
+                alertDialogBuilder.setNeutralButton("Bantuan", new PersonelClickListener(this, 2));
+                alertDialogBuilder.setNegativeButton("Batal", new PersonelClickListener(this, 1));
+                alertDialogBuilder.create().show(); // tampilkan dialog
                 return true;
 
             default:
@@ -286,11 +287,11 @@ public class DaftarPersonel extends v_2 implements j_2 {
      * Help dialog with a single Ok button.
      */
     public final void showHelpDialog(){
-        e.j_2 alertDialogBuilder = new e.j_2(DaftarPersonel.this);
-        alertDialogBuilder.j(R.string.cara);
-        alertDialogBuilder.d(R.string.bantuan_hapus);
-        alertDialogBuilder.i("Ok", new PersonelClickListener(this, 0));
-        alertDialogBuilder.a().show();
+        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(DaftarPersonel.this);
+        alertDialogBuilder.setTitle(R.string.cara);
+        alertDialogBuilder.setMessage(R.string.bantuan_hapus);
+        alertDialogBuilder.setPositiveButton("Ok", new PersonelClickListener(this, 0));
+        alertDialogBuilder.create().show();
     }
 
     @Override
@@ -299,8 +300,8 @@ public class DaftarPersonel extends v_2 implements j_2 {
         // skipped and the ad object is handed a NameFileOpener.
         if (interstitialAd != null) {
 
-            interstitialAd.c(this);
-            interstitialAd.b(new NameFileOpener(this, 14));
+            interstitialAd.show(this);
+            interstitialAd.setFullScreenContentCallback(new NameFileOpener(this, 14));
         } else {
             super.onBackPressed();
         }

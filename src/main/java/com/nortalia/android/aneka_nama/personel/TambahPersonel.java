@@ -1,7 +1,7 @@
 package com.nortalia.android.aneka_nama.personel;
 
-import app.menu.f_2;
-import app.menu.v_2;
+import app.menu.AppUtils;
+import com.google.android.gms.ads.AdRequest;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -14,23 +14,24 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
-import ca.g_2;
-import ca.h_2;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.nortalia.android.R;
 
 import app.db2.RecordStore;
+import app.menu.BaseActivity;
 
 /**
  * Form for a new record. A successful save restarts the list screen in a fresh task.
  */
-public class TambahPersonel extends v_2 {
+public class TambahPersonel extends BaseActivity {
 
 
     public EditText titleField, descriptionField, detailField;
     public RecordStore database;
     public FrameLayout adContainer;
-    public h_2 adView;
+    public AdView adView;
 
 
 
@@ -43,26 +44,26 @@ public class TambahPersonel extends v_2 {
         // Before layout the container width is 0, so the screen width is used. For example, 720 px
         // at density 2 gives 360.
         adContainer = findViewById(R.id.advertContainer);
-        adView = new h_2(this);
+        adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
-        DisplayMetrics displayMetrics = f_2.i(getWindowManager().getDefaultDisplay());
+        DisplayMetrics displayMetrics = AppUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
         float density = displayMetrics.density;
         float adWidthPixels = adContainer.getWidth();
         if (adWidthPixels == 0) {
             adWidthPixels = displayMetrics.widthPixels;
         }
         int adWidth = (int) (adWidthPixels / density);
-        adView.setAdSize(g_2.a(getApplicationContext(), adWidth));
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth));
         adContainer.removeAllViews();
-        x1.f_2 adRequestBuilder = f_2.q(adContainer, adView, 20);
-        ca.f_2 adRequestWrapper = new ca.f_2(adRequestBuilder);
-        adView.a(adRequestWrapper);
+        AdRequest.Builder adRequestBuilder = AppUtils.attachAdView(adContainer, adView, 20);
+        AdRequest adRequestWrapper = adRequestBuilder.build();
+        adView.loadAd(adRequestWrapper);
 
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        s(toolbar);
-        p().b0(R.string.tambah_daftar);
-        p().W(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle(R.string.tambah_daftar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         titleField = findViewById(R.id.noteTitle);
         descriptionField = findViewById(R.id.description);
@@ -70,7 +71,7 @@ public class TambahPersonel extends v_2 {
 
 
         database = new RecordStore(this, 23);
-        database.open();
+        database.openAltDb10();
 
     }
 
@@ -87,9 +88,9 @@ public class TambahPersonel extends v_2 {
             finish();
         }
         if(id == R.id.tambahDaftar) {
-            // Nothing is read or saved unless f_2.x is false for all three fields. Otherwise only
+            // Nothing is read or saved unless AppUtils.isEmpty is false for all three fields. Otherwise only
             // the fill-all-fields toast shows.
-            if (!f_2.x(titleField) && !f_2.x(descriptionField) && !f_2.x(detailField)) {
+            if (!AppUtils.isEmpty(titleField) && !AppUtils.isEmpty(descriptionField) && !AppUtils.isEmpty(detailField)) {
                 //dapatkan data
                 title = titleField.getText().toString();
                 description = descriptionField.getText().toString();

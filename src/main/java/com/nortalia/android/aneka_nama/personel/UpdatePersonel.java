@@ -1,7 +1,7 @@
 package com.nortalia.android.aneka_nama.personel;
 
-import app.menu.f_2;
-import app.menu.v_2;
+import app.menu.AppUtils;
+import com.google.android.gms.ads.AdRequest;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -14,22 +14,23 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
-import ca.g_2;
-import ca.h_2;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.nortalia.android.R;
 
 import app.db2.RecordStore;
+import app.menu.BaseActivity;
 
 /**
  * Edit form for one record. Its id and current values arrive as intent extras from the list.
  */
-public class UpdatePersonel extends v_2 {
+public class UpdatePersonel extends BaseActivity {
 
     public EditText titleField, descriptionField, noteField;
     public String id;
     public RecordStore database;
-    public h_2 adView;
+    public AdView adView;
     public FrameLayout adContainer;
 
 
@@ -42,9 +43,9 @@ public class UpdatePersonel extends v_2 {
 
 
         adContainer = findViewById(R.id.advertContainer);
-        adView = new h_2(this);
+        adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
-        DisplayMetrics displayMetrics = f_2.i(getWindowManager().getDefaultDisplay());
+        DisplayMetrics displayMetrics = AppUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
         float density = displayMetrics.density;
         // Before layout the container width is 0, so the screen width is used. For example, 1080
         // px at density 2.75 gives 392.
@@ -53,18 +54,18 @@ public class UpdatePersonel extends v_2 {
             adWidthPixels = displayMetrics.widthPixels;
         }
         int adWidth = (int) (adWidthPixels / density);
-        adView.setAdSize(g_2.a(getApplicationContext(), adWidth));
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth));
         adContainer.removeAllViews();
-        x1.f_2 adRequestBuilder = f_2.q(adContainer, adView, 20);
-        ca.f_2 adRequestWrapper = new ca.f_2(adRequestBuilder);
-        adView.a(adRequestWrapper);
+        AdRequest.Builder adRequestBuilder = AppUtils.attachAdView(adContainer, adView, 20);
+        AdRequest adRequestWrapper = adRequestBuilder.build();
+        adView.loadAd(adRequestWrapper);
 
 
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        s(toolbar);
-        p().b0(R.string.update_daftar_sembako);
-        p().W(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle(R.string.update_daftar_sembako);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         titleField = findViewById(R.id.noteTitle);
         descriptionField = findViewById(R.id.description);
@@ -72,14 +73,14 @@ public class UpdatePersonel extends v_2 {
 
 
         database = new RecordStore(this, 23);
-        database.open();
+        database.openAltDb10();
 
         // The title and description extras fill the first two fields. The note field and the id
-        // both come from f_2.l.
+        // both come from AppUtils.setTextAndGetExtra.
         Intent intent = getIntent();
         titleField.setText(intent.getStringExtra("title"));
         descriptionField.setText(intent.getStringExtra("description"));
-        id = f_2.l(intent, "description2", noteField, "id");
+        id = AppUtils.setTextAndGetExtra(intent, "description2", noteField, "id");
 
     }
 
@@ -95,9 +96,9 @@ public class UpdatePersonel extends v_2 {
             finish();
         }
         if(id1 == R.id.menubtnUpdate) {
-            // All three fields must give false from f_2.x before the update runs. Otherwise only
+            // All three fields must give false from AppUtils.isEmpty before the update runs. Otherwise only
             // the fill-all-fields toast shows.
-            if (!f_2.x(titleField) && !f_2.x(descriptionField) && !f_2.x(noteField)) {
+            if (!AppUtils.isEmpty(titleField) && !AppUtils.isEmpty(descriptionField) && !AppUtils.isEmpty(noteField)) {
                 title = titleField.getText().toString();
                 description = descriptionField.getText().toString();
                 note = noteField.getText().toString();

@@ -1,7 +1,6 @@
 package com.nortalia.android.aneka_nama.peserta;
 
 import app.menu.AppUtils;
-import app.menu.v_2;
 
 import android.content.pm.ActivityInfo;
 import android.database.Cursor;
@@ -20,22 +19,23 @@ import app.db2.RecordStore;
 import app.barcode.model.BarcodeRecord;
 import app.adapter2.RowAdapter;
 
-import ca.f_2;
-import ca.g_2;
-import ca.h_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.nortalia.android.R;
 
 import java.util.ArrayList;
+import app.menu.BaseActivity;
 
 /**
  * Search screen for the same rows as the list screen. All rows are read into notes once in
  * onCreate, and nothing here reads the store again while the screen stays open.
  */
-public class CariDaftarPeserta extends v_2 {
+public class CariDaftarPeserta extends BaseActivity {
 
 
-    public h_2 adView;
+    public AdView adView;
     public FrameLayout adContainer;
     public RecyclerView noteList;
     public TextView emptyText;
@@ -50,7 +50,7 @@ public class CariDaftarPeserta extends v_2 {
         setContentView(R.layout.cari_daftar_baris);
 
         adContainer = findViewById(R.id.advertContainer);
-        adView = new h_2(this);
+        adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
         // Adaptive banner width in dp, falling back to the screen width while the container has no width
         DisplayMetrics metrics = AppUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
@@ -60,16 +60,16 @@ public class CariDaftarPeserta extends v_2 {
         // width is used. For example, 1080 px at density 2.75 gives 392 dp, with the cast dropping
         // the fraction.
         int adWidth = (int) ((containerWidth == 0.0F ? metrics.widthPixels : containerWidth) / density);
-        adView.setAdSize(g_2.a(getApplicationContext(), adWidth));
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth));
         adContainer.removeAllViews();
-        f_2 adRequest = new f_2(AppUtils.createRequestBuilder(adContainer, adView, 20));
-        adView.a(adRequest);
+        AdRequest adRequest = AppUtils.attachAdView(adContainer, adView, 20).build();
+        adView.loadAd(adRequest);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        s(toolbar);
-        p().b0(R.string.cari_barang_title_bar);
-        p().a0(getString(R.string.app_name));
-        p().W(false);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle(R.string.cari_barang_title_bar);
+        getSupportActionBar().setSubtitle(getString(R.string.app_name));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
         database = new RecordStore(this, 24);
@@ -91,7 +91,7 @@ public class CariDaftarPeserta extends v_2 {
                 notes.add(new BarcodeRecord(result.getString(0), result.getString(1), result.getString(2), result.getString(3)));
             }
         }
-        AppUtils.setupLinearLayout(1, noteList);
+        AppUtils.setupLayoutManager(1, noteList);
         noteList.setHasFixedSize(true);
         noteAdapter = new RowAdapter(this, CariDaftarPeserta.this, notes, 11);
         noteList.setAdapter(noteAdapter);

@@ -1,7 +1,7 @@
 package com.nortalia.android.aneka_nama.peserta;
 
 import app.menu.AppUtils;
-import app.menu.v_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
@@ -32,33 +32,35 @@ import app.barcode.model.BarcodeRecord;
 import app.db2.RecordStore;
 import app.dialog.misc.DialogDismissClickListener;
 import app.swipe.SwipeDeleteCallback;
-import dialog.DialogClickListener;
+import app.swipe.DeleteAllDialogListener;
 
-import ca.f_2;
-import ca.g_2;
-import ca.h_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.nortalia.android.R;
 import com.google.android.gms.ads.MobileAds;
 
-import ads.AdsInitListener;
+import adsinit.AdsInitListener;
 import dorlania.NameCallbackBinder;
 import dorlania.NameFileOpener;
 
 import java.util.ArrayList;
+import app.menu.BaseActivity;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Main list screen. Rows are loaded once per creation, and pull to refresh recreates the activity
  * to load them again. Swipe handling, add, search, delete-all, about, help, share and rate all
  * start here.
  */
-public class DaftarPeserta extends v_2 implements SwipeRefreshLayout.OnRefreshListener {
+public class DaftarPeserta extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener {
 
 
     public RelativeLayout rootLayout;
-    public h_2 adView;
+    public AdView adView;
     public FrameLayout adContainer;
-    public ia.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public RecyclerView noteList;
     public TextView emptyText;
     public RecordStore database;
@@ -89,7 +91,7 @@ public class DaftarPeserta extends v_2 implements SwipeRefreshLayout.OnRefreshLi
         setContentView(R.layout.daftar_baris);
 
         adContainer = findViewById(R.id.advertContainer);
-        adView = new h_2(this);
+        adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
         // Adaptive banner width in dp, falling back to the screen width while the container has no width
         DisplayMetrics metrics = AppUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
@@ -98,26 +100,26 @@ public class DaftarPeserta extends v_2 implements SwipeRefreshLayout.OnRefreshLi
         // Same computation as on the other screens: before layout the width is 0, so 720 px at
         // density 2.0 gives 360 dp.
         int adWidth = (int) ((containerWidth == 0.0F ? metrics.widthPixels : containerWidth) / density);
-        adView.setAdSize(g_2.a(getApplicationContext(), adWidth));
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth));
         adContainer.removeAllViews();
-        f_2 adRequest = new f_2(AppUtils.createRequestBuilder(adContainer, adView, 20));
-        adView.a(adRequest);
+        AdRequest adRequest = AppUtils.attachAdView(adContainer, adView, 20).build();
+        adView.loadAd(adRequest);
 
         /**
          * Toolbar
          */
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        s(toolbar);
-        p().b0(R.string.daftar_peserta);
-        p().a0(getString(R.string.by_daftar_tabelku));
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle(R.string.daftar_peserta);
+        getSupportActionBar().setSubtitle(getString(R.string.by_daftar_tabelku));
         /**
          * Interstitial ad integration
          */
-        MobileAds.a(this, new AdsInitListener(16));
+        MobileAds.initialize(this, new AdsInitListener(16));
         // The interstitial gets its own request object, separate from the banner's adRequest.
-        f_2 request = new f_2(new x1.f_2(20));
+        AdRequest request = new AdRequest.Builder().build();
 
-        ia.a_2.a(this, getString(R.string.interstitial_ad_unit_id), request, new NameCallbackBinder(this, 15));
+        InterstitialAd.load(this, getString(R.string.interstitial_ad_unit_id), request, new NameCallbackBinder(this, 15));
 
         swipeRefresh = (SwipeRefreshLayout) findViewById(R.id.swipe);
         swipeRefresh.setOnRefreshListener(this);
@@ -149,7 +151,7 @@ public class DaftarPeserta extends v_2 implements SwipeRefreshLayout.OnRefreshLi
                 notes.add(new BarcodeRecord(result.getString(0), result.getString(1), result.getString(2), result.getString(3)));
             }
         }
-        AppUtils.setupLinearLayout(1, noteList);
+        AppUtils.setupLayoutManager(1, noteList);
         noteList.setHasFixedSize(true);
         noteAdapter = new RowAdapter(this, DaftarPeserta.this, notes, 11);
         noteList.setAdapter(noteAdapter);
@@ -175,15 +177,15 @@ public class DaftarPeserta extends v_2 implements SwipeRefreshLayout.OnRefreshLi
             case R.id.menu_hapus_data:
                 // Confirmation before deleting every row. This branch only builds the dialog, and
                 // the three DialogClickListener instances, coded 3, 2 and 1, decide what happens.
-                e.j_2 builder = new e.j_2(this);
-                builder.c(R.drawable.ic_baseline_delete_24);
-                builder.j(R.string.hapus_semua_daftar);
-                builder.d(R.string.semua_daftar_akan_dihapus);
+                AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                builder.setIcon(R.drawable.ic_baseline_delete_24);
+                builder.setTitle(R.string.hapus_semua_daftar);
+                builder.setMessage(R.string.semua_daftar_akan_dihapus);
 
-                builder.h(new DialogClickListener(this, 3));
-                builder.g(new DialogClickListener(this, 2));
-                builder.f(new DialogClickListener(this, 1));
-                builder.a().show();
+                builder.setPositiveButton("Ya", new DeleteAllDialogListener(this, 3));
+                builder.setNeutralButton("Bantuan", new DeleteAllDialogListener(this, 2));
+                builder.setNegativeButton("Batal", new DeleteAllDialogListener(this, 1));
+                builder.create().show();
                 return true;
 
             case R.id.menu_cari:
@@ -199,7 +201,7 @@ public class DaftarPeserta extends v_2 implements SwipeRefreshLayout.OnRefreshLi
 
                 // Width and height are set after applyDialogParams, so they override any size it
                 // wrote into lp. lp is applied after show(), once the dialog window is in place.
-                AppUtils.applyDialogParams(dialog2, lp);
+                AppUtils.copyWindowAttributes(dialog2, lp);
 
                 lp.width = WindowManager.LayoutParams.MATCH_PARENT;
                 lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
@@ -219,7 +221,7 @@ public class DaftarPeserta extends v_2 implements SwipeRefreshLayout.OnRefreshLi
             case R.id.menu_share:
                 // Plain-text share sent through a chooser, so the user picks the target app each
                 // time.
-                Intent sendIntent = AppUtils.createShareIntent(Intent.ACTION_SEND, "text/plain", Intent.EXTRA_SUBJECT, "My application name");
+                Intent sendIntent = AppUtils.createIntent(Intent.ACTION_SEND, "text/plain", Intent.EXTRA_SUBJECT, "My application name");
                 sendIntent.putExtra(Intent.EXTRA_TEXT, "\nInstal Aplikasi Tabelku. Klik Tautan ini: \n\nhttps://play.google.com/store/apps/details?id=com.nortalia.android\n\n");
                 intent = Intent.createChooser(sendIntent, "choose one");
                 startActivity(intent);
@@ -241,12 +243,12 @@ public class DaftarPeserta extends v_2 implements SwipeRefreshLayout.OnRefreshLi
     }
 
     public final void showHelpDialog() {
-        e.j_2 builder = new e.j_2(this);
-        builder.j(R.string.cara);
-        builder.d(R.string.bantuan_hapus);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle(R.string.cara);
+        builder.setMessage(R.string.bantuan_hapus);
         // The OK button uses defaultCode 0.
-        builder.i("Ok", new DialogClickListener(this, defaultCode));
-        builder.a().show();
+        builder.setPositiveButton("Ok", new DeleteAllDialogListener(this, defaultCode));
+        builder.create().show();
     }
 
     @Override
@@ -254,9 +256,9 @@ public class DaftarPeserta extends v_2 implements SwipeRefreshLayout.OnRefreshLi
         // With no interstitial the default back behavior runs. Otherwise c and b are called on the
         // ad, and super.onBackPressed is not called from here.
         if (interstitialAd != null) {
-            interstitialAd.c(this);
+            interstitialAd.show(this);
 
-            interstitialAd.b(new NameFileOpener(this, 15));
+            interstitialAd.setFullScreenContentCallback(new NameFileOpener(this, 15));
         } else {
             super.onBackPressed();
         }

@@ -1,7 +1,6 @@
 package com.nortalia.android.aneka_nama.peserta;
 
 import app.menu.AppUtils;
-import app.menu.v_2;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -16,20 +15,21 @@ import androidx.appcompat.widget.Toolbar;
 
 import app.db2.RecordStore;
 
-import ca.f_2;
-import ca.g_2;
-import ca.h_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.nortalia.android.R;
+import app.menu.BaseActivity;
 
 /**
  * Edit form for an existing row, prefilled from the intent that opened it. As on the add screen,
  * saving requires all three fields.
  */
-public class UpdatePeserta extends v_2 {
+public class UpdatePeserta extends BaseActivity {
 
 
-    public h_2 adView;
+    public AdView adView;
     public FrameLayout adContainer;
 
     public EditText titleInput;
@@ -45,22 +45,22 @@ public class UpdatePeserta extends v_2 {
         setContentView(R.layout.update_daftar);
 
         adContainer = findViewById(R.id.advertContainer);
-        adView = new h_2(this);
+        adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
         // Adaptive banner width in dp, falling back to the screen width while the container has no width
         DisplayMetrics metrics = AppUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
         float density = metrics.density;
         float containerWidth = adContainer.getWidth();
         int adWidth = (int) ((containerWidth == 0.0F ? metrics.widthPixels : containerWidth) / density);
-        adView.setAdSize(g_2.a(getApplicationContext(), adWidth));
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth));
         adContainer.removeAllViews();
-        f_2 adRequest = new f_2(AppUtils.createRequestBuilder(adContainer, adView, 20));
-        adView.a(adRequest);
+        AdRequest adRequest = AppUtils.attachAdView(adContainer, adView, 20).build();
+        adView.loadAd(adRequest);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        s(toolbar);
-        p().b0(R.string.update_daftar_sembako);
-        p().W(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle(R.string.update_daftar_sembako);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         titleInput = (EditText) findViewById(R.id.noteTitle);
         descriptionInput = (EditText) findViewById(R.id.description);
         description2Input = (EditText) findViewById(R.id.descriptionket);
@@ -74,7 +74,7 @@ public class UpdatePeserta extends v_2 {
         descriptionInput.setText(intent.getStringExtra("description"));
         // The row key comes from getExtraOrDefault with the "description2" and "id" keys and the
         // third field. updateRecord uses it to pick the row.
-        noteId = AppUtils.getExtraOrDefault(intent, "description2", description2Input, "id");
+        noteId = AppUtils.setTextAndGetExtra(intent, "description2", description2Input, "id");
     }
 
     @Override
@@ -85,7 +85,7 @@ public class UpdatePeserta extends v_2 {
         }
 
         if (id == R.id.menubtnUpdate) {
-            if (!AppUtils.isBlank(titleInput) && !AppUtils.isBlank(descriptionInput) && !AppUtils.isBlank(description2Input)) {
+            if (!AppUtils.isEmpty(titleInput) && !AppUtils.isEmpty(descriptionInput) && !AppUtils.isEmpty(description2Input)) {
                 String title = titleInput.getText().toString();
                 String description = descriptionInput.getText().toString();
                 String description2 = description2Input.getText().toString();

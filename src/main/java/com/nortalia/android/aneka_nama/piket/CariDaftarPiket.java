@@ -15,22 +15,21 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ads.AdSizeUtils;
-import ads.BannerAdView;
-import ads.AdRequestWrapper;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdRequest;
 
 import com.nortalia.android.R;
 
 import app.db2.RecordStore;
 
-import model.PiketItem;
 
 import app.search.ListSearchWatcher;
 
 import java.util.ArrayList;
 
 import app.adapter2.RowAdapter;
-import adrequest.AdRequestBuilder;
+import app.model.NoteData;
 
 /**
  * Search screen over the same records as DaftarPiket: every row is loaded once at start, and
@@ -44,7 +43,7 @@ public class CariDaftarPiket extends BaseActivity {
     public RowAdapter adapter;
     public ArrayList items;
     public RecordStore database;
-    public BannerAdView adView;
+    public AdView adView;
     public FrameLayout adContainer;
     @Override
     public final void onCreate(Bundle savedInstanceState) {super.onCreate(savedInstanceState);
@@ -54,7 +53,7 @@ public class CariDaftarPiket extends BaseActivity {
 
         //-----------------------------------ADVERTISE BANNER---------------------------------
         adContainer = findViewById(R.id.advertContainer);
-        adView = new BannerAdView(this);
+        adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
         DisplayMetrics outMetrics = AppUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
         float density = outMetrics.density;
@@ -66,27 +65,27 @@ public class CariDaftarPiket extends BaseActivity {
         // Converts pixels to dp for the adaptive banner, truncating: 1080 px at density 2.75 gives
         // 392 dp.
         int adWidth = (int) (adWidthPixels / density);
-        adView.setAdSize(AdSizeUtils.getAdaptiveBannerSize(getApplicationContext(), adWidth));
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth));
         adContainer.removeAllViews();
-        AdRequestBuilder adBuilder = AppUtils.newAdRequestBuilder(adContainer, adView, 20);
+        AdRequest.Builder adBuilder = AppUtils.attachAdView(adContainer, adView, 20);
 
-        AdRequestWrapper adWrapper = new AdRequestWrapper(adBuilder);
+        AdRequest adWrapper = adBuilder.build();
         adView.loadAd(adWrapper);
 
 
         //toolbar
         Toolbar toolbar = findViewById(R.id.toolbar);
-        setSupportToolbar(toolbar);
-        actionBar().setTitleRes(R.string.cari_barang_title_bar);
-        actionBar().setSubtitle(getString(R.string.app_name));
-        actionBar().setHomeUpEnabled(false);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle(R.string.cari_barang_title_bar);
+        getSupportActionBar().setSubtitle(getString(R.string.app_name));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
 
         //vertikal
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
         // Must use the same version constant as the other screens that open RecordStore.
         database = new RecordStore(this, DaftarPiket.database_version);
-        database.open();
+        database.openAltDb12();
 
         recyclerView = findViewById(R.id.noteRecyclerView);
         emptyText = findViewById(R.id.emptyText);
@@ -101,9 +100,9 @@ public class CariDaftarPiket extends BaseActivity {
         }else{
             emptyText.setVisibility(View.GONE);
             while(cursor.moveToNext()){
-                // Columns 0 to 3 go to PiketItem in cursor order, so the column order of
+                // Columns 0 to 3 go to NoteData in cursor order, so the column order of
                 // queryRecords and the constructor's parameter order must match.
-                items.add(new PiketItem(cursor.getString(0),
+                items.add(new NoteData(cursor.getString(0),
                         cursor.getString(1),
                         cursor.getString(2),
                         cursor.getString(3)));
@@ -111,7 +110,7 @@ public class CariDaftarPiket extends BaseActivity {
         }
 
 
-        AppUtils.setLayoutManager(1, recyclerView);
+        AppUtils.setupLayoutManager(1, recyclerView);
         recyclerView.setHasFixedSize(true);
         adapter = new RowAdapter(this, this, items, 12);
         recyclerView.setAdapter(adapter);

@@ -27,16 +27,15 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import ads.AdSizeUtils;
-import ads.BannerAdView;
-import ads.AdRequestWrapper;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdRequest;
 
 import com.nortalia.android.R;
 import com.google.android.gms.ads.MobileAds;
 
 import app.db2.RecordStore;
 
-import refresh.OnRefreshListener;
 
 import dorlania.NameCallbackBinder;
 import dorlania.NameFileOpener;
@@ -47,28 +46,27 @@ import app.swipe.SwipeDeleteCallback;
 
 import app.adapter2.RowAdapter;
 
-import interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import alert.AlertDialogBuilder;
-import adinit.AdsInitListener;
-import dialogaction.DialogActionListener;
+import adsinit.AdsInitListener;
+import app.swipe.DeleteAllDialogListener;
 import app.dialog.misc.DialogDismissClickListener;
-import model.PiketItem;
-import adrequest.AdRequestBuilder;
+import app.model.NoteData;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Main list screen: loads all records into the RecyclerView, adds swipe handling on rows, offers
  * add, search, share, rate, about and delete-all from the menu, and holds an interstitial shown on
  * back.
  */
-public class DaftarPiket extends BaseActivity implements OnRefreshListener {
+public class DaftarPiket extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener {
     public static final int DEFAULT_VALUE;
 
     static {
         DEFAULT_VALUE = 0;
     }
 
-    public BannerAdView adView;
+    public AdView adView;
     public FrameLayout adContainer;
 
     /**
@@ -102,7 +100,7 @@ public class DaftarPiket extends BaseActivity implements OnRefreshListener {
         //-----------------------------------ADVERTISE BANNER---------------------------------
 
         adContainer = findViewById(R.id.advertContainer);
-        adView = new BannerAdView(this);
+        adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
         DisplayMetrics outMetrics = AppUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
         float density = outMetrics.density;
@@ -113,23 +111,23 @@ public class DaftarPiket extends BaseActivity implements OnRefreshListener {
         }
         // Pixels to dp, truncated: a 1080 px wide screen at density 2.75 gives 392 dp.
         int adWidth = (int) (adWidthPixels / density);
-        adView.setAdSize(AdSizeUtils.getAdaptiveBannerSize(getApplicationContext(), adWidth));
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth));
         adContainer.removeAllViews();
-        AdRequestBuilder adBuilder = AppUtils.newAdRequestBuilder(adContainer, adView, 20);
-        AdRequestWrapper adWrapper = new AdRequestWrapper(adBuilder);
+        AdRequest.Builder adBuilder = AppUtils.attachAdView(adContainer, adView, 20);
+        AdRequest adWrapper = adBuilder.build();
         adView.loadAd(adWrapper);
 
 
         //toolbar
         Toolbar toolbar = findViewById(R.id.toolbar);
-        setSupportToolbar(toolbar);
-        actionBar().setTitleRes(R.string.daftar_piket);
-        actionBar().setSubtitle(getString(R.string.by_daftar_tabelku));
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle(R.string.daftar_piket);
+        getSupportActionBar().setSubtitle(getString(R.string.by_daftar_tabelku));
 
         //admob--
-        MobileAds.a(this, new AdsInitListener(17));
-        AdRequestBuilder adBuilder1 = new AdRequestBuilder(20);
-        AdRequestWrapper adRequest = new AdRequestWrapper(adBuilder1);
+        MobileAds.initialize(this, new AdsInitListener(17));
+        AdRequest.Builder adBuilder1 = new AdRequest.Builder();
+        AdRequest adRequest = adBuilder1.build();
 
         // Loaded at start; onBackPressed only shows an ad while interstitialAd is non-null.
         InterstitialAd.load(this, getString(R.string.interstitial_ad_unit_id), adRequest,
@@ -146,14 +144,14 @@ public class DaftarPiket extends BaseActivity implements OnRefreshListener {
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
         database = new RecordStore(this,   database_version );
-        database.open();
+        database.openAltDb12();
 
         recyclerView = findViewById(R.id.noteRecyclerView);
         emptyText = findViewById(R.id.emptyText);
         relativeLayout = findViewById(R.id.relative_layout);
 
         items = new ArrayList();
-        // Every row is read into memory on each onCreate; columns 0 to 3 go to PiketItem in cursor
+        // Every row is read into memory on each onCreate; columns 0 to 3 go to NoteData in cursor
         // order.
         Cursor cursor =  database.queryRecords();
         // With no rows, emptyText is shown and the adapter gets an empty list.
@@ -162,14 +160,14 @@ public class DaftarPiket extends BaseActivity implements OnRefreshListener {
         }else{
             emptyText.setVisibility(View.GONE);
             while(cursor.moveToNext()){
-                items.add(new PiketItem(cursor.getString(0),
+                items.add(new NoteData(cursor.getString(0),
                         cursor.getString(1),
                         cursor.getString(2),
                         cursor.getString(3)));
             }
         }
 
-        AppUtils.setLayoutManager(1, recyclerView);
+        AppUtils.setupLayoutManager(1, recyclerView);
         recyclerView.setHasFixedSize(true);
         adapter = new RowAdapter(this, this, items, 12);
 
@@ -227,7 +225,7 @@ public class DaftarPiket extends BaseActivity implements OnRefreshListener {
                 return true;
             //intet share
             case R.id.menu_share:
-                Intent shareIntent = AppUtils.createShareIntent(Intent.ACTION_SEND, "text/plain", Intent.EXTRA_SUBJECT, "My application name");
+                Intent shareIntent = AppUtils.createIntent(Intent.ACTION_SEND, "text/plain", Intent.EXTRA_SUBJECT, "My application name");
                 // Uses a fixed package name, not getPackageName(), so the shared link always
                 // points to that listing.
                 String app_uri = "https://play.google.com/store/apps/details?id=" + "com.nortalia.android";
@@ -253,7 +251,7 @@ public class DaftarPiket extends BaseActivity implements OnRefreshListener {
                 dialog.setCancelable(true);
 
                 WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
-                AppUtils.applyDialogLayout(dialog, lp);
+                AppUtils.copyWindowAttributes(dialog, lp);
 
                 // Set after applyDialogLayout so these two values override whatever it may have
                 // set in lp.
@@ -275,15 +273,15 @@ public class DaftarPiket extends BaseActivity implements OnRefreshListener {
 
                 //delete all records
 
-                AlertDialogBuilder builder = new AlertDialogBuilder(this);
+                AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 builder.setIcon(R.drawable.ic_baseline_delete_24);
                 builder.setTitle(R.string.hapus_semua_daftar);
                 builder.setMessage(R.string.semua_daftar_akan_dihapus);
 
                 // Nothing is deleted here; this only opens the confirmation dialog.
-                builder.setPositiveButton(new DialogActionListener(this, 3));
-                builder.setNegativeButton(new DialogActionListener(this, 2));
-                builder.setNeutralButton(new DialogActionListener(this, 1));
+                builder.setPositiveButton("Ya", new DeleteAllDialogListener(this, 3));
+                builder.setNeutralButton("Bantuan", new DeleteAllDialogListener(this, 2));
+                builder.setNegativeButton("Batal", new DeleteAllDialogListener(this, 1));
 
                 builder.create().show();
 
@@ -296,10 +294,10 @@ public class DaftarPiket extends BaseActivity implements OnRefreshListener {
 
 
     public final void showHelpDialog() {
-        AlertDialogBuilder builder = new AlertDialogBuilder(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle(R.string.cara);
         builder.setMessage(R.string.bantuan_hapus);
-        builder.setButton("Ok", new DialogActionListener(this, 0));
+        builder.setPositiveButton("Ok", new DeleteAllDialogListener(this, 0));
         builder.create().show();
     }
 
@@ -311,7 +309,7 @@ public class DaftarPiket extends BaseActivity implements OnRefreshListener {
         // here; without one, back leaves normally.
         if (interstitialAd != null) {
             interstitialAd.show(this);
-            interstitialAd.setDismissCallback(new NameFileOpener(this, 16));
+            interstitialAd.setFullScreenContentCallback(new NameFileOpener(this, 16));
         } else {
             super.onBackPressed();
         }

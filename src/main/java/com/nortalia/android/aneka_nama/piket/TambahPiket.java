@@ -14,15 +14,14 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
-import ads.AdSizeUtils;
-import ads.BannerAdView;
-import ads.AdRequestWrapper;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdRequest;
 
 import com.nortalia.android.R;
 
 import app.db2.RecordStore;
 
-import adrequest.AdRequestBuilder;
 
 /**
  * Form for a new record; all three fields are required, and a saved record returns to a fresh
@@ -33,7 +32,7 @@ public class TambahPiket extends BaseActivity {
     public EditText titleInput, descriptionInput, secondDescriptionInput;
     public RecordStore database;
 
-    public BannerAdView adView;
+    public AdView adView;
     public FrameLayout adContainer;
 
     @Override
@@ -43,7 +42,7 @@ public class TambahPiket extends BaseActivity {
 
         //-----------------------------------ADVERTISE BANNER---------------------------------
         adContainer = findViewById(R.id.advertContainer);
-        adView = new BannerAdView(this);
+        adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
         DisplayMetrics outMetrics = AppUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
         float density = outMetrics.density;
@@ -53,16 +52,16 @@ public class TambahPiket extends BaseActivity {
             adWidthPixels = outMetrics.widthPixels;
         }
         int adWidth = (int) (adWidthPixels / density);
-        adView.setAdSize(AdSizeUtils.getAdaptiveBannerSize(getApplicationContext(), adWidth));
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth));
         adContainer.removeAllViews();
-        AdRequestBuilder adBuilder = AppUtils.newAdRequestBuilder(adContainer, adView, 20);
-        AdRequestWrapper adWrapper = new AdRequestWrapper(adBuilder);
+        AdRequest.Builder adBuilder = AppUtils.attachAdView(adContainer, adView, 20);
+        AdRequest adWrapper = adBuilder.build();
         adView.loadAd(adWrapper);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        setSupportToolbar(toolbar);
-        actionBar().setTitleRes(R.string.tambah_daftar);
-        actionBar().setHomeUpEnabled(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle(R.string.tambah_daftar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         titleInput = (EditText) findViewById(R.id.noteTitle);
         descriptionInput = (EditText) findViewById(R.id.description);
@@ -70,7 +69,7 @@ public class TambahPiket extends BaseActivity {
 
         // Same version constant as DaftarPiket so both open RecordStore alike.
         database = new RecordStore(this, DaftarPiket.database_version );
-        database.open();
+        database.openAltDb12();
 
     }
 
@@ -94,7 +93,7 @@ public class TambahPiket extends BaseActivity {
 
         if(calling_id == R.id.tambahDaftar){
             // Any blank field stops the save; nothing is written and the form stays open.
-            if((AppUtils.isBlank(titleInput)) || (AppUtils.isBlank(descriptionInput)) || (AppUtils.isBlank(secondDescriptionInput))){
+            if((AppUtils.isEmpty(titleInput)) || (AppUtils.isEmpty(descriptionInput)) || (AppUtils.isEmpty(secondDescriptionInput))){
                 Toast.makeText(TambahPiket.this, "isi semua kolom", Toast.LENGTH_SHORT).show();
             }else {
                 String text1 = titleInput.getText().toString();

@@ -14,15 +14,14 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
-import ads.AdSizeUtils;
-import ads.BannerAdView;
-import ads.AdRequestWrapper;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdRequest;
 
 import com.nortalia.android.R;
 
 import app.db2.RecordStore;
 
-import adrequest.AdRequestBuilder;
 
 /**
  * Edit form for one record; fields are filled from the launching Intent and saving writes back
@@ -33,7 +32,7 @@ public class UpdatePiket extends BaseActivity {
     public String id;
     public RecordStore database;
 
-    public BannerAdView adView;
+    public AdView adView;
     public FrameLayout adContainer;
 
     @Override
@@ -43,7 +42,7 @@ public class UpdatePiket extends BaseActivity {
 
         //-----------------------------------ADVERTISE BANNER---------------------------------
         adContainer = findViewById(R.id.advertContainer);
-        adView = new BannerAdView(this);
+        adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
         DisplayMetrics outMetrics = AppUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
         float density = outMetrics.density;
@@ -53,24 +52,24 @@ public class UpdatePiket extends BaseActivity {
             adWidthPixels = outMetrics.widthPixels;
         }
         int adWidth = (int) (adWidthPixels / density);
-        adView.setAdSize(AdSizeUtils.getAdaptiveBannerSize(getApplicationContext(), adWidth));
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth));
         adContainer.removeAllViews();
-        AdRequestBuilder adBuilder = AppUtils.newAdRequestBuilder(adContainer, adView, 20);
-        AdRequestWrapper adWrapper = new AdRequestWrapper(adBuilder);
+        AdRequest.Builder adBuilder = AppUtils.attachAdView(adContainer, adView, 20);
+        AdRequest adWrapper = adBuilder.build();
         adView.loadAd(adWrapper);
 
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        setSupportToolbar(toolbar);
-        actionBar().setTitleRes(R.string.update_daftar_sembako);
-        actionBar().setHomeUpEnabled(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle(R.string.update_daftar_sembako);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         titleInput = (EditText) findViewById(R.id.noteTitle);
         descriptionInput = (EditText) findViewById( R.id.description);
         secondDescriptionInput = (EditText) findViewById(R.id.descriptionket);
         // Same shared version constant as the other screens.
         database = new RecordStore(this, DaftarPiket.database_version );
-        database.open();
+        database.openAltDb12();
 
         //get data from previous activity
         Intent i = getIntent();
@@ -78,7 +77,7 @@ public class UpdatePiket extends BaseActivity {
         titleInput.setText(i.getStringExtra("title"));
         descriptionInput.setText(i.getStringExtra("description"));
         // The id is kept as a String and passed unchanged to updateRecord on save.
-        id       = AppUtils.getIdExtra(i, "description2", secondDescriptionInput, "id");
+        id       = AppUtils.setTextAndGetExtra(i, "description2", secondDescriptionInput, "id");
 
     }
 
@@ -102,7 +101,7 @@ public class UpdatePiket extends BaseActivity {
 
         if(calling_id == R.id.menubtnUpdate){
             // All three fields must be non-blank; otherwise nothing is written.
-            if((AppUtils.isBlank(titleInput)) || (AppUtils.isBlank(descriptionInput)) || (AppUtils.isBlank(secondDescriptionInput))){
+            if((AppUtils.isEmpty(titleInput)) || (AppUtils.isEmpty(descriptionInput)) || (AppUtils.isEmpty(secondDescriptionInput))){
                 Toast.makeText(UpdatePiket.this, "isi semua kolom", Toast.LENGTH_SHORT).show();
             }else {
                 String text1 = titleInput.getText().toString();

@@ -15,9 +15,9 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ads.AdSizeUtils;
-import ads.BannerAdView;
-import ads.AdRequestWrapper;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdRequest;
 
 import com.nortalia.android.R;
 
@@ -27,8 +27,7 @@ import app.search.ListSearchWatcher;
 import java.util.ArrayList;
 
 import app.adapter2.RowAdapter;
-import adrequest.AdRequestBuilder;
-import model.PenceramahItem;
+import app.model.pririria.PriririaItem;
 
 /**
  * Search screen over every record in the store. The full list is loaded once here, and typing in
@@ -46,7 +45,7 @@ public class CariDaftarPririria extends BaseActivity {
     public RecordStore database;
 
     public FrameLayout adContainer;
-    public BannerAdView adView;
+    public AdView adView;
 
     @Override
     public final void onCreate (Bundle savedInstanceState)
@@ -59,7 +58,7 @@ public class CariDaftarPririria extends BaseActivity {
         adContainer = findViewById(R.id.advertContainer);
 
         //Create an ad view.
-        adView = new BannerAdView(this);
+        adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
         DisplayMetrics outMetrics = AppUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
         float density = outMetrics.density;
@@ -70,22 +69,22 @@ public class CariDaftarPririria extends BaseActivity {
         int adWidth = (int) ((adWidthPixels == 0.0F ? outMetrics.widthPixels : adWidthPixels) / density);
         // Width is in dp. For example, 1080 px at density 2.75 gives 392.7, which the cast
         // truncates to 392.
-        adView.setAdSize(AdSizeUtils.getAdaptiveSize(getApplicationContext(), adWidth));
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth));
 
         adContainer.removeAllViews();
 
         //Create an ad request
-        AdRequestBuilder requestBuilder = AppUtils.buildAdRequest(adContainer, adView, 20);
-        AdRequestWrapper adRequest = new AdRequestWrapper(requestBuilder);
+        AdRequest.Builder requestBuilder = AppUtils.attachAdView(adContainer, adView, 20);
+        AdRequest adRequest = requestBuilder.build();
 
         //Start loading the ad
         adView.loadAd(adRequest);
 
         //toolbar
-        setToolbar((Toolbar) findViewById (R.id.toolbar));
-        actionBar().setTitle(R.string.cari_barang_title_bar);
-        actionBar().setSubtitle(getString(R.string.app_name));
-        actionBar().setHomeEnabled(false);
+        setSupportActionBar((Toolbar) findViewById (R.id.toolbar));
+        getSupportActionBar().setTitle(R.string.cari_barang_title_bar);
+        getSupportActionBar().setSubtitle(getString(R.string.app_name));
+        getSupportActionBar().setDisplayShowHomeEnabled(false);
 
         //Change portrait
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
@@ -99,7 +98,7 @@ public class CariDaftarPririria extends BaseActivity {
 
         items = new ArrayList<>();
 
-        // Columns 0 to 3 are passed to PenceramahItem in that order, so the query's column order
+        // Columns 0 to 3 are passed to PriririaItem in that order, so the query's column order
         // must match the constructor.
         Cursor cursor = database.queryRecords();
 
@@ -119,7 +118,7 @@ public class CariDaftarPririria extends BaseActivity {
             // the first.
             while (cursor.moveToNext()){
 
-                items.add(new PenceramahItem(cursor.getString(0),
+                items.add(new PriririaItem(cursor.getString(0),
                         cursor.getString(1),
                         cursor.getString(2),
                         cursor.getString(3)));

@@ -27,16 +27,15 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import ads.AdSizeUtils;
-import ads.BannerAdView;
-import ads.AdRequestWrapper;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdRequest;
 
 import com.nortalia.android.R;
 import com.google.android.gms.ads.MobileAds;
 
 import app.db2.RecordStore;
 
-import refresh.RefreshListener;
 
 import dorlania.NameCallbackBinder;
 import dorlania.NameFileOpener;
@@ -48,18 +47,17 @@ import app.swipe.SwipeDeleteCallback;
 import app.adapter2.RowAdapter;
 import app.dialog.misc.DialogDismissClickListener;
 import app.pririria.listener.PriririaDialogListener;
-import alert.AlertDialogBuilder;
 import adsinit.AdsInitListener;
-import interstitial.FullScreenAd;
-import adrequest.AdRequestBuilder;
-import model.PenceramahItem;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import app.model.pririria.PriririaItem;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Main list screen. It handles swipe-to-refresh, swipe-to-delete, the menu actions and an
  * interstitial ad shown on back.
  */
 public class DaftarPririria extends BaseActivity
-        implements RefreshListener {
+        implements SwipeRefreshLayout.OnRefreshListener {
     
     public static final int NONE= 0;
 
@@ -74,9 +72,9 @@ public class DaftarPririria extends BaseActivity
     public RecordStore database;
 
     public FrameLayout adContainer;
-    public BannerAdView adView;
+    public AdView adView;
 
-    public FullScreenAd interstitialAd;
+    public InterstitialAd interstitialAd;
 
     /**
      * Created with the activity and attached to the list at the end of onCreate.
@@ -94,39 +92,39 @@ public class DaftarPririria extends BaseActivity
         adContainer = findViewById(R.id.advertContainer);
 
         //Create an ad view.
-        adView = new BannerAdView(this);
+        adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
         DisplayMetrics outMetrics = AppUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
         float density = outMetrics.density;
         float adWidthPixels = adContainer.getWidth();
         // fall back to the screen width while the container has no width yet
         int adWidth = (int) ((adWidthPixels == 0.0F ? outMetrics.widthPixels : adWidthPixels) / density);
-        adView.setAdSize(AdSizeUtils.getAdaptiveSize(getApplicationContext(), adWidth));
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth));
 
         adContainer.removeAllViews();
 
         //Create an ad request
-        AdRequestBuilder requestBuilder = AppUtils.buildAdRequest(adContainer, adView, 20);
-        AdRequestWrapper adRequest = new AdRequestWrapper(requestBuilder);
+        AdRequest.Builder requestBuilder = AppUtils.attachAdView(adContainer, adView, 20);
+        AdRequest adRequest = requestBuilder.build();
 
         //Start loading the ad
         adView.loadAd(adRequest);
 
         // The ads SDK is started before the interstitial load below.
-        MobileAds.a(this, new AdsInitListener(13));
+        MobileAds.initialize(this, new AdsInitListener(13));
 
-        AdRequestBuilder requestBuilder2 = new AdRequestBuilder(20);
-        AdRequestWrapper adRequest2 = new AdRequestWrapper(requestBuilder2);
+        AdRequest.Builder requestBuilder2 = new AdRequest.Builder();
+        AdRequest adRequest2 = requestBuilder2.build();
         // The load result goes to NameCallbackBinder. Until interstitialAd is non-null, back
         // navigation behaves normally.
-        FullScreenAd.load(this, getString(R.string.interstitial_ad_unit_id), adRequest2,
+        InterstitialAd.load(this, getString(R.string.interstitial_ad_unit_id), adRequest2,
                 new NameCallbackBinder(this, 12));
 
 
         //toolbar
-        setToolbar((Toolbar) findViewById(R.id.toolbar));
-        actionBar().setTitle(R.string.daftar_pririria);
-        actionBar().setSubtitle(getString(R.string.by_daftar_tabelku));
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        getSupportActionBar().setTitle(R.string.daftar_pririria);
+        getSupportActionBar().setSubtitle(getString(R.string.by_daftar_tabelku));
 
         //refresh
         swipeRefresh = (SwipeRefreshLayout) findViewById(R.id.swipe);
@@ -160,7 +158,7 @@ public class DaftarPririria extends BaseActivity
 
             while (cursor.moveToNext()){
 
-                items.add(new PenceramahItem(cursor.getString(0),
+                items.add(new PriririaItem(cursor.getString(0),
                         cursor.getString(1),
                         cursor.getString(2),
                         cursor.getString(3)));
@@ -188,7 +186,7 @@ public class DaftarPririria extends BaseActivity
         if (interstitialAd != null) {
             interstitialAd.show(this);
             // The callback is set after show() is called.
-            interstitialAd.setCallback(new NameFileOpener(this, 12));
+            interstitialAd.setFullScreenContentCallback(new NameFileOpener(this, 12));
         }
         else{
             super.onBackPressed();
@@ -246,7 +244,7 @@ public class DaftarPririria extends BaseActivity
                 WindowManager.LayoutParams wlp = new WindowManager.LayoutParams();
                 // wlp is filled from the dialog first. The width and height set next override
                 // those values.
-                AppUtils.setDialogWindow(dialog, wlp);
+                AppUtils.copyWindowAttributes(dialog, wlp);
                 wlp.width = WindowManager.LayoutParams.MATCH_PARENT;
                 wlp.height = WindowManager.LayoutParams.WRAP_CONTENT;
 
@@ -281,13 +279,13 @@ public class DaftarPririria extends BaseActivity
             // Delete-all asks for confirmation. Each of the three buttons gets its own listener
             // mode.
             case R.id.menu_hapus_data:
-                AlertDialogBuilder builder = new AlertDialogBuilder(this);
+                AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 builder.setIcon(R.drawable.ic_baseline_delete_24);
                 builder.setTitle(R.string.hapus_semua_daftar);
                 builder.setMessage(R.string.semua_daftar_akan_dihapus);
-                builder.setPositiveButton(new PriririaDialogListener(this, 3));
-                builder.setNegativeButton(new PriririaDialogListener(this, 2));
-                builder.setNeutralButton(new PriririaDialogListener(this, 1));
+                builder.setPositiveButton("Ya", new PriririaDialogListener(this, 3));
+                builder.setNeutralButton("Bantuan", new PriririaDialogListener(this, 2));
+                builder.setNegativeButton("Batal", new PriririaDialogListener(this, 1));
                 builder.create().show();
                 return true;
 
@@ -314,10 +312,10 @@ public class DaftarPririria extends BaseActivity
     }
     
     public final void showHelpDialog() {
-        AlertDialogBuilder builder = new AlertDialogBuilder(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle(R.string.cara);
         builder.setMessage(R.string.bantuan_hapus);
-        builder.setButton("Ok", new PriririaDialogListener(this, 0));
+        builder.setPositiveButton("Ok", new PriririaDialogListener(this, 0));
         builder.create().show();
     }
 

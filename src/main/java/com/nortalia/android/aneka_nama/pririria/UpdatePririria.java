@@ -14,15 +14,14 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
-import ads.AdSizeUtils;
-import ads.BannerAdView;
-import ads.AdRequestWrapper;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdRequest;
 
 import com.nortalia.android.R;
 
 import app.db2.RecordStore;
 
-import adrequest.AdRequestBuilder;
 
 /**
  * Edit screen for an existing record. The current values and the record key arrive as intent
@@ -37,7 +36,7 @@ public class UpdatePririria extends BaseActivity {
     public String itemId;
 
     public FrameLayout adContainer;
-    public BannerAdView adView;
+    public AdView adView;
 
     @Override
     public final void onCreate (Bundle savedInstanceState)
@@ -50,27 +49,27 @@ public class UpdatePririria extends BaseActivity {
         adContainer = findViewById(R.id.advertContainer);
 
         //Create an ad view.
-        adView = new BannerAdView(this);
+        adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
         DisplayMetrics outMetrics = AppUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
         float density = outMetrics.density;
         float adWidthPixels = adContainer.getWidth();
         // fall back to the screen width while the container has no width yet
         int adWidth = (int) ((adWidthPixels == 0.0F ? outMetrics.widthPixels : adWidthPixels) / density);
-        adView.setAdSize(AdSizeUtils.getAdaptiveSize(getApplicationContext(), adWidth));
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth));
 
         adContainer.removeAllViews();
 
         //Create an ad request
-        AdRequestBuilder requestBuilder = AppUtils.buildAdRequest(adContainer, adView, 20);
-        AdRequestWrapper adRequest = new AdRequestWrapper(requestBuilder);
+        AdRequest.Builder requestBuilder = AppUtils.attachAdView(adContainer, adView, 20);
+        AdRequest adRequest = requestBuilder.build();
 
         //Start loading the ad
         adView.loadAd(adRequest);
 
-        setToolbar((Toolbar) findViewById(R.id.toolbar));
-        actionBar().setTitle(R.string.update_daftar_sembako);
-        actionBar().setHomeEnabled(true);
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        getSupportActionBar().setTitle(R.string.update_daftar_sembako);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         titleField = findViewById(R.id.noteTitle);
         descriptionField = findViewById(R.id.description);
@@ -90,7 +89,7 @@ public class UpdatePririria extends BaseActivity {
 
         // itemId comes back from AppUtils.getExtraText, called with descriptionField2 and the
         // "description2" and "id" keys. It is the key passed later to updateRecord.
-        itemId = AppUtils.getExtraText(intent, "description2", descriptionField2, "id");
+        itemId = AppUtils.setTextAndGetExtra(intent, "description2", descriptionField2, "id");
 
     }
 

@@ -15,9 +15,9 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ads.AdRequestWrapper;
-import ads.AdSizeUtils;
-import ads.BannerAdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.nortalia.android.R;
 
@@ -27,11 +27,10 @@ import java.util.ArrayList;
 
 import app.adapter2.RowAdapter;
 
-import model.TamuItem;
 
 import app.search.ListSearchWatcher;
+import app.model.NoteData;
 
-import adrequest.AdRequestBuilder;
 
 public class CariDaftarTamu extends BaseActivity {
     public RowAdapter listAdapter;
@@ -40,7 +39,7 @@ public class CariDaftarTamu extends BaseActivity {
     public EditText searchInput;
     public RecyclerView listRecycler;
     public RecordStore dbHelper;
-    public BannerAdView bannerAd;
+    public AdView bannerAd;
     public FrameLayout adContainer;
 
     @Override
@@ -50,25 +49,25 @@ public class CariDaftarTamu extends BaseActivity {
 
         // === BANNER ADS ===
         adContainer = findViewById(R.id.advertContainer);
-        bannerAd = new BannerAdView(this);
+        bannerAd = new AdView(this);
         bannerAd.setAdUnitId(getString(R.string.banner_ad_unit_id));
         // Banner width: the container's width, or the screen width while the container is not laid out yet
-        DisplayMetrics metrics = AppUtils.getMetrics(getWindowManager().getDefaultDisplay());
+        DisplayMetrics metrics = AppUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
         float adWidth = adContainer.getWidth();
         // Example: before layout the container width is 0, so on a 1080 px screen with density
         // 2.75 the banner gets (int)(1080 / 2.75) = 392 dp; the cast truncates, never rounds up.
-        bannerAd.setAdSize(AdSizeUtils.getAdSize(getApplicationContext(),
+        bannerAd.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(),
                 (int)((adWidth == 0.0F ? metrics.widthPixels : adWidth) / metrics.density)));
         adContainer.removeAllViews();
-        AdRequestBuilder adRequest = AppUtils.buildAdRequest(adContainer,bannerAd,20);
-        bannerAd.loadAd(new AdRequestWrapper(adRequest));
+        AdRequest.Builder adRequest = AppUtils.attachAdView(adContainer,bannerAd,20);
+        bannerAd.loadAd(adRequest.build());
 
         // === TOOLBAR ===
         Toolbar t = findViewById(R.id.toolbar);
-        setToolbar(t);
-        getActionBarCompat().setTitle(R.string.cari_barang_title_bar);
-        getActionBarCompat().setSubtitle(getString(R.string.app_name));
-        getActionBarCompat().setDisplayHomeAsUpEnabled(false);
+        setSupportActionBar(t);
+        getSupportActionBar().setTitle(R.string.cari_barang_title_bar);
+        getSupportActionBar().setSubtitle(getString(R.string.app_name));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
 
         //  Agar orientasi selalu potrait
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
@@ -80,7 +79,7 @@ public class CariDaftarTamu extends BaseActivity {
         listRecycler = findViewById(R.id.noteRecyclerView);
         emptyMessage = findViewById(R.id.emptyText);
         searchInput = findViewById(R.id.searchNote);
-        items = new ArrayList<TamuItem>();
+        items = new ArrayList<NoteData>();
 
         // Load data dari DB
         Cursor cursor = dbHelper.queryRecords();
@@ -93,10 +92,10 @@ public class CariDaftarTamu extends BaseActivity {
             // The cursor starts before the first row, so the first moveToNext() lands on row 0 and
             // the loop reads every row once.
             while (cursor.moveToNext()) {
-                // Columns 0 to 3 are passed in query order, so the TamuItem constructor must keep
+                // Columns 0 to 3 are passed in query order, so the NoteData constructor must keep
                 // the same argument order as the query's columns.
                 items.add(
-                        new TamuItem(
+                        new NoteData(
                                 cursor.getString(0),
                                 cursor.getString(1),
                                 cursor.getString(2),

@@ -26,9 +26,9 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import ads.AdRequestWrapper;
-import ads.AdSizeUtils;
-import ads.BannerAdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.nortalia.android.R;
 import com.google.android.gms.ads.MobileAds;
@@ -48,15 +48,14 @@ import app.dialog.misc.DialogDismissClickListener;
 
 import adsinit.AdsInitListener;
 
-import alert.AlertDialogBuilder;
 
-import dialogaction.ActionClickListener;
+import app.swipe.DeleteAllDialogListener;
 
-import interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import app.model.NoteData;
+import androidx.appcompat.app.AlertDialog;
 
-import model.TamuItem;
 
-import adrequest.AdRequestBuilder;
 
 public class DaftarTamu extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener {
     public ArrayList items;
@@ -67,7 +66,7 @@ public class DaftarTamu extends BaseActivity implements SwipeRefreshLayout.OnRef
     public RecordStore dbHelper;
     public InterstitialAd interstitialAd;
     public RelativeLayout layout;
-    public BannerAdView bannerAd;
+    public AdView bannerAd;
     public FrameLayout adContainer;
     public static final int defaultValue = 0;
     /**
@@ -93,29 +92,29 @@ public class DaftarTamu extends BaseActivity implements SwipeRefreshLayout.OnRef
 
         // === BANNER ADS ===
         adContainer = findViewById(R.id.advertContainer);
-        bannerAd = new BannerAdView(this);
+        bannerAd = new AdView(this);
         bannerAd.setAdUnitId(getString(R.string.banner_ad_unit_id));
         // Banner width: the container's width, or the screen width while the container is not laid out yet
-        DisplayMetrics metrics = AppUtils.getMetrics(getWindowManager().getDefaultDisplay());
+        DisplayMetrics metrics = AppUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
         float adWidth = adContainer.getWidth();
-        bannerAd.setAdSize(AdSizeUtils.getAdSize(getApplicationContext(),
+        bannerAd.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(),
                 (int)((adWidth == 0.0F ? metrics.widthPixels : adWidth) / metrics.density)));
         adContainer.removeAllViews();
-        AdRequestBuilder adRequest = AppUtils.buildAdRequest(adContainer,bannerAd,20);
-        bannerAd.loadAd(new AdRequestWrapper(adRequest));
+        AdRequest.Builder adRequest = AppUtils.attachAdView(adContainer,bannerAd,20);
+        bannerAd.loadAd(adRequest.build());
 
         // === TOOLBAR ===
         Toolbar t = (Toolbar)findViewById(R.id.toolbar);
-        setToolbar(t);
-        getActionBarCompat().setTitle(R.string.daftar_tamu);
-        getActionBarCompat().setSubtitle(getString(R.string.by_daftar_tabelku));
+        setSupportActionBar(t);
+        getSupportActionBar().setTitle(R.string.daftar_tamu);
+        getSupportActionBar().setSubtitle(getString(R.string.by_daftar_tabelku));
 
         // === INTERSTITIAL ADS ===
-        MobileAds.a(this, new AdsInitListener(18));
-        AdRequestBuilder request = new AdRequestBuilder( 20);
+        MobileAds.initialize(this, new AdsInitListener(18));
+        AdRequest.Builder request = new AdRequest.Builder();
         // interstitialAd is not assigned anywhere in this class; onBackPressed only relies on
         // whether it is null.
-        InterstitialAd.load(this, getString(R.string.interstitial_ad_unit_id), new AdRequestWrapper(request), new NameCallbackBinder(this,17));
+        InterstitialAd.load(this, getString(R.string.interstitial_ad_unit_id), request.build(), new NameCallbackBinder(this,17));
 
         // === SWIPE REFRESH ===
         refreshLayout = (SwipeRefreshLayout)findViewById(R.id.swipe);
@@ -131,7 +130,7 @@ public class DaftarTamu extends BaseActivity implements SwipeRefreshLayout.OnRef
         listRecycler = (RecyclerView) findViewById(R.id.noteRecyclerView);
         emptyMessage = (TextView) findViewById(R.id.emptyText);
         layout = (RelativeLayout) findViewById(R.id.relative_layout);
-        items = new ArrayList<TamuItem>();
+        items = new ArrayList<NoteData>();
 
         // Load data dari DB
         Cursor cursor = dbHelper.queryRecords();
@@ -143,7 +142,7 @@ public class DaftarTamu extends BaseActivity implements SwipeRefreshLayout.OnRef
             emptyMessage.setVisibility(View.GONE);
             while (cursor.moveToNext()) {
                 items.add(
-                new TamuItem(
+                new NoteData(
                     cursor.getString(0),
                     cursor.getString(1),
                     cursor.getString(2),
@@ -162,10 +161,10 @@ public class DaftarTamu extends BaseActivity implements SwipeRefreshLayout.OnRef
     }  //</> ONCREATE TUTUP
 
     public final void showHelpDialog() {
-        AlertDialogBuilder builder = new AlertDialogBuilder(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle(R.string.cara);
         builder.setMessage(R.string.bantuan_hapus);
-        builder.setPositiveButton("Ok", new ActionClickListener(this,0));
+        builder.setPositiveButton("Ok", new DeleteAllDialogListener(this,0));
         builder.create().show();
     }  //</> Fungsi showHelpDialog
 
@@ -175,7 +174,7 @@ public class DaftarTamu extends BaseActivity implements SwipeRefreshLayout.OnRef
         // not passed on from here.
         if (interstitialAd != null) {
             interstitialAd.show(this);
-            interstitialAd.setFullScreenCallback(new NameFileOpener(this,17));
+            interstitialAd.setFullScreenContentCallback(new NameFileOpener(this,17));
         } else {
             super.onBackPressed();
         }
@@ -207,7 +206,7 @@ public class DaftarTamu extends BaseActivity implements SwipeRefreshLayout.OnRef
                 dialog.setContentView(R.layout.dialog_about);
                 dialog.setCancelable(true);
                 WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
-                AppUtils.applyDialogLayout(dialog,layoutParams);
+                AppUtils.copyWindowAttributes(dialog,layoutParams);
                 // -1 is MATCH_PARENT and -2 is WRAP_CONTENT: the dialog is full width and as tall
                 // as its content.
                 layoutParams.width = -1;
@@ -223,13 +222,13 @@ public class DaftarTamu extends BaseActivity implements SwipeRefreshLayout.OnRef
                 startActivity(intent);
                 break;
             case R.id.menu_hapus_data:
-                AlertDialogBuilder ALD = new AlertDialogBuilder(this);
+                AlertDialog.Builder ALD = new AlertDialog.Builder(this);
                 ALD.setIcon(R.drawable.ic_baseline_delete_24);
                 ALD.setTitle(R.string.hapus_semua_daftar);
                 ALD.setMessage(R.string.semua_daftar_akan_dihapus);
-                ALD.setPositiveButton(new ActionClickListener(this,3)); //ini dialog positive
-                ALD.setNegativeButton(new ActionClickListener(this,2)); //ini dialog negative
-                ALD.setNeutralButton(new ActionClickListener(this,1)); //ini dialog neutral
+                ALD.setPositiveButton("Ya", new DeleteAllDialogListener(this,3)); //ini dialog positive
+                ALD.setNeutralButton("Bantuan", new DeleteAllDialogListener(this,2)); //ini dialog negative
+                ALD.setNegativeButton("Batal", new DeleteAllDialogListener(this,1)); //ini dialog neutral
                 ALD.create().show();
                 break;
             case R.id.menu_cari:
@@ -244,7 +243,7 @@ public class DaftarTamu extends BaseActivity implements SwipeRefreshLayout.OnRef
                 }
                 break;
             case R.id.menu_share:
-                Intent ii = AppUtils.createShareIntent("android.intent.action.SEND", "text/plain", "android.intent.extra.SUBJECT", "My application name");
+                Intent ii = AppUtils.createIntent("android.intent.action.SEND", "text/plain", "android.intent.extra.SUBJECT", "My application name");
                 ii.putExtra("android.intent.extra.TEXT", "\nInstal Aplikasi Tabelku. Klik Tautan ini: \n\nhttps://play.google.com/store/apps/details?id=com.nortalia.android\n\n");
                 // The chooser lets the user pick the sharing app each time instead of using a
                 // saved default.

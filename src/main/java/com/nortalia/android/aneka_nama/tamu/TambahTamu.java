@@ -14,15 +14,14 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
-import ads.AdRequestWrapper;
-import ads.AdSizeUtils;
-import ads.BannerAdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.nortalia.android.R;
 
 import app.db2.RecordStore;
 
-import adrequest.AdRequestBuilder;
 
 public class TambahTamu extends BaseActivity {
 
@@ -30,7 +29,7 @@ public class TambahTamu extends BaseActivity {
     public EditText descriptionInput;
     public EditText extraInput;
     public RecordStore dbHelper;
-    public BannerAdView bannerAd;
+    public AdView bannerAd;
     public FrameLayout adContainer;
 
     @Override
@@ -40,22 +39,22 @@ public class TambahTamu extends BaseActivity {
 
         // === BANNER ADS ===
         adContainer = findViewById(R.id.advertContainer);
-        bannerAd = new BannerAdView(this);
+        bannerAd = new AdView(this);
         bannerAd.setAdUnitId(getString(R.string.banner_ad_unit_id));
         // Banner width: the container's width, or the screen width while the container is not laid out yet
-        DisplayMetrics metrics = AppUtils.getMetrics(getWindowManager().getDefaultDisplay());
+        DisplayMetrics metrics = AppUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
         float adWidth = adContainer.getWidth();
-        bannerAd.setAdSize(AdSizeUtils.getAdSize(getApplicationContext(),
+        bannerAd.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(),
                 (int)((adWidth == 0.0F ? metrics.widthPixels : adWidth) / metrics.density)));
         adContainer.removeAllViews();
-        AdRequestBuilder adRequest = AppUtils.buildAdRequest(adContainer,bannerAd,20);
-        bannerAd.loadAd(new AdRequestWrapper(adRequest));
+        AdRequest.Builder adRequest = AppUtils.attachAdView(adContainer,bannerAd,20);
+        bannerAd.loadAd(adRequest.build());
 
         // === TOOLBAR ===
         Toolbar t = findViewById(R.id.toolbar);
-        setToolbar(t);
-        getActionBarCompat().setTitle(R.string.tambah_daftar);
-        getActionBarCompat().setDisplayHomeAsUpEnabled(true);
+        setSupportActionBar(t);
+        getSupportActionBar().setTitle(R.string.tambah_daftar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         titleInput = (EditText) findViewById(R.id.noteTitle);
         descriptionInput = (EditText) findViewById(R.id.description);

@@ -14,15 +14,14 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
-import ads.AdRequestWrapper;
-import ads.AdSizeUtils;
-import ads.BannerAdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.nortalia.android.R;
 
 import app.db2.RecordStore;
 
-import adrequest.AdRequestBuilder;
 
 public class UpdateTamu extends BaseActivity {
 
@@ -31,7 +30,7 @@ public class UpdateTamu extends BaseActivity {
     public EditText extraInput;
     public RecordStore dbHelper;
     public String recordId;
-    public BannerAdView bannerAd;
+    public AdView bannerAd;
     public FrameLayout adContainer;
 
     @Override
@@ -41,22 +40,22 @@ public class UpdateTamu extends BaseActivity {
 
         // === BANNER ADS ===
         adContainer = findViewById(R.id.advertContainer);
-        bannerAd = new BannerAdView(this);
+        bannerAd = new AdView(this);
         bannerAd.setAdUnitId(getString(R.string.banner_ad_unit_id));
         // Banner width: the container's width, or the screen width while the container is not laid out yet
-        DisplayMetrics metrics = AppUtils.getMetrics(getWindowManager().getDefaultDisplay());
+        DisplayMetrics metrics = AppUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
         float adWidth = adContainer.getWidth();
-        bannerAd.setAdSize(AdSizeUtils.getAdSize(getApplicationContext(),
+        bannerAd.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(),
                 (int)((adWidth == 0.0F ? metrics.widthPixels : adWidth) / metrics.density)));
         adContainer.removeAllViews();
-        AdRequestBuilder adRequest = AppUtils.buildAdRequest(adContainer,bannerAd,20);
-        bannerAd.loadAd(new AdRequestWrapper(adRequest));
+        AdRequest.Builder adRequest = AppUtils.attachAdView(adContainer,bannerAd,20);
+        bannerAd.loadAd(adRequest.build());
 
         // === TOOLBAR ===
         Toolbar t = findViewById(R.id.toolbar);
-        setToolbar(t);
-        getActionBarCompat().setTitle(R.string.update_daftar_sembako);
-        getActionBarCompat().setDisplayHomeAsUpEnabled(true);
+        setSupportActionBar(t);
+        getSupportActionBar().setTitle(R.string.update_daftar_sembako);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         titleInput = (EditText) findViewById(R.id.noteTitle);
         descriptionInput = (EditText) findViewById(R.id.description);
@@ -72,7 +71,7 @@ public class UpdateTamu extends BaseActivity {
         descriptionInput.setText(intent.getStringExtra("description"));
         // recordId is the key passed to updateRecord. It is read once here and kept as long as the
         // activity lives.
-        recordId = AppUtils.getExtraOrDefault(intent,"description2",extraInput,"id");
+        recordId = AppUtils.setTextAndGetExtra(intent,"description2",extraInput,"id");
     }  // </> ONCREATE TUTUP
 
     @Override

@@ -15,20 +15,18 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ads.AdRequestWrapper;
-import app.ads.AdSizeUtils;
-import app.ads.AdView;
-import app.ads.BannerAdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.nortalia.android.R;
 
 import app.db2.RecordStore;
 import app.search.ListSearchWatcher;
 import app.adapter2.RowAdapter;
-import app.model.TeamFutsalItem;
-import app.adrequest.AdRequestBuilder;
 
 import java.util.ArrayList;
+import app.model.NoteData;
 
 /**
  * Search screen over the same stored records as the list screen. The full list is built once here,
@@ -42,14 +40,14 @@ public class CariDaftarTeamFutsal extends BaseActivity {
     public TextView emptyLabel;
     public EditText searchInput;
     public FrameLayout adContainer;
-    public BannerAdView bannerAd;
+    public AdView bannerAd;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.cari_daftar_baris);
         adContainer = findViewById(R.id.advertContainer);
-        bannerAd = new BannerAdView(this);
+        bannerAd = new AdView(this);
         bannerAd.setAdUnitId(getString(R.string.banner_ad_unit_id));
         // Adaptive banner width: the container width, or the screen width before layout
         AdView adView = bannerAd;
@@ -60,14 +58,14 @@ public class CariDaftarTeamFutsal extends BaseActivity {
         // width is used. Dividing by density converts pixels to dp, e.g. 1080 px at density 2.75
         // gives 392 dp after truncation.
         int adWidth = (int) ((adWidthPixels == 0.0F ? metrics.widthPixels : adWidthPixels) / density);
-        adView.setAdSize(AdSizeUtils.getAdaptiveSize(getApplicationContext(), adWidth));
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth));
         adContainer.removeAllViews();
-        AdRequestBuilder bannerRequestBuilder = AppUtils.attachAdView(adContainer, bannerAd, 20);
-        AdRequestWrapper bannerRequest = new AdRequestWrapper(bannerRequestBuilder);
+        AdRequest.Builder bannerRequestBuilder = AppUtils.attachAdView(adContainer, bannerAd, 20);
+        AdRequest bannerRequest = bannerRequestBuilder.build();
         bannerAd.loadAd(bannerRequest);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        setToolbar(toolbar);
+        setSupportActionBar(toolbar);
         getSupportActionBar().setTitle(R.string.cari_barang_title_bar);
         getSupportActionBar().setSubtitle(getString(R.string.app_name));
         getSupportActionBar().setDisplayHomeAsUpEnabled(false);
@@ -90,8 +88,8 @@ public class CariDaftarTeamFutsal extends BaseActivity {
             while (data.moveToNext()) {
 
                 // Columns are read by position, so the column order of queryRecords must match the
-                // TeamFutsalItem constructor order.
-                noteList.add(new TeamFutsalItem (
+                // NoteData constructor order.
+                noteList.add(new NoteData (
                         data.getString(0),
                         data.getString(1),
                         data.getString(2),
@@ -101,7 +99,7 @@ public class CariDaftarTeamFutsal extends BaseActivity {
             }
         }
         //  This will pass the ArrayList to our Adapter
-        AppUtils.setupRecycler(RecyclerView.VERTICAL, recyclerView);
+        AppUtils.setupLayoutManager(RecyclerView.VERTICAL, recyclerView);
         recyclerView.setHasFixedSize(true);
         adapter = new RowAdapter(this, this, noteList, 14);
         recyclerView.setAdapter(adapter);

@@ -29,10 +29,9 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.ads.AdRequestWrapper;
-import app.ads.AdSizeUtils;
-import app.ads.AdView;
-import app.ads.BannerAdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.nortalia.android.R;
 import com.google.android.gms.ads.MobileAds;
@@ -40,17 +39,16 @@ import com.google.android.gms.ads.MobileAds;
 import app.db2.RecordStore;
 import dorlania.NameCallbackBinder;
 import dorlania.NameFileOpener;
-import app.interstitial.InterstitialAd;
-import app.alert.AlertDialogBuilder;
-import app.adinit.AdsInitListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import adsinit.AdsInitListener;
 import app.dialog.futsal.FutsalDialogClickListener;
 import app.dialog.misc.DialogDismissClickListener;
 import app.swipe.SwipeDeleteCallback;
 import app.adapter2.RowAdapter;
-import app.model.TeamFutsalItem;
-import app.adrequest.AdRequestBuilder;
 
 import java.util.ArrayList;
+import app.model.NoteData;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Main list screen. It loads every record, deletes on swipe, reloads on pull-to-refresh, and
@@ -66,7 +64,7 @@ public class DaftarTeamFutsal extends BaseActivity implements SwipeRefreshLayout
     public ArrayList noteList;
     public TextView emptyLabel;
     public FrameLayout adContainer;
-    public BannerAdView bannerAd;
+    public AdView bannerAd;
     public InterstitialAd interstitialAd;
     public RelativeLayout relativeLayout;
 
@@ -86,7 +84,7 @@ public class DaftarTeamFutsal extends BaseActivity implements SwipeRefreshLayout
         setContentView(R.layout.daftar_baris);
         //  initializing the views
         adContainer = findViewById(R.id.advertContainer);
-        bannerAd = new BannerAdView(this);
+        bannerAd = new AdView(this);
         bannerAd.setAdUnitId(getString(R.string.banner_ad_unit_id));
         // Adaptive banner width: the container width, or the screen width before layout
         AdView adView = bannerAd;
@@ -94,21 +92,21 @@ public class DaftarTeamFutsal extends BaseActivity implements SwipeRefreshLayout
         float density = metrics.density;
         float adWidthPixels = adContainer.getWidth();
         int adWidth = (int) ((adWidthPixels == 0.0F ? metrics.widthPixels : adWidthPixels) / density);
-        adView.setAdSize(AdSizeUtils.getAdaptiveSize(getApplicationContext(), adWidth));
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth));
         adContainer.removeAllViews();
-        AdRequestBuilder bannerRequestBuilder = AppUtils.attachAdView(adContainer, bannerAd, 20);
-        AdRequestWrapper bannerRequest = new AdRequestWrapper(bannerRequestBuilder);
+        AdRequest.Builder bannerRequestBuilder = AppUtils.attachAdView(adContainer, bannerAd, 20);
+        AdRequest bannerRequest = bannerRequestBuilder.build();
         bannerAd.loadAd(bannerRequest);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        setToolbar(toolbar);
+        setSupportActionBar(toolbar);
         getSupportActionBar().setTitle(R.string.daftar_team_futsal);
         getSupportActionBar().setSubtitle(getString(R.string.by_daftar_tabelku));
 
         // interstitialAd is not assigned anywhere in this class. While it stays null,
         // onBackPressed takes the default back behaviour.
-        MobileAds.a(this, new AdsInitListener(19));
-        AdRequestWrapper adRequest = new AdRequestWrapper(new AdRequestBuilder(20));
+        MobileAds.initialize(this, new AdsInitListener(19));
+        AdRequest adRequest = new AdRequest.Builder().build();
         InterstitialAd.load(this, getString(R.string.interstitial_ad_unit_id), adRequest, new NameCallbackBinder(this, 18));
 
         refreshLayout = findViewById(R.id.swipe);
@@ -135,8 +133,8 @@ public class DaftarTeamFutsal extends BaseActivity implements SwipeRefreshLayout
             emptyLabel.setVisibility(View.GONE);
             while (data.moveToNext()) {
                 // Columns are read by position, so queryRecords must return them in the
-                // TeamFutsalItem constructor order.
-                noteList.add(new TeamFutsalItem (
+                // NoteData constructor order.
+                noteList.add(new NoteData (
                         data.getString(0),
                         data.getString(1),
                         data.getString(2),
@@ -145,7 +143,7 @@ public class DaftarTeamFutsal extends BaseActivity implements SwipeRefreshLayout
             }
         }
         //  This will pass the ArrayList to our Adapter
-        AppUtils.setupRecycler(RecyclerView.VERTICAL, recyclerView);
+        AppUtils.setupLayoutManager(RecyclerView.VERTICAL, recyclerView);
         recyclerView.setHasFixedSize(true);
         adapter = new RowAdapter(this, this, noteList, 14);
         recyclerView.setAdapter(adapter);
@@ -178,7 +176,7 @@ public class DaftarTeamFutsal extends BaseActivity implements SwipeRefreshLayout
                 break;
 
             case R.id.menu_share:
-                Intent share = AppUtils.createShareIntent(Intent.ACTION_SEND, "text/plain", Intent.EXTRA_SUBJECT, "My application name");
+                Intent share = AppUtils.createIntent(Intent.ACTION_SEND, "text/plain", Intent.EXTRA_SUBJECT, "My application name");
                 share.putExtra(Intent.EXTRA_TEXT, "\nInstal Aplikasi Tabelku. Klik Tautan ini: \n\nhttps://play.google.com/store/apps/details?id=com.nortalia.android\n\n");
                 intent = Intent.createChooser(share, "choose one");
                 break;
@@ -196,16 +194,16 @@ public class DaftarTeamFutsal extends BaseActivity implements SwipeRefreshLayout
                 return true;
 
             case R.id.menu_hapus_data:
-                AlertDialogBuilder dialogBuilder;
-                dialogBuilder = new AlertDialogBuilder(DaftarTeamFutsal.this);
+                AlertDialog.Builder dialogBuilder;
+                dialogBuilder = new AlertDialog.Builder(DaftarTeamFutsal.this);
                 dialogBuilder.setIcon(R.drawable.ic_baseline_delete_24);
                 dialogBuilder.setTitle(R.string.hapus_semua_daftar);
                 dialogBuilder.setMessage(R.string.semua_daftar_akan_dihapus);
                 // All three buttons use the same listener class and differ only in the int
                 // argument.
-                dialogBuilder.setPositiveButton(new FutsalDialogClickListener(this, 3));
-                dialogBuilder.setNegativeButton(new FutsalDialogClickListener(this, 2));
-                dialogBuilder.setNeutralButton(new FutsalDialogClickListener(this, 1));
+                dialogBuilder.setPositiveButton("Ya", new FutsalDialogClickListener(this, 3));
+                dialogBuilder.setNeutralButton("Bantuan", new FutsalDialogClickListener(this, 2));
+                dialogBuilder.setNegativeButton("Batal", new FutsalDialogClickListener(this, 1));
                 dialogBuilder.create().show();
                 return true;
 
@@ -220,7 +218,7 @@ public class DaftarTeamFutsal extends BaseActivity implements SwipeRefreshLayout
                 dialog.setCancelable(true);
 
                 WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
-                AppUtils.configureDialog(dialog, lp);
+                AppUtils.copyWindowAttributes(dialog, lp);
                 // lp only takes effect when setAttributes is called after show() below.
                 lp.width = WindowManager.LayoutParams.MATCH_PARENT; //Controlling width and height.
                 lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
@@ -244,10 +242,10 @@ public class DaftarTeamFutsal extends BaseActivity implements SwipeRefreshLayout
     }
 
     public final void showHelpDialog() {
-        AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(this);
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
         dialogBuilder.setTitle(R.string.cara);
         dialogBuilder.setMessage(R.string.bantuan_hapus);
-        dialogBuilder.setButton("Ok", new FutsalDialogClickListener(this, 0));
+        dialogBuilder.setPositiveButton("Ok", new FutsalDialogClickListener(this, 0));
         dialogBuilder.create().show();
     }
 

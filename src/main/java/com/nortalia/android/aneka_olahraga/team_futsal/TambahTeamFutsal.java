@@ -16,15 +16,13 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 
-import app.ads.AdRequestWrapper;
-import app.ads.AdSizeUtils;
-import app.ads.AdView;
-import app.ads.BannerAdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.nortalia.android.R;
 
 import app.db2.RecordStore;
-import app.adrequest.AdRequestBuilder;
 
 /**
  * Add screen. All three fields are required, and a successful insert restarts the list screen.
@@ -36,7 +34,7 @@ public class TambahTeamFutsal extends BaseActivity {
     public EditText descriptionInput;
     public EditText extraInput;
     public FrameLayout adContainer;
-    public BannerAdView bannerAd;
+    public AdView bannerAd;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -44,7 +42,7 @@ public class TambahTeamFutsal extends BaseActivity {
         setContentView(R.layout.tambah_daftar);
 
         adContainer = findViewById(R.id.advertContainer);
-        bannerAd = new BannerAdView(this);
+        bannerAd = new AdView(this);
         bannerAd.setAdUnitId(getString(R.string.banner_ad_unit_id));
         // Adaptive banner width: the container width, or the screen width before layout
         AdView adView = bannerAd;
@@ -52,14 +50,14 @@ public class TambahTeamFutsal extends BaseActivity {
         float density = metrics.density;
         float adWidthPixels = adContainer.getWidth();
         int adWidth = (int) ((adWidthPixels == 0.0F ? metrics.widthPixels : adWidthPixels) / density);
-        adView.setAdSize(AdSizeUtils.getAdaptiveSize(getApplicationContext(), adWidth));
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth));
         adContainer.removeAllViews();
-        AdRequestBuilder bannerRequestBuilder = AppUtils.attachAdView(adContainer, bannerAd, 20);
-        AdRequestWrapper bannerRequest = new AdRequestWrapper(bannerRequestBuilder);
+        AdRequest.Builder bannerRequestBuilder = AppUtils.attachAdView(adContainer, bannerAd, 20);
+        AdRequest bannerRequest = bannerRequestBuilder.build();
         bannerAd.loadAd(bannerRequest);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        setToolbar(toolbar);
+        setSupportActionBar(toolbar);
         getSupportActionBar().setTitle(R.string.tambah_daftar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 

@@ -16,15 +16,13 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 
-import app.ads.AdRequestWrapper;
-import app.ads.AdSizeUtils;
-import app.ads.AdView;
-import app.ads.BannerAdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.nortalia.android.R;
 
 import app.db2.RecordStore;
-import app.adrequest.AdRequestBuilder;
 
 /**
  * Edit screen for one record. The current values and the record key arrive in the launching
@@ -37,7 +35,7 @@ public class UpdateTeamFutsal extends BaseActivity {
     public EditText descriptionInput;
     public EditText extraInput;
     public FrameLayout adContainer;
-    public BannerAdView bannerAd;
+    public AdView bannerAd;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -45,7 +43,7 @@ public class UpdateTeamFutsal extends BaseActivity {
         setContentView(R.layout.update_daftar);
 
         adContainer = findViewById(R.id.advertContainer);
-        bannerAd = new BannerAdView(this);
+        bannerAd = new AdView(this);
         bannerAd.setAdUnitId(getString(R.string.banner_ad_unit_id));
         // Adaptive banner width: the container width, or the screen width before layout
         AdView adView = bannerAd;
@@ -53,14 +51,14 @@ public class UpdateTeamFutsal extends BaseActivity {
         float density = metrics.density;
         float adWidthPixels = adContainer.getWidth();
         int adWidth = (int) ((adWidthPixels == 0.0F ? metrics.widthPixels : adWidthPixels) / density);
-        adView.setAdSize(AdSizeUtils.getAdaptiveSize(getApplicationContext(), adWidth));
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth));
         adContainer.removeAllViews();
-        AdRequestBuilder bannerRequestBuilder = AppUtils.attachAdView(adContainer, bannerAd, 20);
-        AdRequestWrapper bannerRequest = new AdRequestWrapper(bannerRequestBuilder);
+        AdRequest.Builder bannerRequestBuilder = AppUtils.attachAdView(adContainer, bannerAd, 20);
+        AdRequest bannerRequest = bannerRequestBuilder.build();
         bannerAd.loadAd(bannerRequest);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        setToolbar(toolbar);
+        setSupportActionBar(toolbar);
         getSupportActionBar().setTitle(R.string.update_daftar_sembako);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
@@ -77,7 +75,7 @@ public class UpdateTeamFutsal extends BaseActivity {
         descriptionInput.setText(i.getStringExtra("description"));
         // The "description2" and "id" keys both go through this helper. noteId, its return value,
         // is the only record key passed to updateRecord below.
-        noteId = AppUtils.getExtraOrDefault(i, "description2", extraInput, "id");
+        noteId = AppUtils.setTextAndGetExtra(i, "description2", extraInput, "id");
     }
 
     @SuppressLint({"NonConstantResourceId", "CheckResult"})

@@ -14,9 +14,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import ads.AdRequestWrapper;
-import ads.AdSizeUtils;
-import ads.BannerAdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.nortalia.android.R;
 
@@ -24,13 +24,12 @@ import app.db2.RecordStore;
 
 import app.search.ListSearchWatcher;
 
-import model.TeamSepakBolaItem;
 
-import request.AdRequestBuilder;
 
 import java.util.ArrayList;
 
 import app.adapter2.RowAdapter;
+import app.model.NoteData;
 
 /**
  * Search screen over the same records as the main list, with a text filter on top and no menu or
@@ -41,10 +40,10 @@ public class CariDaftarTeamSepakBola extends BaseActivity {
     public TextView emptyText;
     public EditText searchEditText;
     public RecordStore database;
-    public ArrayList<TeamSepakBolaItem> items;
+    public ArrayList<NoteData> items;
     public RowAdapter adapter;
 
-    public BannerAdView adView;
+    public AdView adView;
     public FrameLayout adContainer;
 
     @Override
@@ -54,7 +53,7 @@ public class CariDaftarTeamSepakBola extends BaseActivity {
 
         //Ads Inisialisasi
         adContainer  = findViewById(R.id.advertContainer);
-        adView = new BannerAdView(this);
+        adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
         // Adaptive banner width in dp: container width, or the screen width while the container is not laid out yet
         DisplayMetrics metrics = AppUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
@@ -63,18 +62,18 @@ public class CariDaftarTeamSepakBola extends BaseActivity {
         // Example: if the container is not measured yet, a 1080 px screen at density 2.75 gives
         // 392.7, and the cast truncates it to 392 dp.
         int adWidth = (int) ((width == 0.0F ? metrics.widthPixels : width) / density);
-        adView.setAdSize(AdSizeUtils.getAdaptiveSize(getApplicationContext(), adWidth));
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth));
         adContainer.removeAllViews();
 
-        AdRequestBuilder builder = AppUtils.createAdRequestBuilder(adContainer, adView, 20);
-        AdRequestWrapper request = new AdRequestWrapper(builder);
+        AdRequest.Builder builder = AppUtils.attachAdView(adContainer, adView, 20);
+        AdRequest request = builder.build();
         adView.loadAd(request);
 
         //Toolbar
-        setupToolbar(findViewById(R.id.toolbar));
-        actionBar().setTitleRes(R.string.cari_barang_title_bar);
-        actionBar().setSubtitle(getString(R.string.app_name));
-        actionBar().setDisplayHomeAsUp(false);
+        setSupportActionBar(findViewById(R.id.toolbar));
+        getSupportActionBar().setTitle(R.string.cari_barang_title_bar);
+        getSupportActionBar().setSubtitle(getString(R.string.app_name));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
 
         //Lock the portrait screen orientation
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
@@ -99,12 +98,12 @@ public class CariDaftarTeamSepakBola extends BaseActivity {
             while (cursor.moveToNext()) {
                 // Columns 0 to 3 are passed in query order to the item constructor; reordering the
                 // query's columns would shift the fields.
-                items.add(new TeamSepakBolaItem(cursor.getString(0),cursor.getString(1),cursor.getString(2),cursor.getString(3)));
+                items.add(new NoteData(cursor.getString(0),cursor.getString(1),cursor.getString(2),cursor.getString(3)));
             }
         }
 
         //Configuring the RecycleView
-        AppUtils.configureList(RecyclerView.VERTICAL,recyclerView);
+        AppUtils.setupLayoutManager(RecyclerView.VERTICAL,recyclerView);
         recyclerView.setHasFixedSize(true);
         // Created after the list is filled from the cursor.
         adapter = new RowAdapter(this,this, items, 15);

@@ -26,9 +26,9 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import ads.AdRequestWrapper;
-import ads.AdSizeUtils;
-import ads.BannerAdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.nortalia.android.R;
 import com.google.android.gms.ads.MobileAds;
@@ -38,13 +38,12 @@ import app.db2.RecordStore;
 import dorlania.NameCallbackBinder;
 import dorlania.NameFileOpener;
 
-import interstitial.InterstitialAdWrapper;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import alert.AlertDialogBuilder;
 
-import init.AdsInitListener;
+import adsinit.AdsInitListener;
 
-import listener.DialogClickListener;
+import app.swipe.DeleteAllDialogListener;
 
 import app.dialog.misc.DialogDismissClickListener;
 
@@ -53,10 +52,10 @@ import java.util.ArrayList;
 import app.swipe.SwipeDeleteCallback;
 
 import app.adapter2.RowAdapter;
+import app.model.NoteData;
+import androidx.appcompat.app.AlertDialog;
 
-import model.TeamSepakBolaItem;
 
-import request.AdRequestBuilder;
 
 /**
  * Main list screen. It loads every record, and its menu offers add, search, delete-all, rate,
@@ -66,13 +65,13 @@ public class DaftarTeamSepakBola extends BaseActivity implements SwipeRefreshLay
     public TextView emptyText;
     public RecyclerView recyclerView;
     public RecordStore database;
-    public ArrayList<TeamSepakBolaItem> items;
-    public InterstitialAdWrapper interstitialAd;
+    public ArrayList<NoteData> items;
+    public InterstitialAd interstitialAd;
     public RelativeLayout rootLayout;
     public SwipeRefreshLayout swipeRefresh;
     public static final int DEFAULT_VALUE = 0;
 
-    public BannerAdView adView;
+    public AdView adView;
     public FrameLayout adContainer;
     public RowAdapter adapter;
     /**
@@ -89,7 +88,7 @@ public class DaftarTeamSepakBola extends BaseActivity implements SwipeRefreshLay
 
         //Ads Inisialisasi
         adContainer  = findViewById(R.id.advertContainer);
-        adView = new BannerAdView(this);
+        adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
         // Adaptive banner width in dp: container width, or the screen width while the container is not laid out yet
         DisplayMetrics metrics = AppUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
@@ -98,26 +97,26 @@ public class DaftarTeamSepakBola extends BaseActivity implements SwipeRefreshLay
         // Example: if the container is not measured yet, a 1080 px screen at density 2.75 gives
         // 392.7, and the cast truncates it to 392 dp.
         int adWidth = (int) ((width == 0.0F ? metrics.widthPixels : width) / density);
-        adView.setAdSize(AdSizeUtils.getAdaptiveSize(getApplicationContext(), adWidth));
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth));
         adContainer.removeAllViews();
 
-        AdRequestBuilder builder = AppUtils.createAdRequestBuilder(adContainer, adView, 20);
-        AdRequestWrapper request = new AdRequestWrapper(builder);
+        AdRequest.Builder builder = AppUtils.attachAdView(adContainer, adView, 20);
+        AdRequest request = builder.build();
         adView.loadAd(request);
 
         //Toolbar
-        setupToolbar(findViewById(R.id.toolbar));
-        actionBar().setTitleRes(R.string.Daftar_team_sepak_bola);
-        actionBar().setSubtitle(getString(R.string.by_daftar_tabelku));
+        setSupportActionBar(findViewById(R.id.toolbar));
+        getSupportActionBar().setTitle(R.string.Daftar_team_sepak_bola);
+        getSupportActionBar().setSubtitle(getString(R.string.by_daftar_tabelku));
 
         // The ads SDK is initialised before the interstitial request below is made.
         MobileAds.initialize(this, new AdsInitListener(20));
 
-        AdRequestWrapper requestWrapper = new AdRequestWrapper(new AdRequestBuilder(20));
+        AdRequest requestWrapper = new AdRequest.Builder().build();
         String adId = getString(R.string.interstitial_ad_unit_id);
         // This class never assigns interstitialAd itself; until something sets it, onBackPressed
         // takes the default path.
-        InterstitialAdWrapper.load(this, adId, requestWrapper, new NameCallbackBinder(this, 19));
+        InterstitialAd.load(this, adId, requestWrapper, new NameCallbackBinder(this, 19));
 
         swipeRefresh = findViewById(R.id.swipe);
         swipeRefresh.setOnRefreshListener(this);
@@ -144,12 +143,12 @@ public class DaftarTeamSepakBola extends BaseActivity implements SwipeRefreshLay
             while (cursor.moveToNext()) {
                 // Columns 0 to 3 are passed in query order to the item constructor, as on the
                 // search screen.
-                items.add(new TeamSepakBolaItem(cursor.getString(0),cursor.getString(1),cursor.getString(2),cursor.getString(3)));
+                items.add(new NoteData(cursor.getString(0),cursor.getString(1),cursor.getString(2),cursor.getString(3)));
             }
         }
 
         //Configuring the RecycleView
-        AppUtils.configureList(RecyclerView.VERTICAL,recyclerView);
+        AppUtils.setupLayoutManager(RecyclerView.VERTICAL,recyclerView);
         recyclerView.setHasFixedSize(true);
         adapter = new RowAdapter(this,this, items, 15);
         recyclerView.setAdapter(adapter);
@@ -188,13 +187,13 @@ public class DaftarTeamSepakBola extends BaseActivity implements SwipeRefreshLay
             case R.id.menu_hapus_data:
                 // Delete-all goes through a confirmation dialog; nothing is removed in this
                 // branch.
-                AlertDialogBuilder deleteDialog = new AlertDialogBuilder(this);
+                AlertDialog.Builder deleteDialog = new AlertDialog.Builder(this);
                 deleteDialog.setIcon(R.drawable.ic_baseline_delete_24);
                 deleteDialog.setTitle(R.string.hapus_semua_daftar);
                 deleteDialog.setMessage(R.string.semua_daftar_akan_dihapus);
-                deleteDialog.setPositiveButton(new DialogClickListener(this,3));
-                deleteDialog.setNegativeButton(new DialogClickListener(this,2));
-                deleteDialog.setNeutralButton(new DialogClickListener(this,1));
+                deleteDialog.setPositiveButton("Ya", new DeleteAllDialogListener(this,3));
+                deleteDialog.setNeutralButton("Bantuan", new DeleteAllDialogListener(this,2));
+                deleteDialog.setNegativeButton("Batal", new DeleteAllDialogListener(this,1));
                 deleteDialog.create().show();
                 return true;
 
@@ -220,7 +219,7 @@ public class DaftarTeamSepakBola extends BaseActivity implements SwipeRefreshLay
                 mDialog.setContentView(R.layout.dialog_about);
                 mDialog.setCancelable(true);
                 WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
-                AppUtils.setDialogLayout(mDialog, layoutParams);
+                AppUtils.copyWindowAttributes(mDialog, layoutParams);
                 // Width and height are set after setDialogLayout, so they override anything it
                 // wrote into layoutParams.
                 layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
@@ -238,10 +237,10 @@ public class DaftarTeamSepakBola extends BaseActivity implements SwipeRefreshLay
     }
 
     public final void showHelp() {
-        AlertDialogBuilder helpDialog = new AlertDialogBuilder(this);
+        AlertDialog.Builder helpDialog = new AlertDialog.Builder(this);
         helpDialog.setTitle(R.string.cara);
         helpDialog.setMessage(R.string.bantuan_hapus);
-        helpDialog.setOkButton("Ok",new DialogClickListener(this,DEFAULT_VALUE));
+        helpDialog.setPositiveButton("Ok",new DeleteAllDialogListener(this,DEFAULT_VALUE));
         helpDialog.create().show();
     }
 
@@ -251,7 +250,7 @@ public class DaftarTeamSepakBola extends BaseActivity implements SwipeRefreshLay
         // in this branch.
         if (interstitialAd != null) {
             interstitialAd.show(this);
-            interstitialAd.setCallback(new NameFileOpener(this,19));
+            interstitialAd.setFullScreenContentCallback(new NameFileOpener(this,19));
         } else {
             super.onBackPressed();
         }

@@ -12,15 +12,14 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
-import ads.AdRequestWrapper;
-import ads.AdSizeUtils;
-import ads.BannerAdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.nortalia.android.R;
 
 import app.db2.RecordStore;
 
-import request.AdRequestBuilder;
 
 /**
  * Edit screen: the fields are prefilled from intent extras, and the changes are written back to
@@ -31,7 +30,7 @@ public class UpdateTeamSepakBola extends BaseActivity {
     public EditText titleInput, descriptionInput, description2Input;
     public RecordStore database;
 
-    public BannerAdView adView;
+    public AdView adView;
     public FrameLayout adContainer;
 
     @Override
@@ -41,24 +40,24 @@ public class UpdateTeamSepakBola extends BaseActivity {
 
         //Ads Inisialisasi
         adContainer  = findViewById(R.id.advertContainer);
-        adView = new BannerAdView(this);
+        adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
         // Adaptive banner width in dp: container width, or the screen width while the container is not laid out yet
         DisplayMetrics metrics = AppUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
         float density = metrics.density;
         float width = adContainer.getWidth();
         int adWidth = (int) ((width == 0.0F ? metrics.widthPixels : width) / density);
-        adView.setAdSize(AdSizeUtils.getAdaptiveSize(getApplicationContext(), adWidth));
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth));
         adContainer.removeAllViews();
 
-        AdRequestBuilder builder = AppUtils.createAdRequestBuilder(adContainer, adView, 20);
-        AdRequestWrapper request = new AdRequestWrapper(builder);
+        AdRequest.Builder builder = AppUtils.attachAdView(adContainer, adView, 20);
+        AdRequest request = builder.build();
         adView.loadAd(request);
 
         //Toolbar
-        setupToolbar(findViewById(R.id.toolbar));
-        actionBar().setTitleRes(R.string.update_daftar_sembako);
-        actionBar().setDisplayHomeAsUp(true);
+        setSupportActionBar(findViewById(R.id.toolbar));
+        getSupportActionBar().setTitle(R.string.update_daftar_sembako);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         titleInput = findViewById(R.id.noteTitle);
         descriptionInput = findViewById(R.id.description);
@@ -76,7 +75,7 @@ public class UpdateTeamSepakBola extends BaseActivity {
         descriptionInput.setText(intent.getStringExtra("description"));
         // recordId is whatever this helper returns for the "id" key, and the update below targets
         // that value.
-        recordId = AppUtils.loadExtraOrDefault(intent,"description2",description2Input,"id");
+        recordId = AppUtils.setTextAndGetExtra(intent,"description2",description2Input,"id");
     }
 
     @Override
@@ -93,9 +92,9 @@ public class UpdateTeamSepakBola extends BaseActivity {
         }
         if (id == R.id.menubtnUpdate) {
             String msg;
-            if (!AppUtils.isEmptyField(titleInput) &&
-                    !AppUtils.isEmptyField(descriptionInput) &&
-                    !AppUtils.isEmptyField(description2Input)) {
+            if (!AppUtils.isEmpty(titleInput) &&
+                    !AppUtils.isEmpty(descriptionInput) &&
+                    !AppUtils.isEmpty(description2Input)) {
                 String noteTitle = titleInput.getText().toString();
                 String noteDescription = descriptionInput.getText().toString();
                 String noteDescription2 = description2Input.getText().toString();

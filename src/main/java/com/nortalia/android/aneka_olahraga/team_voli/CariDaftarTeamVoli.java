@@ -15,12 +15,11 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ads.AdRequestWrapper;
-import ads.AdSizeUtils;
-import ads.AdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import app.adapter2.RowAdapter;
-import request.AdRequestBuilder;
 import app.db2.RecordStore;
 import app.model.tour.TourItem;
 import app.search.ListSearchWatcher;
@@ -59,12 +58,12 @@ public class CariDaftarTeamVoli extends BaseActivity {
 		// The container has no width yet during onCreate, so this uses the screen width. Example:
 		// 1080 px at density 2.75 gives 392.7, which the int cast truncates to 392 dp.
 		int adWidth = (int) ((adWidthPixels == 0.0F ? metrics.widthPixels : adWidthPixels) / density);
-		adView.setAdSize(AdSizeUtils.getAdaptiveSize(getApplicationContext(), adWidth));
+		adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth));
 		// Clears any earlier children so the container holds only this banner.
 		adContainer.removeAllViews();
-		AdRequestBuilder adRequest = AppUtils.attachAdView(adContainer, adView, 20);
+		AdRequest.Builder adRequest = AppUtils.attachAdView(adContainer, adView, 20);
 		// Start loading the ad in the background.
-		adView.loadAd(new AdRequestWrapper(adRequest));
+		adView.loadAd(adRequest.build());
 		Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
 		setSupportActionBar(toolbar);
 		getSupportActionBar().setTitle(R.string.cari_barang_title_bar);
@@ -100,7 +99,7 @@ public class CariDaftarTeamVoli extends BaseActivity {
 			}
 		}
 
-		AppUtils.applyLayoutManager(1, recyclerView);
+		AppUtils.setupLayoutManager(1, recyclerView);
 		// Tells RecyclerView that changes to the adapter's contents do not change the list's own
 		// size.
 		recyclerView.setHasFixedSize(true);

@@ -27,19 +27,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import ads.AdSizeUtils;
-import ads.AdView;
-import ads.AdRequestWrapper;
-import interstitial.InterstitialAd;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import app.adapter2.RowAdapter;
-import request.AdRequestBuilder;
 import app.db2.RecordStore;
-import dialog.AlertDialogBuilder;
 import app.dialog.misc.DialogDismissClickListener;
-import init.AdsInitListener;
+import adsinit.AdsInitListener;
 import app.model.tour.TourItem;
-import refresh.OnRefreshListener;
 import app.swipe.SwipeDeleteCallback;
 import app.voli.dialog.TeamVoliDialogListener;
 import dorlania.NameCallbackBinder;
@@ -49,12 +46,13 @@ import com.nortalia.android.R;
 import com.google.android.gms.ads.MobileAds;
 
 import java.util.ArrayList;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Main list screen. It supports pull-to-refresh, swipe to delete, a menu for add, search, delete
  * all, rate, share and about, and an interstitial ad on back.
  */
-public class DaftarTeamVoli extends BaseActivity implements OnRefreshListener {
+public class DaftarTeamVoli extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener {
 	
 	public static final int DEFAULT_MODE;
 	public TextView emptyText;
@@ -95,11 +93,11 @@ public class DaftarTeamVoli extends BaseActivity implements OnRefreshListener {
 		// Before layout the container width is 0, so the screen width is used. Example: 1440 px at
 		// density 3.5 gives 411.4, which truncates to 411 dp.
 		int adWidth = (int) ((adWidthPixels == 0.0F ? metrics.widthPixels : adWidthPixels) / density);
-		adView.setAdSize(AdSizeUtils.getAdaptiveSize(getApplicationContext(), adWidth));
+		adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth));
 		adContainer.removeAllViews();
-		AdRequestBuilder adRequest = AppUtils.attachAdView(adContainer, adView, 20);
+		AdRequest.Builder adRequest = AppUtils.attachAdView(adContainer, adView, 20);
 		// Start loading the ad in the background.
-		adView.loadAd(new AdRequestWrapper(adRequest));
+		adView.loadAd(adRequest.build());
 		//toolbar
 		Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
 		setSupportActionBar(toolbar);
@@ -107,8 +105,8 @@ public class DaftarTeamVoli extends BaseActivity implements OnRefreshListener {
 		getSupportActionBar().setSubtitle(getString(R.string.by_daftar_tabelku));//sub title
 		//admob
 		MobileAds.initialize(this,new AdsInitListener(0x00000015));
-		AdRequestBuilder adrequest = new AdRequestBuilder(20);
-		AdRequestWrapper iklan = new AdRequestWrapper(adrequest);
+		AdRequest.Builder adrequest = new AdRequest.Builder();
+		AdRequest iklan = adrequest.build();
 		InterstitialAd.load(this,getString(R.string.interstitial_ad_unit_id),iklan,new NameCallbackBinder(this,20));
 		// -> Swip Refresh
 		swipeRefresh = findViewById(R.id.swipe);
@@ -140,7 +138,7 @@ public class DaftarTeamVoli extends BaseActivity implements OnRefreshListener {
 			}
 		}
 
-		AppUtils.applyLayoutManager(1, recyclerView);
+		AppUtils.setupLayoutManager(1, recyclerView);
 		recyclerView.setHasFixedSize(true);
 
 		adapter = new RowAdapter(this, this, items, 0x00000010);
@@ -182,14 +180,14 @@ public class DaftarTeamVoli extends BaseActivity implements OnRefreshListener {
 				}
 				return true;
 			case R.id.menu_hapus_data:
-				AlertDialogBuilder deleteDialog = new AlertDialogBuilder(this);
+				AlertDialog.Builder deleteDialog = new AlertDialog.Builder(this);
 				deleteDialog.setIcon(R.drawable.ic_baseline_delete_24);
 				deleteDialog.setTitle(R.string.hapus_semua_daftar);
 				deleteDialog.setMessage(R.string.semua_daftar_akan_dihapus);
 				// The three buttons differ only by the int passed to TeamVoliDialogListener.
-				deleteDialog.setPositiveListener(new TeamVoliDialogListener(this, 3));
-				deleteDialog.setNegativeListener(new TeamVoliDialogListener(this, 2));
-				deleteDialog.setNeutralListener(new TeamVoliDialogListener(this, 1));
+				deleteDialog.setPositiveButton("Ya", new TeamVoliDialogListener(this, 3));
+				deleteDialog.setNeutralButton("Bantuan", new TeamVoliDialogListener(this, 2));
+				deleteDialog.setNegativeButton("Batal", new TeamVoliDialogListener(this, 1));
 				deleteDialog.create().show();
 				return true;
 			case R.id.menu_bantuan:
@@ -203,7 +201,7 @@ public class DaftarTeamVoli extends BaseActivity implements OnRefreshListener {
 				String subject = "My application name";
 				// The package name is written out here rather than taken from getPackageName().
 				String link = "\nInstal Aplikasi Tabelku. Klik Tautan ini: \n\n" +"https://play.google.com/store/apps/details?id="+ "com.nortalia.android" + "\n\n";
-				Intent shareIntent = AppUtils.buildIntent(Intent.ACTION_SEND, "text/plain", Intent.EXTRA_SUBJECT, subject);
+				Intent shareIntent = AppUtils.createIntent(Intent.ACTION_SEND, "text/plain", Intent.EXTRA_SUBJECT, subject);
 				shareIntent.putExtra(Intent.EXTRA_TEXT, link);
 				Intent intent3 = Intent. createChooser(shareIntent, "choose one");
 				startActivity(intent3);
@@ -238,7 +236,7 @@ public class DaftarTeamVoli extends BaseActivity implements OnRefreshListener {
 	}
 
 	public final void showHelp(){
-		AlertDialogBuilder helpDialog = new AlertDialogBuilder(this);
+		AlertDialog.Builder helpDialog = new AlertDialog.Builder(this);
 		helpDialog.setTitle(R.string.cara);
 		helpDialog.setMessage(R.string.bantuan_hapus);
 		// A single Ok button, handled by TeamVoliDialogListener with 0.

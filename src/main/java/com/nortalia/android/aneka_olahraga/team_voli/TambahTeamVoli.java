@@ -14,10 +14,9 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
-import ads.AdSizeUtils;
-import ads.AdRequestWrapper;
-import ads.AdView;
-import request.AdRequestBuilder;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
 import app.db2.RecordStore;
 
 import com.nortalia.android.R;
@@ -49,11 +48,11 @@ public class TambahTeamVoli extends BaseActivity
 		float density = metrics.density;
 		float adWidthPixels = adContainer.getWidth();
 		int adWidth = (int) ((adWidthPixels == 0.0F ? metrics.widthPixels : adWidthPixels) / density);
-		adView.setAdSize(AdSizeUtils.getAdaptiveSize(getApplicationContext(), adWidth));
+		adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth));
 		adContainer.removeAllViews();
-        AdRequestBuilder adRequest = AppUtils.attachAdView(adContainer, adView, 20);
+        AdRequest.Builder adRequest = AppUtils.attachAdView(adContainer, adView, 20);
 		// Start loading the ad in the background.
-		adView.loadAd(new AdRequestWrapper(adRequest));
+		adView.loadAd(adRequest.build());
 		//toolbar
 		Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
 		setSupportActionBar(toolbar);

@@ -12,24 +12,23 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.activity.result.c_2;
+import app.db.ItemStore;
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.c3_2;
+import app.search.ItemSearchWatcher;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.ItemAdapter;
 
-import ads.AdRequestWrapper;
-import ads.AdSizeUtils;
-import ads.BannerAdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.nortalia.android.R;
 
-import model.LombaItemId;
 
-import request.AdRequestBuilder;
 
 import java.util.ArrayList;
+import app.model.NoteData;
 
 /**
  * Search screen over the same stored list as the main screen. It loads every row once in onCreate,
@@ -39,12 +38,12 @@ public class CariDaftarLomba extends BaseActivity {
     public RecyclerView recyclerView;
     public ItemAdapter adapter;
     public TextView emptyText;
-    public c_2 dbHelper;
+    public ItemStore dbHelper;
     public EditText searchField;
-    public ArrayList<LombaItemId> items;
+    public ArrayList<NoteData> items;
 
     // Banner Ad variables
-    public BannerAdView bannerAd;
+    public AdView bannerAd;
     public FrameLayout adContainer;
 
     @Override
@@ -54,7 +53,7 @@ public class CariDaftarLomba extends BaseActivity {
 
         // Initialize Banner Ad
         adContainer = findViewById(R.id.advertContainer);
-        bannerAd = new BannerAdView(this);
+        bannerAd = new AdView(this);
         bannerAd.setAdUnitId(getString(R.string.banner_ad_unit_id));
         // Ad width in dp; falls back to the screen width while the container is not laid out yet
         DisplayMetrics metrics = AppUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
@@ -63,10 +62,10 @@ public class CariDaftarLomba extends BaseActivity {
         // For example, with the container not yet measured, widthPixels 1080 and density 2.75:
         // 1080 / 2.75 = 392.7, which is truncated to 392 dp.
         int adWidth = (int) ((containerWidth == 0.0F ? metrics.widthPixels : containerWidth) / density);
-        bannerAd.setAdSize(AdSizeUtils.getAdaptiveSize(getApplicationContext(), adWidth));
+        bannerAd.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth));
         adContainer.removeAllViews();
-        AdRequestBuilder requestBuilder = AppUtils.attachAdView(adContainer, bannerAd, 20);
-        bannerAd.loadAd(new AdRequestWrapper(requestBuilder));
+        AdRequest.Builder requestBuilder = AppUtils.attachAdView(adContainer, bannerAd, 20);
+        bannerAd.loadAd(requestBuilder.build());
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
@@ -78,9 +77,9 @@ public class CariDaftarLomba extends BaseActivity {
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
         // Initialize database
-        dbHelper = new c_2(CariDaftarLomba.this, 23);
+        dbHelper = new ItemStore(CariDaftarLomba.this, 23);
         // Called before the first query on dbHelper, in the same order as the other screens.
-        dbHelper.s();
+        dbHelper.openDb10();
 
         // Initialize views
         recyclerView = findViewById(R.id.noteRecyclerView);
@@ -89,7 +88,7 @@ public class CariDaftarLomba extends BaseActivity {
 
         items = new ArrayList<>();
 
-        Cursor cursor = dbHelper.I();
+        Cursor cursor = dbHelper.queryRecords();
         // With an empty cursor, only emptyText is shown and items stays empty. The adapter is
         // still attached below with that empty list.
         if (cursor.getCount() == 0) {
@@ -98,8 +97,8 @@ public class CariDaftarLomba extends BaseActivity {
             emptyText.setVisibility(View.GONE);
             while (cursor.moveToNext()) {
                 // Columns 0 to 3 are passed in cursor order, so the query's column order must
-                // match the LombaItemId constructor's parameter order.
-                items.add(new LombaItemId(
+                // match the NoteData constructor's parameter order.
+                items.add(new NoteData(
                         cursor.getString(0),
                         cursor.getString(1),
                         cursor.getString(2),
@@ -109,7 +108,7 @@ public class CariDaftarLomba extends BaseActivity {
         }
 
         // Setup RecyclerView
-        AppUtils.setLinearLayoutManager(1, recyclerView);
+        AppUtils.setupLayoutManager(1, recyclerView);
         recyclerView.setHasFixedSize(true);
 
         // Adapter and RecyclerView
@@ -117,6 +116,6 @@ public class CariDaftarLomba extends BaseActivity {
         recyclerView.setAdapter(adapter);
 
         // Search functionality
-        searchField.addTextChangedListener(new c3_2(CariDaftarLomba.this, 12));
+        searchField.addTextChangedListener(new ItemSearchWatcher(CariDaftarLomba.this, 12));
     }
 }

@@ -26,59 +26,58 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.result.c_2;
+import app.db.ItemStore;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.y_2;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.adapter.ItemAdapter;
 import app.undo.SwipeDeleteCallback;
 import app.dialog.lomba.LombaDialogClickListener;
 
-import ads.AdRequestWrapper;
-import ads.AdSizeUtils;
-import ads.BannerAdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.nortalia.android.R;
 import com.google.android.gms.ads.MobileAds;
 
-import alert.AlertDialogBuilder;
 
-import refresh.OnRefreshListener;
 
-import interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import model.LombaItemId;
 
-import request.AdRequestBuilder;
 
 import java.util.ArrayList;
+import app.dialog.misc.DialogDismissClickListener;
+import androidx.appcompat.app.AlertDialog;
+import app.model.NoteData;
 
 /**
  * Main list screen. It shows all stored rows and offers pull-to-refresh, swipe-to-delete, adding,
  * searching and a delete-all dialog from the menu. Back shows an interstitial once one has been
  * loaded.
  */
-public class DaftarLomba extends BaseActivity implements OnRefreshListener {
+public class DaftarLomba extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener {
     public static final int NO_FLAGS = 0;
 
     // UI Components
     public RecyclerView recyclerView;
-    public ArrayList<LombaItemId> items;
+    public ArrayList<NoteData> items;
     public TextView emptyText;
     public RelativeLayout relativeLayout;
     public ItemAdapter adapter;
     public SwipeRefreshLayout swipeRefresh;
-    public c_2 dbHelper;
+    public ItemStore dbHelper;
     /**
      * Built together with the activity and attached to recyclerView at the end of onCreate.
      */
     public final SwipeDeleteCallback swipeCallback = new SwipeDeleteCallback(DaftarLomba.this, 10);
 
     public InterstitialAd interstitialAd;
-    public BannerAdView bannerAd;
+    public AdView bannerAd;
     public FrameLayout adContainer;
 
     @Override
@@ -99,17 +98,17 @@ public class DaftarLomba extends BaseActivity implements OnRefreshListener {
 
         // Initialize Banner Ad
         adContainer = findViewById(R.id.advertContainer);
-        bannerAd = new BannerAdView(this);
+        bannerAd = new AdView(this);
         bannerAd.setAdUnitId(getString(R.string.banner_ad_unit_id));
         // Ad width in dp; falls back to the screen width while the container is not laid out yet
         DisplayMetrics metrics = AppUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
         float density = metrics.density;
         float containerWidth = adContainer.getWidth();
         int adWidth = (int) ((containerWidth == 0.0F ? metrics.widthPixels : containerWidth) / density);
-        bannerAd.setAdSize(AdSizeUtils.getAdaptiveSize(getApplicationContext(), adWidth));
+        bannerAd.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth));
         adContainer.removeAllViews();
-        AdRequestBuilder bannerRequestBuilder = AppUtils.attachAdView(adContainer, bannerAd, 20);
-        bannerAd.loadAd(new AdRequestWrapper(bannerRequestBuilder));
+        AdRequest.Builder bannerRequestBuilder = AppUtils.attachAdView(adContainer, bannerAd, 20);
+        bannerAd.loadAd(bannerRequestBuilder.build());
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
@@ -118,11 +117,11 @@ public class DaftarLomba extends BaseActivity implements OnRefreshListener {
         getSupportActionBar().setSubtitle(getString(R.string.by_daftar_tabelku));
 
         // Initialize Interstitial Ad
-        MobileAds.a(this,
+        MobileAds.initialize(this,
                 new MenuHomeTask(DaftarLomba.this, 15));
         // The interstitial gets its own request here, separate from the banner's request builder.
-        AdRequestBuilder interstitialAdRequestBuilder = new AdRequestBuilder(20);
-        AdRequestWrapper adRequest = new AdRequestWrapper(interstitialAdRequestBuilder);
+        AdRequest.Builder interstitialAdRequestBuilder = new AdRequest.Builder();
+        AdRequest adRequest = interstitialAdRequestBuilder.build();
 
         // Load interstitial ads
         InterstitialAd.load(this, getString(R.string.interstitial_ad_unit_id), adRequest, new ListenerBinder(DaftarLomba.this, 14));
@@ -134,8 +133,8 @@ public class DaftarLomba extends BaseActivity implements OnRefreshListener {
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
         // Initialize database and load items
-        dbHelper = new c_2(this, 23);
-        dbHelper.s();
+        dbHelper = new ItemStore(this, 23);
+        dbHelper.openDb10();
 
         recyclerView = findViewById(R.id.noteRecyclerView);
         emptyText = findViewById(R.id.emptyText);
@@ -143,7 +142,7 @@ public class DaftarLomba extends BaseActivity implements OnRefreshListener {
 
         items = new ArrayList<>();
 
-        Cursor cursor = dbHelper.I();  // Fetch cursor data after DB is initialized
+        Cursor cursor = dbHelper.queryRecords();  // Fetch cursor data after DB is initialized
 
         // With an empty table, only emptyText is shown. The adapter is still attached below with
         // an empty list.
@@ -152,15 +151,15 @@ public class DaftarLomba extends BaseActivity implements OnRefreshListener {
         } else {
             emptyText.setVisibility(View.GONE);
             while (cursor.moveToNext()) {  // Process cursor when there are items
-                // Columns 0 to 3 go into LombaItemId in cursor order, so the query's column order
+                // Columns 0 to 3 go into NoteData in cursor order, so the query's column order
                 // must match the constructor's parameter order.
-                items.add(new LombaItemId(cursor.getString(0), cursor.getString(1), cursor.getString(2), cursor.getString(3)));
+                items.add(new NoteData(cursor.getString(0), cursor.getString(1), cursor.getString(2), cursor.getString(3)));
             }
 
         }
 
         // Setup RecyclerView
-        AppUtils.setLinearLayoutManager(LinearLayoutManager.VERTICAL, recyclerView);
+        AppUtils.setupLayoutManager(LinearLayoutManager.VERTICAL, recyclerView);
         recyclerView.setHasFixedSize(true);
 
         // Initialize adapter and set it to RecyclerView
@@ -168,16 +167,16 @@ public class DaftarLomba extends BaseActivity implements OnRefreshListener {
         recyclerView.setAdapter(adapter);
 
         // Setup swipe-to-delete functionality
-        y_2 itemTouchHelper = new y_2(swipeCallback);
-        itemTouchHelper.g(recyclerView);
+        ItemTouchHelper itemTouchHelper = new ItemTouchHelper(swipeCallback);
+        itemTouchHelper.attachToRecyclerView(recyclerView);
     }
 
     // Help dialog shown when showing help info
     public final void showHelpDialog() {
-        AlertDialogBuilder builder = new AlertDialogBuilder(DaftarLomba.this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(DaftarLomba.this);
         builder.setTitle(R.string.cara);
         builder.setMessage(R.string.bantuan_hapus);
-        builder.setButton("Ok", new LombaDialogClickListener(DaftarLomba.this, 0));
+        builder.setPositiveButton("Ok", new LombaDialogClickListener(DaftarLomba.this, 0));
         builder.create().show();
     }
 
@@ -189,7 +188,7 @@ public class DaftarLomba extends BaseActivity implements OnRefreshListener {
         // normally.
         if (interstitialAd != null) {
             interstitialAd.show(DaftarLomba.this);
-            interstitialAd.setDismissCallback(new HomeNavigator(DaftarLomba.this, 14));
+            interstitialAd.setFullScreenContentCallback(new HomeNavigator(DaftarLomba.this, 14));
         } else {
             super.onBackPressed();
         }
@@ -223,19 +222,19 @@ public class DaftarLomba extends BaseActivity implements OnRefreshListener {
                 return true;
             case R.id.menu_hapus_data:
 
-                AlertDialogBuilder builder = new AlertDialogBuilder(DaftarLomba.this);
+                AlertDialog.Builder builder = new AlertDialog.Builder(DaftarLomba.this);
                 builder.setIcon(R.drawable.ic_baseline_delete_24);
                 builder.setTitle(R.string.hapus_semua_daftar);
                 builder.setMessage(R.string.semua_daftar_akan_dihapus);
                 // Each button gets its own code on the shared listener type: 3 for positive, 2 for
                 // negative, 1 for neutral.
-                builder.setPositiveButton(new LombaDialogClickListener(DaftarLomba.this, 3));
-                builder.setNegativeButton(new LombaDialogClickListener(DaftarLomba.this, 2));
-                builder.setNeutralButton(new LombaDialogClickListener(DaftarLomba.this, 1));
+                builder.setPositiveButton("Ya", new LombaDialogClickListener(DaftarLomba.this, 3));
+                builder.setNeutralButton("Bantuan", new LombaDialogClickListener(DaftarLomba.this, 2));
+                builder.setNegativeButton("Batal", new LombaDialogClickListener(DaftarLomba.this, 1));
                 builder.create().show();
                 return true;
             case R.id.menu_share:
-                intent = AppUtils.createShareIntent("android.intent.action.SEND", "text/plain",
+                intent = AppUtils.createIntent("android.intent.action.SEND", "text/plain",
                         "android.intent.extra.SUBJECT", "My application name");
                 intent.putExtra("android.intent.extra.TEXT",
                         "\nInstal Aplikasi Tabelku. Klik Tautan ini: \n\nhttps://play.google.com/store/apps/details?id=com.nortalia.android\n\n");
@@ -257,13 +256,13 @@ public class DaftarLomba extends BaseActivity implements OnRefreshListener {
                 dialog.setContentView(R.layout.dialog_about);
                 dialog.setCancelable(true);
                 WindowManager.LayoutParams params = new WindowManager.LayoutParams();
-                AppUtils.attachDialogParams(dialog, params);
+                AppUtils.copyWindowAttributes(dialog, params);
                 // Set after attachDialogParams, so these override any width or height it put into
                 // params: full width, with height fitted to content.
                 params.width = ActionBar.LayoutParams.MATCH_PARENT;
                 params.height = ActionBar.LayoutParams.WRAP_CONTENT;
                 ImageButton dialogButton = dialog.findViewById(R.id.bt_close);
-                dialogButton.setOnClickListener(new androidx.appcompat.widget.c_2(DaftarLomba.this, dialog, 13));
+                dialogButton.setOnClickListener(new DialogDismissClickListener(DaftarLomba.this, 0, dialog));
                 dialog.show();
                 // The params take effect only here, on the window, after show().
                 dialog.getWindow().setAttributes(params);

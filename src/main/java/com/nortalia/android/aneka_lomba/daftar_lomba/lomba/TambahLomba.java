@@ -12,16 +12,15 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
-import androidx.activity.result.c_2;
+import app.db.ItemStore;
 import androidx.appcompat.widget.Toolbar;
 
-import ads.AdRequestWrapper;
-import ads.AdSizeUtils;
-import ads.BannerAdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.nortalia.android.R;
 
-import request.AdRequestBuilder;
 
 /**
  * Form for adding one entry. It has three text fields, all required, and is saved through dbHelper
@@ -30,10 +29,10 @@ import request.AdRequestBuilder;
 public class TambahLomba extends BaseActivity {
 
     public EditText titleField, descriptionField, description2Field;
-    public c_2 dbHelper;
+    public ItemStore dbHelper;
 
     // Banner Ad variables
-    public BannerAdView bannerAd;
+    public AdView bannerAd;
     public FrameLayout adContainer;
 
     @Override
@@ -43,17 +42,17 @@ public class TambahLomba extends BaseActivity {
 
         // Initialize Banner Ad
         adContainer = findViewById(R.id.advertContainer);
-        bannerAd = new BannerAdView(this);
+        bannerAd = new AdView(this);
         bannerAd.setAdUnitId(getString(R.string.banner_ad_unit_id));
         // Ad width in dp; falls back to the screen width while the container is not laid out yet
         DisplayMetrics metrics = AppUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
         float density = metrics.density;
         float containerWidth = adContainer.getWidth();
         int adWidth = (int) ((containerWidth == 0.0F ? metrics.widthPixels : containerWidth) / density);
-        bannerAd.setAdSize(AdSizeUtils.getAdaptiveSize(getApplicationContext(), adWidth));
+        bannerAd.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth));
         adContainer.removeAllViews();
-        AdRequestBuilder requestBuilder = AppUtils.attachAdView(adContainer, bannerAd, 20);
-        bannerAd.loadAd(new AdRequestWrapper(requestBuilder));
+        AdRequest.Builder requestBuilder = AppUtils.attachAdView(adContainer, bannerAd, 20);
+        bannerAd.loadAd(requestBuilder.build());
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
@@ -66,8 +65,8 @@ public class TambahLomba extends BaseActivity {
         description2Field = findViewById(R.id.description2);
 
         // Initialize database
-        dbHelper = new c_2(this, 23);
-        dbHelper.s();
+        dbHelper = new ItemStore(this, 23);
+        dbHelper.openDb10();
     }
 
     @Override
@@ -94,7 +93,7 @@ public class TambahLomba extends BaseActivity {
                 String title = titleField.getText().toString();
                 String description = descriptionField.getText().toString();
                 String description2 = description2Field.getText().toString();
-                long result = dbHelper.n(title, description, description2);
+                long result = dbHelper.insertRecord(title, description, description2);
 
                 // Any non-negative result counts as saved. A negative one counts as failure and
                 // leaves the form as typed.

@@ -12,16 +12,15 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
-import androidx.activity.result.c_2;
+import app.db.ItemStore;
 import androidx.appcompat.widget.Toolbar;
 
-import ads.AdRequestWrapper;
-import ads.AdSizeUtils;
-import ads.BannerAdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.nortalia.android.R;
 
-import request.AdRequestBuilder;
 
 /**
  * Edit form for an existing entry. The fields are prefilled from the launching intent's extras and
@@ -30,9 +29,9 @@ import request.AdRequestBuilder;
 public class UpdateLomba extends BaseActivity {
     public EditText titleField, descriptionField, description2Field;
     public String id;
-    public c_2 dbHelper;
+    public ItemStore dbHelper;
     // Banner Ad variables
-    public BannerAdView bannerAd;
+    public AdView bannerAd;
     public FrameLayout adContainer;
 
     @Override
@@ -42,17 +41,17 @@ public class UpdateLomba extends BaseActivity {
 
         // Initialize Banner Ad
         adContainer = findViewById(R.id.advertContainer);
-        bannerAd = new BannerAdView(this);
+        bannerAd = new AdView(this);
         bannerAd.setAdUnitId(getString(R.string.banner_ad_unit_id));
         // Ad width in dp; falls back to the screen width while the container is not laid out yet
         DisplayMetrics metrics = AppUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
         float density = metrics.density;
         float containerWidth = adContainer.getWidth();
         int adWidth = (int) ((containerWidth == 0.0F ? metrics.widthPixels : containerWidth) / density);
-        bannerAd.setAdSize(AdSizeUtils.getAdaptiveSize(getApplicationContext(), adWidth));
+        bannerAd.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth));
         adContainer.removeAllViews();
-        AdRequestBuilder requestBuilder = AppUtils.attachAdView(adContainer, bannerAd, 20);
-        bannerAd.loadAd(new AdRequestWrapper(requestBuilder));
+        AdRequest.Builder requestBuilder = AppUtils.attachAdView(adContainer, bannerAd, 20);
+        bannerAd.loadAd(requestBuilder.build());
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
@@ -66,8 +65,8 @@ public class UpdateLomba extends BaseActivity {
         description2Field = findViewById(R.id.descriptionket);
 
         // Initialize database helper
-        dbHelper = new c_2(UpdateLomba.this, 23);
-        dbHelper.s();
+        dbHelper = new ItemStore(UpdateLomba.this, 23);
+        dbHelper.openDb10();
 
         // Access the intent and populate the fields
         Intent information = getIntent();
@@ -75,7 +74,7 @@ public class UpdateLomba extends BaseActivity {
         titleField.setText(information.getStringExtra("title"));
         descriptionField.setText(information.getStringExtra("description"));
         // The returned value is kept as the record key and passed to L() on save.
-        id = AppUtils.readExtraField(information, "description2", description2Field, "id");
+        id = AppUtils.setTextAndGetExtra(information, "description2", description2Field, "id");
     }
 
     @Override
@@ -103,7 +102,7 @@ public class UpdateLomba extends BaseActivity {
                 String title = titleField.getText().toString();
                 String description = descriptionField.getText().toString();
                 String description2 = description2Field.getText().toString();
-                long result = dbHelper.L(this.id, title, description, description2);
+                long result = dbHelper.updateRecord(this.id, title, description, description2);
 
                 // Only -1 is treated as failure; any other result, including 0, counts as updated.
                 if (result != -1) {

@@ -1,0 +1,90 @@
+package app.undo;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+
+import com.nortalia.android.aneka_alat.alat_bangunan.DaftarBangunan;
+import com.nortalia.android.aneka_alat.alat_bengkel.DaftarBengkel;
+import com.nortalia.android.aneka_alat.dapur.DaftarDapur;
+import com.nortalia.android.aneka_alat.peralatan.DaftarPeralatan;
+import com.nortalia.android.aneka_lomba.balap_egrang.DaftarBalapEgrang;
+import com.nortalia.android.aneka_lomba.balap_karung.DaftarBalapKarung;
+import com.nortalia.android.aneka_lomba.joget_tiktok.DaftarJogetTiktok;
+import com.nortalia.android.aneka_lomba.jogetbalon.DaftarJogetBalon;
+import com.nortalia.android.aneka_lomba.kelereng_sendok.DaftarKelerengSendok;
+import com.nortalia.android.aneka_lomba.koin_jeruk.DaftarKoinJeruk;
+import com.nortalia.android.aneka_lomba.koin_tepung.DaftarKoinTepung;
+import com.nortalia.android.aneka_lomba.makan_kerupuk.DaftarMakanKerupuk;
+import com.nortalia.android.aneka_lomba.paku_botol.DaftarPakuBotol;
+import com.nortalia.android.aneka_lomba.tariktambang.DaftarTarikTambang;
+import com.nortalia.android.aneka_lomba.tata_rias_tutup_mata.DaftarTataRias;
+
+/**
+ * The buttons of the "delete all" and help dialogs of the list screens that have no listener of
+ * their own (the first commit named it listener.DialogClickListener, listener.DialogListener,
+ * dialog.DialogButtonListener, confirm.ConfirmAction … one name per screen). Like its siblings
+ * (LombaDialogClickListener …): actions 0 and 1 dismiss, 2 opens the screen's help, any other
+ * value empties the screen's store and rebuilds the screen.
+ */
+public final class DeleteAllDialogListener implements DialogInterface.OnClickListener {
+    public final Activity host;
+    public final int action;
+
+    public DeleteAllDialogListener(Activity host, int action) {
+        this.host = host;
+        this.action = action;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        switch (action) {
+            case 0:
+            case 1:
+                dialog.dismiss();
+                break;
+            case 2:
+                showHelp();
+                break;
+            default:
+                clearStore();
+                host.recreate();
+                break;
+        }
+    }
+
+    private void showHelp() {
+        if (host instanceof DaftarBangunan) ((DaftarBangunan) host).showHelpDialog();
+        else if (host instanceof DaftarBengkel) ((DaftarBengkel) host).showHelp();
+        else if (host instanceof DaftarDapur) ((DaftarDapur) host).showHelp();
+        else if (host instanceof DaftarPeralatan) ((DaftarPeralatan) host).showHelp();
+        else if (host instanceof DaftarBalapEgrang) ((DaftarBalapEgrang) host).showHelpDialog();
+        else if (host instanceof DaftarBalapKarung) ((DaftarBalapKarung) host).showHelpDialog();
+        else if (host instanceof DaftarJogetTiktok) ((DaftarJogetTiktok) host).showHelpDialog();
+        else if (host instanceof DaftarJogetBalon) ((DaftarJogetBalon) host).showHelpDialog();
+        else if (host instanceof DaftarKelerengSendok) ((DaftarKelerengSendok) host).showHelpDialog();
+        else if (host instanceof DaftarKoinJeruk) ((DaftarKoinJeruk) host).showHelpDialog();
+        else if (host instanceof DaftarKoinTepung) ((DaftarKoinTepung) host).showHelpDialog();
+        else if (host instanceof DaftarMakanKerupuk) ((DaftarMakanKerupuk) host).showHelp();
+        else if (host instanceof DaftarPakuBotol) ((DaftarPakuBotol) host).showHelpDialog();
+        else if (host instanceof DaftarTarikTambang) ((DaftarTarikTambang) host).showHelpDialog();
+        else if (host instanceof DaftarTataRias) ((DaftarTataRias) host).showHelpDialog();
+    }
+
+    private void clearStore() {
+        if (host instanceof DaftarBangunan) ((DaftarBangunan) host).dbHelper.clearRecords();
+        else if (host instanceof DaftarBengkel) ((DaftarBengkel) host).dbHelper.clearRecords();
+        else if (host instanceof DaftarDapur) ((DaftarDapur) host).database.clearRecords();
+        else if (host instanceof DaftarPeralatan) ((DaftarPeralatan) host).database.clearRecords();
+        else if (host instanceof DaftarBalapEgrang) ((DaftarBalapEgrang) host).dbHelper.clearRecords();
+        else if (host instanceof DaftarBalapKarung) ((DaftarBalapKarung) host).noteDb.clearRecords();
+        else if (host instanceof DaftarJogetTiktok) ((DaftarJogetTiktok) host).database.clearRecords();
+        else if (host instanceof DaftarJogetBalon) ((DaftarJogetBalon) host).database.clearRecords();
+        else if (host instanceof DaftarKelerengSendok) ((DaftarKelerengSendok) host).dbHelper.clearRecords();
+        else if (host instanceof DaftarKoinJeruk) ((DaftarKoinJeruk) host).database.clearRecords();
+        else if (host instanceof DaftarKoinTepung) ((DaftarKoinTepung) host).database.clearRecords();
+        else if (host instanceof DaftarMakanKerupuk) ((DaftarMakanKerupuk) host).dbHelper.clearRecords();
+        else if (host instanceof DaftarPakuBotol) ((DaftarPakuBotol) host).database.clearRecords();
+        else if (host instanceof DaftarTarikTambang) ((DaftarTarikTambang) host).database.clearRecords();
+        else if (host instanceof DaftarTataRias) ((DaftarTataRias) host).database.clearRecords();
+    }
+}

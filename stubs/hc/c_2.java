@@ -1,0 +1,6 @@
+// Stand-in for a Play Core (Dagger-provided) settings type that R8 merged into app.data.DataHelper
+// kind 18, a provider factory whose constructor nothing calls.
+package hc;
+
+public final class c_2 {
+}

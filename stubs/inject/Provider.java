@@ -1,0 +1,6 @@
+/* Stand-in for Play Core's injection provider. */
+package inject;
+
+public interface Provider {
+    Object get();
+}

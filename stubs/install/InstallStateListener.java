@@ -1,0 +1,5 @@
+/* Stand-in for Play Core's InstallStateUpdatedListener. */
+package install;
+
+public interface InstallStateListener {
+}
