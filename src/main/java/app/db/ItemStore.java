@@ -73,7 +73,7 @@ public final class ItemStore {
         return this.db != null ? this.db.rawQuery("SELECT * FROM db_new ORDER BY id GLOB '[A-Za-z]*' DESC, title", null) : null;
     }
 
-    /** Returns the number of rows changed; closes db afterwards, as RecordStore does. */
+    /** Returns the number of rows changed (long, as the screens read it); closes db afterwards, as RecordStore does. */
     public final long updateRecord(String id, String title, String description, String description2) {
         ContentValues values = AppUtils.contentValuesOf("title", title, "description", description);
         values.put("description2", description2);

@@ -32,12 +32,12 @@ public final class ScanButtonListener implements View.OnClickListener {
 			case 0 : if (scanFragment.flashOn) {
 
 							scanFragment.flashOn = false;
-							scanFragment.flashButton.setImageResource(R.drawable.ic_baseline_flashlight_on_24);
+							scanFragment.flashButton.setImageResource(R.drawable.ic_baseline_flashlight_off_24);
 
 						} else {
 
 							scanFragment.flashOn = true;
-							scanFragment.flashButton.setImageResource(R.drawable.ic_baseline_flashlight_off_24);
+							scanFragment.flashButton.setImageResource(R.drawable.ic_baseline_flashlight_on_24);
 
 					}
 					editor = AppPreferences.getInstance(scanFragment.context).editor;
@@ -52,13 +52,13 @@ public final class ScanButtonListener implements View.OnClickListener {
 			case 1 : if (scanFragment.autoFocus) {
 
 							scanFragment.autoFocus = false;
-							scanFragment.focusButton.setImageResource(R.drawable.ic_baseline_filter_center_focus_24);
+							scanFragment.focusButton.setImageResource(R.drawable.ic_baseline_center_focus_weak_24);
 							Toast.makeText(scanFragment.context, scanFragment.requireContext().getResources().getString(R.string.autofocus_off), Toast.LENGTH_LONG).show();
 
 						} else {
 
 							scanFragment.autoFocus = true;
-							scanFragment.focusButton.setImageResource(R.drawable.ic_baseline_center_focus_weak_24);
+							scanFragment.focusButton.setImageResource(R.drawable.ic_baseline_filter_center_focus_24);
 							Toast.makeText(scanFragment.context, scanFragment.requireContext().getResources().getString(R.string.autofocus_on), Toast.LENGTH_LONG).show();
 
 					}

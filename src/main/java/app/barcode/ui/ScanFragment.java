@@ -81,9 +81,8 @@ public class ScanFragment extends Fragment {
 		}
 
 		SharedPreferences.Editor editor = AppPreferences.getInstance(context).editor;
-		// The back camera id is written on every create and replaces any id saved by the camera
-		// switch.
-		editor.putInt("cam_id", backCameraId);
+		// The camera in use is stored, so a switch made earlier stays chosen on later creates.
+		editor.putInt("cam_id", cameraId);
 		editor.commit();
 		scanner = new ZXingScannerView(activity);
     

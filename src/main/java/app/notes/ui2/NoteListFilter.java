@@ -6,7 +6,6 @@ import app.barcode.model.BarcodeRecord;
 import app.menu.AppUtils;
 import app.model.backup.BackupRecord;
 import app.model.export.ExportRecord;
-import app.model.opentrip.OpenTripItem;
 import app.model.pririria.PriririaItem;
 import app.model.restore.RestoreRecord;
 import app.model.tour.TourItem;
@@ -57,15 +56,15 @@ public final class NoteListFilter extends Filter {
         switch (this.filterType) {
             case 0: /*open_trips*/
                 results = new FilterResults();
-                result = new ArrayList<OpenTripItem>();
+                result = new ArrayList<NoteData>();
 
                 // A null or zero-length constraint means no filter, so every source item is kept.
                 if (constraint != null && constraint.length() != 0) {
                     // Built once per call rather than once per item.
                     String query = AppUtils.normalize(constraint);
-                    // The cast is unchecked. Each element is checked as an OpenTripItem only when
+                    // The cast is unchecked. Each element is checked as a NoteData only when
                     // the loop assigns it, so a list of another type fails here, not at the cast.
-                    for (OpenTripItem item : (ArrayList<OpenTripItem>) ((ItemAdapter)adapter).originalItems) {
+                    for (NoteData item : (ArrayList<NoteData>) ((ItemAdapter)adapter).originalItems) {
                         // This is a substring match against the lowercased title, so any
                         // upper-case letter in the query can never match. Example: title "Bali
                         // Trip" becomes "bali trip", which contains "trip" but not "Trip". A null

@@ -68,7 +68,7 @@ public class DaftarKebersihan extends BaseActivity implements SwipeRefreshLayout
     public ItemAdapter adapter;
     /**
      * Created with the field, before onCreate runs. It is attached to recyclerView at the end of
-     * onCreate through y_2.
+     * onCreate through ItemTouchHelper.
      */
     public final SwipeDeleteCallback refreshListener = new SwipeDeleteCallback(this, 4);
     public AdView bannerAd;
