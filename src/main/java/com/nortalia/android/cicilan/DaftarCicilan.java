@@ -13,7 +13,7 @@ import adsinit.AdsInitListener;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import dorlania.NameCallbackBinder;
 import dorlania.NameFileOpener;
-import app.swipe.DeleteAllDialogListener;
+import app.undo.DeleteAllDialogListener;
 
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;

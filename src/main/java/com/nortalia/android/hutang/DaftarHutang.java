@@ -53,7 +53,7 @@ import app.adapter2.RowAdapter;
 
 import app.dialog.misc.DialogDismissClickListener;
 
-import app.swipe.DeleteAllDialogListener;
+import app.undo.DeleteAllDialogListener;
 
 import app.model.NoteData;
 import androidx.appcompat.app.AlertDialog;

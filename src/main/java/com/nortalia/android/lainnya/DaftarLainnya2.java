@@ -34,7 +34,7 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import app.data.DataHelper;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
-import app.swipe.DeleteAllDialogListener;
+import app.undo.DeleteAllDialogListener;
 import app.dialog.misc.DialogDismissClickListener;
 import app.swipe.SwipeDeleteCallback;
 

@@ -53,7 +53,7 @@ import app.adapter2.RowAdapter;
 
 
 
-import app.swipe.DeleteAllDialogListener;
+import app.undo.DeleteAllDialogListener;
 
 import app.dialog.misc.DialogDismissClickListener;
 import app.model.NoteData;

@@ -48,7 +48,7 @@ import app.dialog.misc.DialogDismissClickListener;
 
 import adsinit.AdsInitListener;
 
-import app.swipe.DeleteAllDialogListener;
+import app.undo.DeleteAllDialogListener;
 
 
 

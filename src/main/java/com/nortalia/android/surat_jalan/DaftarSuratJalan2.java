@@ -36,7 +36,7 @@ import com.google.android.gms.ads.MobileAds;
 
 import listener.AdCloseListener;
 import listener.AdLoadListener;
-import app.swipe.DeleteAllDialogListener;
+import app.undo.DeleteAllDialogListener;
 
 import adsinit.AdsInitListener;
 

@@ -55,7 +55,7 @@ import app.swipe.SwipeDeleteCallback;
 import app.data.DataHelper;
 
 import app.adapter2.RowAdapter;
-import app.swipe.DeleteAllDialogListener;
+import app.undo.DeleteAllDialogListener;
 import app.model.NoteData;
 import androidx.appcompat.app.AlertDialog;
 import app.dialog.misc.DialogDismissClickListener;

@@ -45,7 +45,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import app.data.DataHelper;
 import app.adapter2.RowAdapter;
 import app.swipe.SwipeDeleteCallback;
-import app.swipe.DeleteAllDialogListener;
+import app.undo.DeleteAllDialogListener;
 import records.StringQuad;
 
 import java.util.ArrayList;

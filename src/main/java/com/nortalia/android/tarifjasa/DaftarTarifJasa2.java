@@ -36,7 +36,7 @@ import com.google.android.gms.ads.MobileAds;
 
 import java.util.ArrayList;
 
-import app.swipe.DeleteAllDialogListener;
+import app.undo.DeleteAllDialogListener;
 import app.note.list.SwipeCallback;
 
 import app.note.list.NoteAdapter;

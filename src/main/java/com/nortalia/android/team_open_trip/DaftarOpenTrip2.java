@@ -52,7 +52,7 @@ import app.data.DataHelper;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 
-import app.swipe.DeleteAllDialogListener;
+import app.undo.DeleteAllDialogListener;
 import app.model.NoteData;
 import androidx.appcompat.app.AlertDialog;
 import app.dialog.misc.DialogDismissClickListener;

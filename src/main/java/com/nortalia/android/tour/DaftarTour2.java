@@ -6,7 +6,7 @@ import adsinit.AdsInitListener;
 import app.menu.AppUtils;
 import app.menu.BaseActivity;
 import app.data.DataHelper;
-import app.swipe.DeleteAllDialogListener;
+import app.undo.DeleteAllDialogListener;
 import listener.AdCloseListener;
 import listener.AdLoadListener;
 import app.note.list.SwipeCallback;

@@ -53,7 +53,7 @@ import app.swipe.SwipeDeleteCallback;
 import app.adapter2.RowAdapter;
 
 
-import app.swipe.DeleteAllDialogListener;
+import app.undo.DeleteAllDialogListener;
 
 
 import java.util.ArrayList;

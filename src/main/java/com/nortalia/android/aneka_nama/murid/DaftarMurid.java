@@ -40,7 +40,7 @@ import app.db2.RecordStore;
 import adsinit.AdsInitListener;
 import dorlania.NameCallbackBinder;
 import dorlania.NameFileOpener;
-import app.swipe.DeleteAllDialogListener;
+import app.undo.DeleteAllDialogListener;
 import app.dialog.misc.DialogDismissClickListener;
 import app.swipe.SwipeDeleteCallback;
 import app.adapter2.RowAdapter;

@@ -50,7 +50,7 @@ import app.adapter2.RowAdapter;
 
 import app.dialog.misc.DialogDismissClickListener;
 
-import app.swipe.DeleteAllDialogListener;
+import app.undo.DeleteAllDialogListener;
 
 
 import java.util.ArrayList;

@@ -50,7 +50,7 @@ import app.adapter2.RowAdapter;
 import adsinit.AdsInitListener;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import app.dialog.misc.DialogDismissClickListener;
-import app.swipe.DeleteAllDialogListener;
+import app.undo.DeleteAllDialogListener;
 import app.model.NoteData;
 import androidx.appcompat.app.AlertDialog;
 

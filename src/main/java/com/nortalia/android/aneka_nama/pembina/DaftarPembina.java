@@ -52,7 +52,7 @@ import app.swipe.SwipeDeleteCallback;
 import app.adapter2.RowAdapter;
 
 
-import app.swipe.DeleteAllDialogListener;
+import app.undo.DeleteAllDialogListener;
 import app.model.NoteData;
 import androidx.appcompat.app.AlertDialog;
 

@@ -44,7 +44,7 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import app.swipe.DeleteAllDialogListener;
+import app.undo.DeleteAllDialogListener;
 
 
 import dorlania.NameCallbackBinder;

@@ -32,7 +32,7 @@ import app.barcode.model.BarcodeRecord;
 import app.db2.RecordStore;
 import app.dialog.misc.DialogDismissClickListener;
 import app.swipe.SwipeDeleteCallback;
-import app.swipe.DeleteAllDialogListener;
+import app.undo.DeleteAllDialogListener;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;

@@ -49,7 +49,7 @@ import app.adapter2.RowAdapter;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import adsinit.AdsInitListener;
-import app.swipe.DeleteAllDialogListener;
+import app.undo.DeleteAllDialogListener;
 import app.dialog.misc.DialogDismissClickListener;
 import app.model.NoteData;
 import androidx.appcompat.app.AlertDialog;

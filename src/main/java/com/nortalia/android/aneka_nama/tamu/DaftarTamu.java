@@ -49,7 +49,7 @@ import app.dialog.misc.DialogDismissClickListener;
 import adsinit.AdsInitListener;
 
 
-import app.swipe.DeleteAllDialogListener;
+import app.undo.DeleteAllDialogListener;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import app.model.NoteData;

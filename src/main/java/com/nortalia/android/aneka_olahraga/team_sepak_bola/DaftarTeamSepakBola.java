@@ -43,7 +43,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import adsinit.AdsInitListener;
 
-import app.swipe.DeleteAllDialogListener;
+import app.undo.DeleteAllDialogListener;
 
 import app.dialog.misc.DialogDismissClickListener;
 
