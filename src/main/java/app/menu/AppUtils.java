@@ -13,7 +13,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -45,11 +44,9 @@ public final class AppUtils {
         lp.copyFrom(dialog.getWindow().getAttributes());
     }
 
-    /** A vertical list (columns == 1, what every screen passes) or a grid of that many columns. */
-    public static void setupLayoutManager(int columns, RecyclerView recyclerView) {
-        recyclerView.setLayoutManager(columns > 1
-                ? new GridLayoutManager(recyclerView.getContext(), columns)
-                : new LinearLayoutManager(recyclerView.getContext()));
+    /** A vertical list (every screen passes 1, RecyclerView.VERTICAL). */
+    public static void setupLayoutManager(int orientation, RecyclerView recyclerView) {
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), orientation, false));
     }
 
     /** True when the field holds nothing but blanks (forms refuse to save then). */
