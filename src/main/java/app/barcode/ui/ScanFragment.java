@@ -204,6 +204,8 @@ public class ScanFragment extends Fragment {
 
 			}
 
+			// The scanner drops its handler after each result, so it is handed back before each start.
+			scanner.setResultHandler(new FontRequestWrapper(24, this));
 			scanner.startCamera(cameraId);
 			// Reapplied after start so the saved flash and focus choices act on the camera just
 			// opened.

@@ -117,29 +117,33 @@ public class PembuatBarcodeTest {
         idle();
         assertEquals(1, activity.viewPager.getCurrentItem());
         ScanFragment scan = fragment(ScanFragment.class);
-        Camera camera = openedCamera(scan);
-        Camera.Size size = camera.getParameters().getPreviewSize();
-        // the camera hands the scanner a preview frame with the code inside the viewfinder (the shadow
-        // camera has no surface to run a preview of its own)
-        Rect finder = scan.scanner.getFramingRectInPreview(size.width, size.height);
-        scan.scanner.onPreviewFrame(frame(pixels, width, height, size.width, size.height, finder), camera);
-        idle();
-
-        Intent started = shadowOf(activity).getNextStartedActivity();
-        assertEquals(ResultActivity.class.getName(), started.getComponent().getClassName());
-        ResultActivity result = Robolectric.buildActivity(ResultActivity.class, started).setup().get();
+        ResultActivity result = scan(scan, pixels, width, height);
         assertEquals(TEXT, result.resultText.getText().toString().trim());
         URLSpan[] links = ((Spanned) result.resultText.getText()).getSpans(0, TEXT.length(), URLSpan.class);
         assertEquals("https://daftartabelku.id", links[0].getURL());
 
-        // back from the result: the history shows the scan
+        // back from the result, a second code scans on the same visit
+        controller.pause().resume();
+        generate.inputText.setText("TABELKU-KEDUA");
+        idle();
+        Bitmap second = generate.bitmap;
+        int[] secondPixels = new int[second.getWidth() * second.getHeight()];
+        second.getPixels(secondPixels, 0, second.getWidth(), 0, 0, second.getWidth(), second.getHeight());
+        result = scan(scan, secondPixels, second.getWidth(), second.getHeight());
+        assertEquals("TABELKU-KEDUA", result.resultText.getText().toString().trim());
+
+        // back again: the history shows both scans
         controller.pause().resume();
         activity.bottomNav.setSelectedItemId(R.id.nav_history);
         idle();
         assertEquals(2, activity.viewPager.getCurrentItem());
         HistoryFragment history = fragment(HistoryFragment.class);
         assertEquals(View.VISIBLE, history.recyclerView.getVisibility());
+        assertEquals(2, history.recyclerView.getAdapter().getItemCount());
+        // newest first
         RecyclerView.ViewHolder row = history.recyclerView.findViewHolderForAdapterPosition(0);
+        assertEquals("TABELKU-KEDUA", ((TextView) row.itemView).getText().toString().trim());
+        row = history.recyclerView.findViewHolderForAdapterPosition(1);
         assertEquals(TEXT, ((TextView) row.itemView).getText().toString().trim());
 
         // delete clears it
@@ -181,6 +185,21 @@ public class PembuatBarcodeTest {
             assertEquals(flashShown, shadowOf(again.flashButton.getDrawable()).getCreatedFromResId());
             assertEquals(1, again.cameraId);
         }
+    }
+
+    /**
+     * The camera hands the scanner a preview frame with the code inside the viewfinder (the shadow
+     * camera has no surface to run a preview of its own); the result screen it starts is opened.
+     */
+    private ResultActivity scan(ScanFragment scan, int[] pixels, int width, int height) throws Exception {
+        Camera camera = openedCamera(scan);
+        Camera.Size size = camera.getParameters().getPreviewSize();
+        Rect finder = scan.scanner.getFramingRectInPreview(size.width, size.height);
+        scan.scanner.onPreviewFrame(frame(pixels, width, height, size.width, size.height, finder), camera);
+        idle();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ResultActivity.class.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(ResultActivity.class, started).setup().get();
     }
 
     private static Result decode(RGBLuminanceSource source) throws Exception {
