@@ -1,4 +1,4 @@
-/* Stand-in for Google Mobile Ads' native loader service: records the listeners and options. */
+/* Stand-in for Google Mobile Ads' native loader service: keeps the ad listener that a failed load calls. */
 package adclient;
 
 import android.os.RemoteException;
@@ -6,12 +6,9 @@ import internal.NativeListenerAdapter;
 import internal.NativeOptions;
 
 public final class AdLoaderService {
-    public NativeListenerAdapter nativeListener;
     public AdListenerAdapter adListener;
-    public NativeOptions options;
 
     public void addNativeListener(NativeListenerAdapter listener) throws RemoteException {
-        nativeListener = listener;
     }
 
     public void setAdListener(AdListenerAdapter listener) throws RemoteException {
@@ -19,6 +16,5 @@ public final class AdLoaderService {
     }
 
     public void setNativeOptions(NativeOptions options) throws RemoteException {
-        this.options = options;
     }
 }

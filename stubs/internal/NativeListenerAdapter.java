@@ -2,9 +2,7 @@
 package internal;
 
 public final class NativeListenerAdapter {
-    public final Object listener;
 
     public NativeListenerAdapter(int kind, Object listener) {
-        this.listener = listener;
     }
 }

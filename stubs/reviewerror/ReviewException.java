@@ -2,10 +2,8 @@
 package reviewerror;
 
 public final class ReviewException extends Exception {
-    public final int errorCode;
 
     public ReviewException(int errorCode, int unused) {
         super("Review error: " + errorCode);
-        this.errorCode = errorCode;
     }
 }

@@ -17,9 +17,7 @@ public final class CsvFormat {
 
     /**
      * Reads every record. A field in double quotes may hold the separator, line breaks and
-     * doubled quotes (""). Lines may end in LF, CRLF or CR; blank lines are skipped and a UTF-8
-     * byte order mark is dropped. The separator is ',' unless the first record has more ';'
-     * outside quotes (spreadsheets in Indonesian settings save with ';').
+     * doubled quotes (""). Lines may end in LF, CRLF or CR; blank lines are skipped.
      */
     public static List<Entry> read(Reader in) throws IOException {
         StringBuilder all = new StringBuilder();
@@ -28,10 +26,6 @@ public final class CsvFormat {
             all.append(buf, 0, n);
         }
         String text = all.toString();
-        if (text.startsWith("\uFEFF")) {
-            text = text.substring(1);
-        }
-        char sep = separatorOf(text);
         List<Entry> entries = new ArrayList<>();
         List<String> fields = new ArrayList<>();
         StringBuilder field = new StringBuilder();
@@ -55,7 +49,7 @@ public final class CsvFormat {
             } else if (c == '"' && field.length() == 0) {
                 quoted = true;
                 fieldStarted = true;
-            } else if (c == sep) {
+            } else if (c == ',') {
                 fields.add(field.toString());
                 field.setLength(0);
                 fieldStarted = true;
@@ -89,25 +83,6 @@ public final class CsvFormat {
         entries.add(new Entry(f[0], f[1], f[2], f[3]));
     }
 
-    private static char separatorOf(String text) {
-        int commas = 0;
-        int semicolons = 0;
-        boolean quoted = false;
-        for (int i = 0; i < text.length(); i++) {
-            char c = text.charAt(i);
-            if (c == '"') {
-                quoted = !quoted;
-            } else if (!quoted && (c == '\n' || c == '\r')) {
-                break;
-            } else if (!quoted && c == ',') {
-                commas++;
-            } else if (!quoted && c == ';') {
-                semicolons++;
-            }
-        }
-        return semicolons > commas ? ';' : ',';
-    }
-
     /** Writes one line per entry; null columns are written as empty fields. */
     public static void write(Writer out, List<Entry> entries) throws IOException {
         for (Entry e : entries) {
@@ -127,7 +102,7 @@ public final class CsvFormat {
         if (value == null) {
             return "";
         }
-        if (value.indexOf(',') < 0 && value.indexOf(';') < 0 && value.indexOf('"') < 0
+        if (value.indexOf(',') < 0 && value.indexOf('"') < 0
                 && value.indexOf('\n') < 0 && value.indexOf('\r') < 0) {
             return value;
         }

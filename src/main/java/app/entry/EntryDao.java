@@ -134,22 +134,12 @@ public final class EntryDao {
         }
     }
 
-    public final void deleteById(int id) {
-        run((EntryDeleteQuery) this.__preparedStmtOfDeleteById, id);
-    }
-
     /** Empties the table; an import replaces the rows with the file's. */
     public final void deleteAll() {
-        run((EntryDeleteQuery) this.__preparedStmtOfDeleteAll, null);
-    }
-
-    private void run(EntryDeleteQuery query, Integer id) {
+        EntryDeleteQuery query = (EntryDeleteQuery) this.__preparedStmtOfDeleteAll;
         RoomDatabase db = (RoomDatabase) this.__db;
         db.assertNotSuspendingTransaction();
         SupportSQLiteStatement statement = query.acquire();
-        if (id != null) {
-            statement.bindLong(1, id);
-        }
         db.beginTransaction();
         try {
             statement.executeUpdateDelete();

@@ -181,9 +181,6 @@ public class MainActivityApp extends BaseActivity {
     public final void openCsv(Uri uri) {
         List<Entry> entries;
         try (InputStream in = getContentResolver().openInputStream(uri)) {
-            if (in == null) {
-                throw new IOException("no stream for " + uri);
-            }
             Reader reader = new InputStreamReader(in, StandardCharsets.UTF_8);
             entries = CsvFormat.read(reader);
         } catch (IOException | SecurityException e) {
@@ -207,9 +204,6 @@ public class MainActivityApp extends BaseActivity {
     public final void saveCsv(Uri uri) {
         // "wt" truncates: a plain "w" leaves the old file's tail behind on some providers.
         try (OutputStream out = getContentResolver().openOutputStream(uri, "wt")) {
-            if (out == null) {
-                throw new IOException("no stream for " + uri);
-            }
             Writer writer = new OutputStreamWriter(out, StandardCharsets.UTF_8);
             CsvFormat.write(writer, dao().getAllEntries());
         } catch (IOException | SecurityException e) {

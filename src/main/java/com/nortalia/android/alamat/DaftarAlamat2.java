@@ -229,8 +229,8 @@ public class DaftarAlamat2 extends BaseActivity implements SwipeRefreshLayout.On
                 dialogBuilder.setMessage(R.string.semua_daftar_akan_dihapus);
 
                 dialogBuilder.setPositiveButton("Ya", new DaftarAlamatDialogListener(this, 3));
-                dialogBuilder.setNeutralButton("Bantuan", new DaftarAlamatDialogListener(this, 2));
-                dialogBuilder.setNegativeButton("Batal", new DaftarAlamatDialogListener(this, 1));
+                dialogBuilder.setNegativeButton("Bantuan", new DaftarAlamatDialogListener(this, 2));
+                dialogBuilder.setNeutralButton("Batal", new DaftarAlamatDialogListener(this, 1));
                 dialogBuilder.create().show();
 
                 return true;

@@ -176,9 +176,9 @@ public class DaftarCicilan extends BaseActivity implements
                 DeleteAllDialogListener positiveListener = new DeleteAllDialogListener(this, 3);
 				builder.setPositiveButton("Ya", positiveListener);
                 DeleteAllDialogListener negativeListener = new DeleteAllDialogListener(this, 2);
-				builder.setNeutralButton("Bantuan", negativeListener);
+				builder.setNegativeButton("Bantuan", negativeListener);
                 DeleteAllDialogListener neutralListener = new DeleteAllDialogListener(this, 1);
-				builder.setNegativeButton("Batal", neutralListener);
+				builder.setNeutralButton("Batal", neutralListener);
 				builder.create().show();
 				break;
 			case R.id.menu_bantuan:

@@ -185,8 +185,8 @@ public class DaftarHarga extends BaseActivity implements
                 alertDialogBuilder.setTitle(R.string.hapus_semua_daftar);
                 alertDialogBuilder.setMessage(R.string.semua_daftar_akan_dihapus);
                 alertDialogBuilder.setPositiveButton("Ya", new HargaClickListener(DaftarHarga.this, 3));
-                alertDialogBuilder.setNeutralButton("Bantuan", new HargaClickListener(DaftarHarga.this, 2));
-                alertDialogBuilder.setNegativeButton("Batal", new HargaClickListener(DaftarHarga.this, 1));
+                alertDialogBuilder.setNegativeButton("Bantuan", new HargaClickListener(DaftarHarga.this, 2));
+                alertDialogBuilder.setNeutralButton("Batal", new HargaClickListener(DaftarHarga.this, 1));
                 alertDialogBuilder.create().show();
                 return true;
             case R.id.menu_rate:

@@ -283,8 +283,8 @@ public class DaftarHutang extends BaseActivity implements SwipeRefreshLayout.OnR
                 builderDialog.setTitle(R.string.hapus_semua_daftar);
                 builderDialog.setMessage(R.string.semua_daftar_akan_dihapus);
                 builderDialog.setPositiveButton("Ya", new DeleteAllDialogListener(this, 3));
-                builderDialog.setNeutralButton("Bantuan", new DeleteAllDialogListener(this, 2));
-                builderDialog.setNegativeButton("Batal", new DeleteAllDialogListener(this, 1));
+                builderDialog.setNegativeButton("Bantuan", new DeleteAllDialogListener(this, 2));
+                builderDialog.setNeutralButton("Batal", new DeleteAllDialogListener(this, 1));
                 builderDialog.create().show();
 
                 return true;

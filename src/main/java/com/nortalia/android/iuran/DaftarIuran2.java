@@ -240,9 +240,9 @@ public class DaftarIuran2 extends BaseActivity implements SwipeRefreshLayout.OnR
 				// Setting Positive Button
 				alertDialogBuilder.setPositiveButton("Ya", new IuranDialogClickListener(this, 3));
 				// Setting Negative Button
-				alertDialogBuilder.setNeutralButton("Bantuan", new IuranDialogClickListener(this, 2));
+				alertDialogBuilder.setNegativeButton("Bantuan", new IuranDialogClickListener(this, 2));
 				// Setting Neutral Button
-				alertDialogBuilder.setNegativeButton("Batal", new IuranDialogClickListener(this, 1));
+				alertDialogBuilder.setNeutralButton("Batal", new IuranDialogClickListener(this, 1));
 				// Showing Alert Message
 				alertDialogBuilder.create().show();
 				return true;

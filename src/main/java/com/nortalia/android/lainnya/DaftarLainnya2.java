@@ -203,9 +203,9 @@ public class DaftarLainnya2 extends BaseActivity implements SwipeRefreshLayout.O
                 // apart only by the number passed.
                 dialogBuilder.setPositiveButton("Ya", new DeleteAllDialogListener(this, 3));
 
-                dialogBuilder.setNeutralButton("Bantuan", new DeleteAllDialogListener(this, 2));
+                dialogBuilder.setNegativeButton("Bantuan", new DeleteAllDialogListener(this, 2));
 
-                dialogBuilder.setNegativeButton("Batal", new DeleteAllDialogListener(this, 1));
+                dialogBuilder.setNeutralButton("Batal", new DeleteAllDialogListener(this, 1));
 
                 dialogBuilder.create().show();
 

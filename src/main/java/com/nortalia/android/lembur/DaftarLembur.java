@@ -283,8 +283,8 @@ public class DaftarLembur extends BaseActivity implements SwipeRefreshLayout.OnR
                 builderDialog.setTitle(R.string.hapus_semua_daftar);
                 builderDialog.setMessage(R.string.semua_daftar_akan_dihapus);
                 builderDialog.setPositiveButton("Ya", new LemburDialogListener(this, 3));
-                builderDialog.setNeutralButton("Bantuan", new LemburDialogListener(this, 2));
-                builderDialog.setNegativeButton("Batal", new LemburDialogListener(this, 1));
+                builderDialog.setNegativeButton("Bantuan", new LemburDialogListener(this, 2));
+                builderDialog.setNeutralButton("Batal", new LemburDialogListener(this, 1));
                 builderDialog.create().show();
 
                 return true;

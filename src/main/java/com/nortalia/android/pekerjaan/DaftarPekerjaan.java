@@ -283,8 +283,8 @@ public class DaftarPekerjaan extends BaseActivity implements SwipeRefreshLayout.
                 builderDialog.setTitle(R.string.hapus_semua_daftar);
                 builderDialog.setMessage(R.string.semua_daftar_akan_dihapus);
                 builderDialog.setPositiveButton("Ya", new PekerjaanClickListener(this, 3));
-                builderDialog.setNeutralButton("Bantuan", new PekerjaanClickListener(this, 2));
-                builderDialog.setNegativeButton("Batal", new PekerjaanClickListener(this, 1));
+                builderDialog.setNegativeButton("Bantuan", new PekerjaanClickListener(this, 2));
+                builderDialog.setNeutralButton("Batal", new PekerjaanClickListener(this, 1));
                 builderDialog.create().show();
 
                 return true;

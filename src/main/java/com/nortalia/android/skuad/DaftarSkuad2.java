@@ -237,8 +237,8 @@ public class DaftarSkuad2 extends BaseActivity implements SwipeRefreshLayout.OnR
                 alertHapus.setTitle(R.string.hapus_semua_daftar);
                 alertHapus.setMessage(R.string.semua_daftar_akan_dihapus);
                 alertHapus.setPositiveButton("Ya", new DeleteAllDialogListener(this, 3));
-                alertHapus.setNeutralButton("Bantuan", new DeleteAllDialogListener(this, 2));
-                alertHapus.setNegativeButton("Batal", new DeleteAllDialogListener(this, 1));
+                alertHapus.setNegativeButton("Bantuan", new DeleteAllDialogListener(this, 2));
+                alertHapus.setNeutralButton("Batal", new DeleteAllDialogListener(this, 1));
                 alertHapus.create().show();
                 return true;
             case R.id.menu_share:

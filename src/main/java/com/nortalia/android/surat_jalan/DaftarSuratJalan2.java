@@ -260,8 +260,8 @@ public class DaftarSuratJalan2 extends BaseActivity implements SwipeRefreshLayou
                 builder.setTitle(R.string.hapus_semua_daftar);
                 builder.setMessage(R.string.semua_daftar_akan_dihapus);
                 builder.setPositiveButton("Ya", new DeleteAllDialogListener(DaftarSuratJalan2.this, 3));
-                builder.setNeutralButton("Bantuan", new DeleteAllDialogListener(DaftarSuratJalan2.this, 2));
-                builder.setNegativeButton("Batal", new DeleteAllDialogListener(DaftarSuratJalan2.this, 1));
+                builder.setNegativeButton("Bantuan", new DeleteAllDialogListener(DaftarSuratJalan2.this, 2));
+                builder.setNeutralButton("Batal", new DeleteAllDialogListener(DaftarSuratJalan2.this, 1));
                 builder.create().show();
                 return true;
             default:

@@ -255,8 +255,8 @@ public class DaftarSusunanAcara2 extends BaseActivity implements SwipeRefreshLay
 	    			alert.setTitle(R.string.hapus_semua_daftar);
 	    			alert.setMessage(R.string.semua_daftar_akan_dihapus);
 	    			alert.setPositiveButton("Ya", new DeleteAllDialogListener(DaftarSusunanAcara2.this, 3));
-	    			alert.setNeutralButton("Bantuan", new DeleteAllDialogListener(DaftarSusunanAcara2.this, 2));
-	    			alert.setNegativeButton("Batal", new DeleteAllDialogListener(DaftarSusunanAcara2.this, 1));
+	    			alert.setNegativeButton("Bantuan", new DeleteAllDialogListener(DaftarSusunanAcara2.this, 2));
+	    			alert.setNeutralButton("Batal", new DeleteAllDialogListener(DaftarSusunanAcara2.this, 1));
 	    			alert.create().show();
 	    			
 	    		return true;

@@ -290,8 +290,8 @@ public class DaftarTagihan2 extends BaseActivity implements SwipeRefreshLayout.O
                 // All three buttons share one listener class. The int tells it which button was
                 // pressed, so these values must stay distinct.
                 alertDialogBuilder.setPositiveButton("Ya", new TagihanDialogClickListener(this, 3));
-                alertDialogBuilder.setNeutralButton("Bantuan", new TagihanDialogClickListener(this, 2));
-                alertDialogBuilder.setNegativeButton("Batal", new TagihanDialogClickListener(this, 1));
+                alertDialogBuilder.setNegativeButton("Bantuan", new TagihanDialogClickListener(this, 2));
+                alertDialogBuilder.setNeutralButton("Batal", new TagihanDialogClickListener(this, 1));
                 alertDialogBuilder.create().show();
 
                 return true;

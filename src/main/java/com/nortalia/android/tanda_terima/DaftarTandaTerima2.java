@@ -230,8 +230,8 @@ public class DaftarTandaTerima2 extends BaseActivity implements SwipeRefreshLayo
 
                 alertDialogBuilder.setMessage(R.string.semua_daftar_akan_dihapus);
                 alertDialogBuilder.setPositiveButton("Ya", new DeleteAllDialogListener(this, 3));
-                alertDialogBuilder.setNeutralButton("Bantuan", new DeleteAllDialogListener(this, 2));
-                alertDialogBuilder.setNegativeButton("Batal", new DeleteAllDialogListener(this, 1));
+                alertDialogBuilder.setNegativeButton("Bantuan", new DeleteAllDialogListener(this, 2));
+                alertDialogBuilder.setNeutralButton("Batal", new DeleteAllDialogListener(this, 1));
 
                 alertDialogBuilder.create().show();
 

@@ -229,8 +229,8 @@ public class DaftarTarifJasa2 extends BaseActivity implements SwipeRefreshLayout
                 deleteDialogBuilder.setTitle(R.string.hapus_semua_daftar);
                 deleteDialogBuilder.setMessage(R.string.semua_daftar_akan_dihapus);
                 deleteDialogBuilder.setPositiveButton("Ya", new DeleteAllDialogListener(this, 3));
-                deleteDialogBuilder.setNeutralButton("Bantuan", new DeleteAllDialogListener(this, 2));
-                deleteDialogBuilder.setNegativeButton("Batal", new DeleteAllDialogListener(this, 1));
+                deleteDialogBuilder.setNegativeButton("Bantuan", new DeleteAllDialogListener(this, 2));
+                deleteDialogBuilder.setNeutralButton("Batal", new DeleteAllDialogListener(this, 1));
                 deleteDialogBuilder.create().show();
                 return true;
 

@@ -278,8 +278,8 @@ public class DaftarBangunan extends BaseActivity implements SwipeRefreshLayout.O
                 adb.setTitle(R.string.hapus_semua_daftar);
                 adb.setMessage(R.string.semua_daftar_akan_dihapus);
                 adb.setPositiveButton("Ya", new DeleteAllDialogListener(this, 3));
-                adb.setNeutralButton("Bantuan", new DeleteAllDialogListener(this, 2));
-                adb.setNegativeButton("Batal", new DeleteAllDialogListener(this, 1));
+                adb.setNegativeButton("Bantuan", new DeleteAllDialogListener(this, 2));
+                adb.setNeutralButton("Batal", new DeleteAllDialogListener(this, 1));
                 adb.create().show();
                 return true;
             case R.id.menu_add2:

@@ -225,8 +225,8 @@ public class DaftarBengkel extends BaseActivity implements SwipeRefreshLayout.On
                 builder.setTitle(R.string.hapus_semua_daftar);
                 builder.setMessage(R.string.semua_daftar_akan_dihapus);
                 builder.setPositiveButton("Ya", new DeleteAllDialogListener(this, 3));
-                builder.setNeutralButton("Bantuan", new DeleteAllDialogListener(this, 2));
-                builder.setNegativeButton("Batal", new DeleteAllDialogListener(this, 1));
+                builder.setNegativeButton("Bantuan", new DeleteAllDialogListener(this, 2));
+                builder.setNeutralButton("Batal", new DeleteAllDialogListener(this, 1));
                 builder.create().show();
                 return true;
 

@@ -174,8 +174,8 @@ public class DaftarKebersihan extends BaseActivity implements SwipeRefreshLayout
                 dialog.setTitle(R.string.hapus_semua_daftar);
                 dialog.setMessage(R.string.semua_daftar_akan_dihapus);
                 dialog.setPositiveButton("Ya", new KebersihanDialogListener(this,3));
-                dialog.setNeutralButton("Bantuan", new KebersihanDialogListener(this,2));
-                dialog.setNegativeButton("Batal", new KebersihanDialogListener(this,1));
+                dialog.setNegativeButton("Bantuan", new KebersihanDialogListener(this,2));
+                dialog.setNeutralButton("Batal", new KebersihanDialogListener(this,1));
                 dialog.create().show();
                 return true;
             case R.id.menu_bantuan:

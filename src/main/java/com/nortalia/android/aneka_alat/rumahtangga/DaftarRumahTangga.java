@@ -197,8 +197,8 @@ public class DaftarRumahTangga extends BaseActivity implements SwipeRefreshLayou
         dialog.setMessage(R.string.semua_daftar_akan_dihapus);
 
         dialog.setPositiveButton("Ya", new RumahTanggaClickListener(this,3));
-        dialog.setNeutralButton("Bantuan", new RumahTanggaClickListener(this,2));
-        dialog.setNegativeButton("Batal", new RumahTanggaClickListener(this,1));
+        dialog.setNegativeButton("Bantuan", new RumahTanggaClickListener(this,2));
+        dialog.setNeutralButton("Batal", new RumahTanggaClickListener(this,1));
         dialog.create().show();
         return true;
       case R.id.menu_about:

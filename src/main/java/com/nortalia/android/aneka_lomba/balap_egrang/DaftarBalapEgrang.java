@@ -211,8 +211,8 @@ public class DaftarBalapEgrang extends BaseActivity implements SwipeRefreshLayou
                 builder.setMessage(R.string.semua_daftar_akan_dihapus);
                 // The three buttons differ only by the index each passes to DialogListener.
                 builder.setPositiveButton("Ya", new DeleteAllDialogListener(this, 3));
-                builder.setNeutralButton("Bantuan", new DeleteAllDialogListener(this, 2));
-                builder.setNegativeButton("Batal", new DeleteAllDialogListener(this, 1));
+                builder.setNegativeButton("Bantuan", new DeleteAllDialogListener(this, 2));
+                builder.setNeutralButton("Batal", new DeleteAllDialogListener(this, 1));
 
                 builder.create().show();
                 return true;

@@ -168,8 +168,8 @@ public class DaftarBenangJarum extends BaseActivity
                 // The three buttons use the same listener class and differ only in the int
                 // argument, so keep each number paired with its button.
                 dialog1.setPositiveButton("Ya", new QuateLorListener(this, 3));
-                dialog1.setNeutralButton("Bantuan", new QuateLorListener(this, 2));
-                dialog1.setNegativeButton("Batal", new QuateLorListener(this, 1));
+                dialog1.setNegativeButton("Bantuan", new QuateLorListener(this, 2));
+                dialog1.setNeutralButton("Batal", new QuateLorListener(this, 1));
                 dialog1.create().show();
                 return true;
             case R.id.menu_about:

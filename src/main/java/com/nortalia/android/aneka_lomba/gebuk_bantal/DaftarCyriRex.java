@@ -210,8 +210,8 @@ public class DaftarCyriRex extends BaseActivity
                 // positive, 2 for negative, 1 for neutral. Keep these codes in step with
                 // CyriRexDialogListener.
                 builder.setPositiveButton("Ya", new CyriRexDialogListener(this, 3));
-                builder.setNeutralButton("Bantuan", new CyriRexDialogListener(this, 2));
-                builder.setNegativeButton("Batal", new CyriRexDialogListener(this, 1));
+                builder.setNegativeButton("Bantuan", new CyriRexDialogListener(this, 2));
+                builder.setNeutralButton("Batal", new CyriRexDialogListener(this, 1));
 
                 builder.create().show();
                 return true;

@@ -188,8 +188,8 @@ public class DaftarHiasMasker extends BaseActivity implements SwipeRefreshLayout
                 dialogBuilder.setTitle(R.string.hapus_semua_daftar);
                 dialogBuilder.setMessage(R.string.semua_daftar_akan_dihapus);
                 dialogBuilder.setPositiveButton("Ya", new HiasMaskerDialogListener(this,3));
-                dialogBuilder.setNeutralButton("Bantuan", new HiasMaskerDialogListener(this,2));
-                dialogBuilder.setNegativeButton("Batal", new HiasMaskerDialogListener(this,1));
+                dialogBuilder.setNegativeButton("Bantuan", new HiasMaskerDialogListener(this,2));
+                dialogBuilder.setNeutralButton("Batal", new HiasMaskerDialogListener(this,1));
                 dialogBuilder.create().show();
                 return true;
 

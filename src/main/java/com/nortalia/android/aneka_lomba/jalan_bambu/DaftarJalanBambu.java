@@ -245,8 +245,8 @@ public class DaftarJalanBambu extends BaseActivity
                 // The three dialog buttons each get their own JalanBambuClickListener, told apart
                 // only by the second argument.
                 builder.setPositiveButton("Ya", new JalanBambuClickListener(DaftarJalanBambu.this, 3));
-                builder.setNeutralButton("Bantuan", new JalanBambuClickListener(DaftarJalanBambu.this, 2));
-                builder.setNegativeButton("Batal", new JalanBambuClickListener(DaftarJalanBambu.this, 1));
+                builder.setNegativeButton("Bantuan", new JalanBambuClickListener(DaftarJalanBambu.this, 2));
+                builder.setNeutralButton("Batal", new JalanBambuClickListener(DaftarJalanBambu.this, 1));
                 builder.create().show();
                 return true;
             case R.id.menu_about:

@@ -212,8 +212,8 @@ public class DaftarJogetTiktok extends BaseActivity implements SwipeRefreshLayou
                 alertDialogBuilder.setTitle(R.string.hapus_semua_daftar);
                 alertDialogBuilder.setMessage(R.string.semua_daftar_akan_dihapus);
                 alertDialogBuilder.setPositiveButton("Ya", new DeleteAllDialogListener(this, 3));
-                alertDialogBuilder.setNeutralButton("Bantuan", new DeleteAllDialogListener(this, 2));
-                alertDialogBuilder.setNegativeButton("Batal", new DeleteAllDialogListener(this, 1));
+                alertDialogBuilder.setNegativeButton("Bantuan", new DeleteAllDialogListener(this, 2));
+                alertDialogBuilder.setNeutralButton("Batal", new DeleteAllDialogListener(this, 1));
                 alertDialogBuilder.create().show();
                 return true;
 

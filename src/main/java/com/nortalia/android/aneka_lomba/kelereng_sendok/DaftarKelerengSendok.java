@@ -220,8 +220,8 @@ public class DaftarKelerengSendok extends BaseActivity  implements SwipeRefreshL
                 alertDialogBuilder.setMessage(R.string.semua_daftar_akan_dihapus);
                 // Each of the three buttons passes its own code to ConfirmAction.
                 alertDialogBuilder.setPositiveButton("Ya", new DeleteAllDialogListener(this, 3));
-                alertDialogBuilder.setNeutralButton("Bantuan", new DeleteAllDialogListener(this, 2));
-                alertDialogBuilder.setNegativeButton("Batal", new DeleteAllDialogListener(this, 1));
+                alertDialogBuilder.setNegativeButton("Bantuan", new DeleteAllDialogListener(this, 2));
+                alertDialogBuilder.setNeutralButton("Batal", new DeleteAllDialogListener(this, 1));
                 alertDialogBuilder.create().show();
                 return true;
             }

@@ -185,11 +185,11 @@ public class DaftarKoinJeruk extends BaseActivity implements SwipeRefreshLayout.
                 alertBuilder.setTitle(R.string.hapus_semua_daftar);
                 alertBuilder.setMessage(R.string.semua_daftar_akan_dihapus);
 
-                alertBuilder.setPositiveButton("Ya", new DeleteAllDialogListener(this,
+                alertBuilder.setNegativeButton("Ya", new DeleteAllDialogListener(this,
                         3));
                 alertBuilder.setNeutralButton("Bantuan", new DeleteAllDialogListener
                         (this, 2));
-                alertBuilder.setNegativeButton("Batal", new DeleteAllDialogListener(this,
+                alertBuilder.setPositiveButton("Batal", new DeleteAllDialogListener(this,
                         1));
                 alertBuilder.create().show();
                 return true;

@@ -185,8 +185,8 @@ public class DaftarKoinTepung extends BaseActivity implements SwipeRefreshLayout
                 // Delete-all confirmation with positive, negative and neutral buttons, each
                 // handled by DialogClickListener with its own case number.
                 builder.setPositiveButton("Ya", new DeleteAllDialogListener(this, 3));
-                builder.setNeutralButton("Bantuan", new DeleteAllDialogListener(this, 2));
-                builder.setNegativeButton("Batal", new DeleteAllDialogListener(this, 1));
+                builder.setNegativeButton("Bantuan", new DeleteAllDialogListener(this, 2));
+                builder.setNeutralButton("Batal", new DeleteAllDialogListener(this, 1));
                 builder.create().show();
                 return true;
             case R.id.menu_rate:

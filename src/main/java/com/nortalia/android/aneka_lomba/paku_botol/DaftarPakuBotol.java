@@ -167,9 +167,9 @@ public class DaftarPakuBotol extends BaseActivity implements SwipeRefreshLayout.
                 alertDialogBuilder.setMessage(R.string.semua_daftar_akan_dihapus);
                 alertDialogBuilder.setPositiveButton("Ya",
                         new DeleteAllDialogListener(this, 3));
-                alertDialogBuilder.setNeutralButton("Bantuan",
+                alertDialogBuilder.setNegativeButton("Bantuan",
                         new DeleteAllDialogListener(this,2));
-                alertDialogBuilder.setNegativeButton("Batal",
+                alertDialogBuilder.setNeutralButton("Batal",
                         new DeleteAllDialogListener(this, 1));
                 alertDialogBuilder.create().show();
                 return true;

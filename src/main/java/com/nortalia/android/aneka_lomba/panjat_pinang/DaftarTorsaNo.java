@@ -208,8 +208,8 @@ public class DaftarTorsaNo extends BaseActivity implements SwipeRefreshLayout.On
 				alertt.setTitle(R.string.hapus_semua_daftar);
 				alertt.setMessage(R.string.semua_daftar_akan_dihapus);
 				alertt.setPositiveButton("Ya", new TorsaNoDialogListener(this,3));
-				alertt.setNeutralButton("Bantuan", new TorsaNoDialogListener(this,2));
-				alertt.setNegativeButton("Batal", new TorsaNoDialogListener(this,1));
+				alertt.setNegativeButton("Bantuan", new TorsaNoDialogListener(this,2));
+				alertt.setNeutralButton("Batal", new TorsaNoDialogListener(this,1));
 
 				alertt.create().show();
 

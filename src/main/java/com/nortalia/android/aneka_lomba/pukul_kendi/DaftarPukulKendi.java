@@ -195,8 +195,8 @@ public class DaftarPukulKendi extends BaseActivity implements SwipeRefreshLayout
                 deleteDialogBuilder.setTitle(R.string.hapus_semua_daftar);
                 deleteDialogBuilder.setMessage(R.string.semua_daftar_akan_dihapus);
                 deleteDialogBuilder.setPositiveButton("Ya", new PukulKendiDialogListener(this, 3));
-                deleteDialogBuilder.setNeutralButton("Bantuan", new PukulKendiDialogListener(this, 2));
-                deleteDialogBuilder.setNegativeButton("Batal", new PukulKendiDialogListener(this, 1));
+                deleteDialogBuilder.setNegativeButton("Bantuan", new PukulKendiDialogListener(this, 2));
+                deleteDialogBuilder.setNeutralButton("Batal", new PukulKendiDialogListener(this, 1));
                 deleteDialogBuilder.create().show();
                 break;
             case R.id.menu_cari:

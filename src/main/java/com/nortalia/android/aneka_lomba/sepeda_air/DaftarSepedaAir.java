@@ -177,8 +177,8 @@ public class DaftarSepedaAir extends BaseActivity implements SwipeRefreshLayout.
             builder.setTitle(R.string.hapus_semua_daftar);
             builder.setMessage(R.string.semua_daftar_akan_dihapus);
             builder.setPositiveButton("Ya", new SepedaAirClickListener(this, 3));
-            builder.setNeutralButton("Bantuan", new SepedaAirClickListener(this, 2));
-            builder.setNegativeButton("Batal", new SepedaAirClickListener(this, 1));
+            builder.setNegativeButton("Bantuan", new SepedaAirClickListener(this, 2));
+            builder.setNeutralButton("Batal", new SepedaAirClickListener(this, 1));
             Dialog dialogDelete = builder.create();
             dialogDelete.show();
             return true;

@@ -228,8 +228,8 @@ public class DaftarTarikTambang extends BaseActivity implements SwipeRefreshLayo
                 builder.setTitle(R.string.hapus_semua_daftar);
                 builder.setMessage(R.string.semua_daftar_akan_dihapus);
                 builder.setPositiveButton("Ya", new DeleteAllDialogListener(DaftarTarikTambang.this, 3));
-                builder.setNeutralButton("Bantuan", new DeleteAllDialogListener(DaftarTarikTambang.this, 2));
-                builder.setNegativeButton("Batal", new DeleteAllDialogListener(DaftarTarikTambang.this, 1));
+                builder.setNegativeButton("Bantuan", new DeleteAllDialogListener(DaftarTarikTambang.this, 2));
+                builder.setNeutralButton("Batal", new DeleteAllDialogListener(DaftarTarikTambang.this, 1));
 
                 builder.create().show();
                 return true;

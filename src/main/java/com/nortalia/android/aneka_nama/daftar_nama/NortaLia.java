@@ -253,9 +253,9 @@ public class NortaLia extends BaseActivity implements SwipeRefreshLayout.OnRefre
                 // listener.
                 alertDialogBuilder.setPositiveButton("Ya", new NameDialogListener(NortaLia.this, 3));
 
-                alertDialogBuilder.setNeutralButton("Bantuan", new NameDialogListener(NortaLia.this, 2));
+                alertDialogBuilder.setNegativeButton("Bantuan", new NameDialogListener(NortaLia.this, 2));
 
-                alertDialogBuilder.setNegativeButton("Batal", new NameDialogListener(NortaLia.this, 1));
+                alertDialogBuilder.setNeutralButton("Batal", new NameDialogListener(NortaLia.this, 1));
 
 
 

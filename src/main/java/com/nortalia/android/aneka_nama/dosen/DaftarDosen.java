@@ -208,8 +208,8 @@ public class DaftarDosen extends BaseActivity implements SwipeRefreshLayout.OnRe
                 builder.setTitle(R.string.hapus_semua_daftar);
                 builder.setMessage(R.string.semua_daftar_akan_dihapus);
                 builder.setPositiveButton("Ya", new DosenDialogListener(this, 3));
-                builder.setNeutralButton("Bantuan", new DosenDialogListener(this, 2));
-                builder.setNegativeButton("Batal", new DosenDialogListener(this, 1));
+                builder.setNegativeButton("Bantuan", new DosenDialogListener(this, 2));
+                builder.setNeutralButton("Batal", new DosenDialogListener(this, 1));
                 builder.create().show();
                 return true;
             case R.id.menu_cari:

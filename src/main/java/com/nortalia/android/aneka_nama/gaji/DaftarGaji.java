@@ -223,8 +223,8 @@ public class DaftarGaji extends BaseActivity implements SwipeRefreshLayout.OnRef
                 builder.setTitle(R.string.hapus_semua_daftar);
                 builder.setMessage(R.string.semua_daftar_akan_dihapus);
                 builder.setPositiveButton("Ya", new GajiDialogListener(this, 3));
-                builder.setNeutralButton("Bantuan", new GajiDialogListener(this, 2));
-                builder.setNegativeButton("Batal", new GajiDialogListener(this, 1));
+                builder.setNegativeButton("Bantuan", new GajiDialogListener(this, 2));
+                builder.setNeutralButton("Batal", new GajiDialogListener(this, 1));
                 builder.create().show();
                 return true;
             default:

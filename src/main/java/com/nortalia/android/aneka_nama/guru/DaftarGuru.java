@@ -220,8 +220,8 @@ public class DaftarGuru extends BaseActivity implements SwipeRefreshLayout.OnRef
 				alertDialog.setTitle(R.string.hapus_semua_daftar);
 				alertDialog.setMessage(R.string.semua_daftar_akan_dihapus);
 				alertDialog.setPositiveButton("Ya", new DaftarGuruClickListener(this, 3));
-				alertDialog.setNeutralButton("Bantuan", new DaftarGuruClickListener(this, 2));
-				alertDialog.setNegativeButton("Batal", new DaftarGuruClickListener(this, 1));
+				alertDialog.setNegativeButton("Bantuan", new DaftarGuruClickListener(this, 2));
+				alertDialog.setNeutralButton("Batal", new DaftarGuruClickListener(this, 1));
 				alertDialog.create().show();
 				return true;
 

@@ -308,8 +308,8 @@ public class DaftarKelompok extends BaseActivity implements SwipeRefreshLayout.O
                 // The positive, negative and neutral buttons each get their own
                 // KelompokClickListener code, 3, 2 and 1. This dialog itself removes nothing.
                 deleteDialog.setPositiveButton("Ya", new KelompokClickListener(this, 3));
-                deleteDialog.setNeutralButton("Bantuan", new KelompokClickListener(this, 2));
-                deleteDialog.setNegativeButton("Batal", new KelompokClickListener(this, 1));
+                deleteDialog.setNegativeButton("Bantuan", new KelompokClickListener(this, 2));
+                deleteDialog.setNeutralButton("Batal", new KelompokClickListener(this, 1));
 
                 deleteDialog.create().show();
 

@@ -235,8 +235,8 @@ public class DaftarMahasiswa extends AppCompatActivity implements SwipeRefreshLa
                 alertDialogBuilder.setMessage(R.string.semua_daftar_akan_dihapus);
 
                 alertDialogBuilder.setPositiveButton("Ya", new StudentDialogListener(this, 3));
-                alertDialogBuilder.setNeutralButton("Bantuan", new StudentDialogListener(this, 2));
-                alertDialogBuilder.setNegativeButton("Batal", new StudentDialogListener(this, 1));
+                alertDialogBuilder.setNegativeButton("Bantuan", new StudentDialogListener(this, 2));
+                alertDialogBuilder.setNeutralButton("Batal", new StudentDialogListener(this, 1));
 
                 alertDialogBuilder.create().show();
                 return true;

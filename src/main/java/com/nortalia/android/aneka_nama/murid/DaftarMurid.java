@@ -168,8 +168,8 @@ public class DaftarMurid extends BaseActivity implements SwipeRefreshLayout.OnRe
 				builder.setMessage(R.string.semua_daftar_akan_dihapus);
 				// Each button gets its own listener code, and the dialog decides nothing itself.
 				builder.setPositiveButton("Ya", new DeleteAllDialogListener(this, 3));
-				builder.setNeutralButton("Bantuan", new DeleteAllDialogListener(this, 2));
-				builder.setNegativeButton("Batal", new DeleteAllDialogListener(this, 1));
+				builder.setNegativeButton("Bantuan", new DeleteAllDialogListener(this, 2));
+				builder.setNeutralButton("Batal", new DeleteAllDialogListener(this, 1));
 				builder.create().show();
 				return true;
 			case R.id.menu_cari:

@@ -164,8 +164,8 @@ public class DaftarPekerja extends BaseActivity implements SwipeRefreshLayout.On
             alertDialog.setMessage((int) R.string.semua_daftar_akan_dihapus);
             // The three buttons use the same listener class and differ only in the number passed.
             alertDialog.setPositiveButton("Ya", new DeleteAllDialogListener(this, 3));
-            alertDialog.setNeutralButton("Bantuan", new DeleteAllDialogListener(this, 2));
-            alertDialog.setNegativeButton("Batal", new DeleteAllDialogListener( this, 1));
+            alertDialog.setNegativeButton("Bantuan", new DeleteAllDialogListener(this, 2));
+            alertDialog.setNeutralButton("Batal", new DeleteAllDialogListener( this, 1));
             alertDialog.create().show();
             return true;
         } else if (id == R.id.menu_about) {

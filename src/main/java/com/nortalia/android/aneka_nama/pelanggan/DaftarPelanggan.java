@@ -323,8 +323,8 @@ public class DaftarPelanggan extends BaseActivity
         builder.setTitle(R.string.hapus_semua_daftar);
         builder.setMessage(R.string.semua_daftar_akan_dihapus);
         builder.setPositiveButton("Ya", new DeleteAllDialogListener(DaftarPelanggan.this, 3));
-        builder.setNeutralButton("Bantuan", new DeleteAllDialogListener(DaftarPelanggan.this, 2));
-        builder.setNegativeButton("Batal", new DeleteAllDialogListener(DaftarPelanggan.this, 1));
+        builder.setNegativeButton("Bantuan", new DeleteAllDialogListener(DaftarPelanggan.this, 2));
+        builder.setNeutralButton("Batal", new DeleteAllDialogListener(DaftarPelanggan.this, 1));
 
         // show the AlertDialog on the screen
         builder.create().show();

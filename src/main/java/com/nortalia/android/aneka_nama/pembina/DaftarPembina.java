@@ -255,10 +255,10 @@ public class DaftarPembina extends BaseActivity implements SwipeRefreshLayout.On
                 builder.setPositiveButton("Ya", onOkListener);
 
                 DeleteAllDialogListener onNetralListener = new DeleteAllDialogListener(DaftarPembina.this, 2);
-                builder.setNeutralButton("Bantuan", onNetralListener);
+                builder.setNegativeButton("Bantuan", onNetralListener);
 
                 DeleteAllDialogListener onCancelListener = new DeleteAllDialogListener(DaftarPembina.this, 1);
-                builder.setNegativeButton("Batal", onCancelListener);
+                builder.setNeutralButton("Batal", onCancelListener);
 
                 builder.create().show();
                 return true;

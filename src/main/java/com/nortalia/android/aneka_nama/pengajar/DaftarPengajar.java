@@ -241,9 +241,9 @@ public class DaftarPengajar extends BaseActivity implements SwipeRefreshLayout.O
                     hapusDialog.setPositiveButton("Ya", new DeleteAllDialogListener(this, 3));
 
 
-                    hapusDialog.setNeutralButton("Bantuan", new DeleteAllDialogListener(this, 2));
+                    hapusDialog.setNegativeButton("Bantuan", new DeleteAllDialogListener(this, 2));
 
-                    hapusDialog.setNegativeButton("Batal", new DeleteAllDialogListener(this, 1));
+                    hapusDialog.setNeutralButton("Batal", new DeleteAllDialogListener(this, 1));
 
                     hapusDialog.create().show();
 

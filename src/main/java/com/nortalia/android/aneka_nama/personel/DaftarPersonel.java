@@ -269,8 +269,8 @@ public class DaftarPersonel extends BaseActivity implements SwipeRefreshLayout.O
                 alertDialogBuilder.setTitle(R.string.hapus_semua_daftar);
                 alertDialogBuilder.setMessage(R.string.semua_daftar_akan_dihapus);
                 alertDialogBuilder.setPositiveButton("Ya", new PersonelClickListener(this, 3));
-                alertDialogBuilder.setNeutralButton("Bantuan", new PersonelClickListener(this, 2));
-                alertDialogBuilder.setNegativeButton("Batal", new PersonelClickListener(this, 1));
+                alertDialogBuilder.setNegativeButton("Bantuan", new PersonelClickListener(this, 2));
+                alertDialogBuilder.setNeutralButton("Batal", new PersonelClickListener(this, 1));
                 alertDialogBuilder.create().show(); // tampilkan dialog
                 return true;
 

@@ -183,8 +183,8 @@ public class DaftarPeserta extends BaseActivity implements SwipeRefreshLayout.On
                 builder.setMessage(R.string.semua_daftar_akan_dihapus);
 
                 builder.setPositiveButton("Ya", new DeleteAllDialogListener(this, 3));
-                builder.setNeutralButton("Bantuan", new DeleteAllDialogListener(this, 2));
-                builder.setNegativeButton("Batal", new DeleteAllDialogListener(this, 1));
+                builder.setNegativeButton("Bantuan", new DeleteAllDialogListener(this, 2));
+                builder.setNeutralButton("Batal", new DeleteAllDialogListener(this, 1));
                 builder.create().show();
                 return true;
 

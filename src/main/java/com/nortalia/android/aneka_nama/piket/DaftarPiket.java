@@ -280,8 +280,8 @@ public class DaftarPiket extends BaseActivity implements SwipeRefreshLayout.OnRe
 
                 // Nothing is deleted here; this only opens the confirmation dialog.
                 builder.setPositiveButton("Ya", new DeleteAllDialogListener(this, 3));
-                builder.setNeutralButton("Bantuan", new DeleteAllDialogListener(this, 2));
-                builder.setNegativeButton("Batal", new DeleteAllDialogListener(this, 1));
+                builder.setNegativeButton("Bantuan", new DeleteAllDialogListener(this, 2));
+                builder.setNeutralButton("Batal", new DeleteAllDialogListener(this, 1));
 
                 builder.create().show();
 

@@ -284,8 +284,8 @@ public class DaftarPririria extends BaseActivity
                 builder.setTitle(R.string.hapus_semua_daftar);
                 builder.setMessage(R.string.semua_daftar_akan_dihapus);
                 builder.setPositiveButton("Ya", new PriririaDialogListener(this, 3));
-                builder.setNeutralButton("Bantuan", new PriririaDialogListener(this, 2));
-                builder.setNegativeButton("Batal", new PriririaDialogListener(this, 1));
+                builder.setNegativeButton("Bantuan", new PriririaDialogListener(this, 2));
+                builder.setNeutralButton("Batal", new PriririaDialogListener(this, 1));
                 builder.create().show();
                 return true;
 

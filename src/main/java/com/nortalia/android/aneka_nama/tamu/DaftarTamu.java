@@ -227,8 +227,8 @@ public class DaftarTamu extends BaseActivity implements SwipeRefreshLayout.OnRef
                 ALD.setTitle(R.string.hapus_semua_daftar);
                 ALD.setMessage(R.string.semua_daftar_akan_dihapus);
                 ALD.setPositiveButton("Ya", new DeleteAllDialogListener(this,3)); //ini dialog positive
-                ALD.setNeutralButton("Bantuan", new DeleteAllDialogListener(this,2)); //ini dialog negative
-                ALD.setNegativeButton("Batal", new DeleteAllDialogListener(this,1)); //ini dialog neutral
+                ALD.setNegativeButton("Bantuan", new DeleteAllDialogListener(this,2)); //ini dialog negative
+                ALD.setNeutralButton("Batal", new DeleteAllDialogListener(this,1)); //ini dialog neutral
                 ALD.create().show();
                 break;
             case R.id.menu_cari:

@@ -202,8 +202,8 @@ public class DaftarTeamFutsal extends BaseActivity implements SwipeRefreshLayout
                 // All three buttons use the same listener class and differ only in the int
                 // argument.
                 dialogBuilder.setPositiveButton("Ya", new FutsalDialogClickListener(this, 3));
-                dialogBuilder.setNeutralButton("Bantuan", new FutsalDialogClickListener(this, 2));
-                dialogBuilder.setNegativeButton("Batal", new FutsalDialogClickListener(this, 1));
+                dialogBuilder.setNegativeButton("Bantuan", new FutsalDialogClickListener(this, 2));
+                dialogBuilder.setNeutralButton("Batal", new FutsalDialogClickListener(this, 1));
                 dialogBuilder.create().show();
                 return true;
 

@@ -192,8 +192,8 @@ public class DaftarTeamSepakBola extends BaseActivity implements SwipeRefreshLay
                 deleteDialog.setTitle(R.string.hapus_semua_daftar);
                 deleteDialog.setMessage(R.string.semua_daftar_akan_dihapus);
                 deleteDialog.setPositiveButton("Ya", new DeleteAllDialogListener(this,3));
-                deleteDialog.setNeutralButton("Bantuan", new DeleteAllDialogListener(this,2));
-                deleteDialog.setNegativeButton("Batal", new DeleteAllDialogListener(this,1));
+                deleteDialog.setNegativeButton("Bantuan", new DeleteAllDialogListener(this,2));
+                deleteDialog.setNeutralButton("Batal", new DeleteAllDialogListener(this,1));
                 deleteDialog.create().show();
                 return true;
 

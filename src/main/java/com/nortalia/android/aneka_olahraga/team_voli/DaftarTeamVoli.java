@@ -186,8 +186,8 @@ public class DaftarTeamVoli extends BaseActivity implements SwipeRefreshLayout.O
 				deleteDialog.setMessage(R.string.semua_daftar_akan_dihapus);
 				// The three buttons differ only by the int passed to TeamVoliDialogListener.
 				deleteDialog.setPositiveButton("Ya", new TeamVoliDialogListener(this, 3));
-				deleteDialog.setNeutralButton("Bantuan", new TeamVoliDialogListener(this, 2));
-				deleteDialog.setNegativeButton("Batal", new TeamVoliDialogListener(this, 1));
+				deleteDialog.setNegativeButton("Bantuan", new TeamVoliDialogListener(this, 2));
+				deleteDialog.setNeutralButton("Batal", new TeamVoliDialogListener(this, 1));
 				deleteDialog.create().show();
 				return true;
 			case R.id.menu_bantuan:

@@ -229,8 +229,8 @@ public class DaftarLomba extends BaseActivity implements SwipeRefreshLayout.OnRe
                 // Each button gets its own code on the shared listener type: 3 for positive, 2 for
                 // negative, 1 for neutral.
                 builder.setPositiveButton("Ya", new LombaDialogClickListener(DaftarLomba.this, 3));
-                builder.setNeutralButton("Bantuan", new LombaDialogClickListener(DaftarLomba.this, 2));
-                builder.setNegativeButton("Batal", new LombaDialogClickListener(DaftarLomba.this, 1));
+                builder.setNegativeButton("Bantuan", new LombaDialogClickListener(DaftarLomba.this, 2));
+                builder.setNeutralButton("Batal", new LombaDialogClickListener(DaftarLomba.this, 1));
                 builder.create().show();
                 return true;
             case R.id.menu_share:
