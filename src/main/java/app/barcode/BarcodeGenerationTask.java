@@ -75,7 +75,7 @@ public final class BarcodeGenerationTask extends AsyncTask {
 	public final void onPostExecute(Object output) {
 		Bitmap result = (Bitmap) output;
 		super.onPostExecute(result);
-		if (this.callback != null) {
+		if (this.callback != null && result != null) {
 			GenerateFragment fragment = this.callback.fragment;
 			fragment.bitmap = result;
 			fragment.content = this.callback.text;
