@@ -51,12 +51,15 @@ public final class BitmapSaveTask extends AsyncTask {
 		try {
 
 			FileOutputStream stream = new FileOutputStream(filePath);
-			image.compress(Bitmap.CompressFormat.PNG, 100, stream);
+			if (!image.compress(Bitmap.CompressFormat.PNG, 100, stream)) {
+				return null;
+			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			return null;
 		}
 
-		// The path is returned even when writing failed.
+		// The path is returned only when writing succeeded; otherwise null.
 		return filePath;
 	}
 
@@ -65,8 +68,8 @@ public final class BitmapSaveTask extends AsyncTask {
 		String path = (String) output;
 		super.onPostExecute(path);
 
-		// The confirmation appears only if dialog was set before the task finished.
-		if (this.dialog != null) {
+		// The confirmation appears only if dialog was set before the task finished and the image was written.
+		if (this.dialog != null && path != null) {
 
 			// Tell the user where the image was saved
 

@@ -32,6 +32,7 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.time.Duration;
 import java.util.Arrays;
+import java.util.Collections;
 
 import javax.imageio.ImageIO;
 
@@ -150,6 +151,17 @@ public class PembuatBarcodeTest {
         history.deleteButton.performClick();
         assertEquals(View.VISIBLE, history.noResultView.getVisibility());
         assertEquals(0, history.recyclerView.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aCodeWhoseTextIsTooLongForAFileNameIsNotReportedSaved() {
+        GenerateFragment generate = fragment(GenerateFragment.class);
+        generate.inputText.setText(String.join(" ", Collections.nCopies(30, "Daftar hadir rapat RT")));
+        idle();
+        assertNotNull(generate.bitmap);
+        generate.saveButton.performClick();
+        idle();
+        assertNull(ShadowDialog.getLatestDialog());
     }
 
     @Test
