@@ -293,7 +293,7 @@ public final class NoteDatabaseHelper extends SQLiteOpenHelper {
 
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-        // There is no migration. Each db_new case drops the table with all its rows and recreates
+        // There is no migration. Each case drops its table with all its rows and recreates
         // it empty through onCreate. onDowngrade routes here too, and SQLiteOpenHelper runs this
         // in a transaction, so a failure leaves the old table in place.
         switch (databaseId) {
@@ -395,10 +395,12 @@ public final class NoteDatabaseHelper extends SQLiteOpenHelper {
             // Jimpitan
             case 19:
                 db.execSQL("DROP TABLE IF EXISTS transaksi");
+                onCreate(db);
                 break;
             // Belanja
             case 20:
                 db.execSQL("DROP TABLE IF EXISTS transaksi");
+                onCreate(db);
                 break;
             // Hutang
             case 21:
