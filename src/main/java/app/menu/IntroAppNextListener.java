@@ -31,7 +31,7 @@ public final class IntroAppNextListener implements View.OnClickListener {
             case 0:{
                 // Sync with the pager first, since the user may have swiped.
                 activity.pageIndex = activity.viewPager.getCurrentItem();
-                if (activity.pageIndex < list.size()) {
+                if (activity.pageIndex < list.size() - 1) {
                     // keep scrolling forward through pager
                     activity.pageIndex++;
                     activity.viewPager.setCurrentItem(activity.pageIndex);
