@@ -2,6 +2,7 @@ package appopen;
 
 import android.app.Activity;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
@@ -25,6 +26,11 @@ public final class AppOpenAdManager {
         ad.setFullScreenContentCallback(new FullScreenContentCallback() {
             @Override
             public void onAdDismissedFullScreenContent() {
+                onShowAdComplete.onShowAdComplete();
+            }
+
+            @Override
+            public void onAdFailedToShowFullScreenContent(AdError adError) {
                 onShowAdComplete.onShowAdComplete();
             }
         });
