@@ -140,6 +140,7 @@ public class DaftarKoinJeruk extends BaseActivity implements SwipeRefreshLayout.
             }
         }
 
+        c.close();
         AppUtils.setupLayoutManager(1, recyclerView);
         recyclerView.setHasFixedSize(true);
         adapter = new ItemAdapter(this, this, items,
