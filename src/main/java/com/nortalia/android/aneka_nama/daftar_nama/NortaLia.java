@@ -173,6 +173,7 @@ public class NortaLia extends BaseActivity implements SwipeRefreshLayout.OnRefre
             }
         }
 
+        cursor.close();
         AppUtils.setupLayoutManager(1, recyclerView);
         recyclerView.setHasFixedSize(true);
         adapter = new ItemAdapter(this, NortaLia.this, items, 26);
