@@ -112,6 +112,7 @@ public class CariDaftarKaryawan extends BaseActivity{
                         cursor.getString(2),cursor.getString(3)));
             }
         }
+        cursor.close();
 
         AppUtils.setupLayoutManager(1, recyclerView);
         recyclerView.setHasFixedSize(true);
