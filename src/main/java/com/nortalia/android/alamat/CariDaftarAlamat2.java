@@ -106,6 +106,7 @@ public class CariDaftarAlamat2 extends BaseActivity {
                 items.add(alamat2);
             }
         }
+        res.close();
 
         // Tentukan LayoutManager ke RecyclerView
         AppUtils.setupLayoutManager(1, recyclerView);

@@ -158,6 +158,7 @@ public class DaftarAlamat2 extends BaseActivity implements SwipeRefreshLayout.On
                 items.add(alamat2);
             }
         }
+        res.close();
 
         // Tentukan LayoutManager ke RecyclerView
         AppUtils.setupLayoutManager(1, recyclerView);

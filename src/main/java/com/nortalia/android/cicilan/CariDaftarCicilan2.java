@@ -95,6 +95,7 @@ public class CariDaftarCicilan2 extends BaseActivity {
                             cursor.getString(3)));
 			}
 		}
+		cursor.close();
 
         AppUtils.setupLayoutManager(1, recyclerView);
         // digunakan untuk daur ulang tampilan, jika ukurannya selalu sama

@@ -138,6 +138,7 @@ public class DaftarCicilan extends BaseActivity implements
                         cursor.getString(3)));
 			}
 		}
+		cursor.close();
 
         AppUtils.setupLayoutManager(1, recyclerView);
         // Digunakan untuk daur ulang tampilan, jika ukurannya selalu sama

@@ -97,6 +97,7 @@ public class CariDaftarDaftarHarga2 extends BaseActivity {
                 noteItems.add(exportRecord);
             }
         }
+        noteCursor.close();
 
         AppUtils.setupLayoutManager(1, noteList);
         noteList.setHasFixedSize(true);

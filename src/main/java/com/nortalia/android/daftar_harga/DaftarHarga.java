@@ -143,6 +143,7 @@ public class DaftarHarga extends BaseActivity implements
                 noteItems.add(exportRecord);
             }
         }
+        noteCursor.close();
 
         AppUtils.setupLayoutManager(1, noteList);
         noteList.setHasFixedSize(true);

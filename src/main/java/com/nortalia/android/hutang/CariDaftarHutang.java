@@ -106,6 +106,7 @@ public class CariDaftarHutang extends BaseActivity {
 				items.add(item);
 			}
 		}
+		cursor.close();
 
 		AppUtils.setupLayoutManager(
 				RecyclerView.VERTICAL, recyclerView);

@@ -175,6 +175,7 @@ public class DaftarHutang extends BaseActivity implements SwipeRefreshLayout.OnR
                 items.add(item);
             }
         }
+        cursor.close();
 
         AppUtils.setupLayoutManager(RecyclerView.VERTICAL,
                 recyclerView);

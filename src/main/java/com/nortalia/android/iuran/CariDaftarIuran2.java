@@ -105,6 +105,7 @@ public class CariDaftarIuran2 extends BaseActivity {
 						));
 			}
 		}
+		cursor.close();
 		AppUtils.setupLayoutManager(1, recyclerView);
 		// This tells RecyclerView that changes to the adapter's contents never change its own
 		// size.

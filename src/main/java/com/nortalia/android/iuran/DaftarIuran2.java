@@ -150,6 +150,7 @@ public class DaftarIuran2 extends BaseActivity implements SwipeRefreshLayout.OnR
 						cursor.getString(2), cursor.getString(3)));
 			}
 		}
+		cursor.close();
 		AppUtils.setupLayoutManager(1, recyclerView);
 		recyclerView.setHasFixedSize(true);
 		adapter = new RowAdapter(this, this, notes, 20);

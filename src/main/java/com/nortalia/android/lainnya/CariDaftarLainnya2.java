@@ -101,6 +101,7 @@ public class CariDaftarLainnya2 extends BaseActivity {
                         cursor.getString(2), cursor.getString(3)));
             }
         }
+        cursor.close();
 
         AppUtils.setupLayoutManager(1, recyclerView);
         recyclerView.setHasFixedSize(true);

@@ -106,6 +106,7 @@ public class CariDaftarLembur2 extends BaseActivity {
 				items.add(item);
 			}
 		}
+		cursor.close();
 
 		AppUtils.setupLayoutManager(
 				RecyclerView.VERTICAL, recyclerView);

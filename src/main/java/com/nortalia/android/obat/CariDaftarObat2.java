@@ -96,6 +96,7 @@ public class CariDaftarObat2 extends BaseActivity {
                 items.add(item);
             }
         }
+        cursor.close();
         AppUtils.setupLayoutManager(RecyclerView.VERTICAL, recyclerView);
         recyclerView.setHasFixedSize(true);
         adapter = new RowAdapter(this, this, items, 23);

@@ -155,6 +155,7 @@ public class DaftarObat2 extends BaseActivity implements SwipeRefreshLayout.OnRe
                 items.add(item);
             }
         }
+        cursor.close();
         AppUtils.setupLayoutManager(RecyclerView.VERTICAL, recyclerView);
         recyclerView.setHasFixedSize(true);
         adapter = new RowAdapter(this, this, items, 23);

@@ -175,6 +175,7 @@ public class DaftarPekerjaan extends BaseActivity implements SwipeRefreshLayout.
                 items.add(item);
             }
         }
+        cursor.close();
 
         AppUtils.setupLayoutManager(RecyclerView.VERTICAL,
                 recyclerView);

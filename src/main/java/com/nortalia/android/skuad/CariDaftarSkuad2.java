@@ -108,6 +108,7 @@ public class CariDaftarSkuad2 extends BaseActivity {
                 items.add(noteItem);
             }
         }
+        cursor.close();
         AppUtils.setupLayoutManager(1, recyclerView);
         recyclerView.setHasFixedSize(true);
         adapter = new RowAdapter(this, this, items, 25);

@@ -167,6 +167,7 @@ public class DaftarSkuad2 extends BaseActivity implements SwipeRefreshLayout.OnR
                 items.add(noteItem);
             }
         }
+        cursor.close();
 
         AppUtils.setupLayoutManager(1, recyclerView);
         recyclerView.setHasFixedSize(true);

@@ -104,6 +104,7 @@ public class CariDaftarSuratJalan2 extends BaseActivity {
                         res.getString(3)));
             }
         }
+        res.close();
         AppUtils.setupLayoutManager(1, recyclerView);
         // This hint holds only while item changes never change the RecyclerView's own size.
         recyclerView.setHasFixedSize(true);

@@ -162,6 +162,7 @@ public class DaftarSuratJalan2 extends BaseActivity implements SwipeRefreshLayou
                         res.getString(3)));
             }
         }
+        res.close();
         AppUtils.setupLayoutManager(1, recyclerView);
         recyclerView.setHasFixedSize(true);
         adapter = new RowAdapter(DaftarSuratJalan2.this, DaftarSuratJalan2.this, items, 26);

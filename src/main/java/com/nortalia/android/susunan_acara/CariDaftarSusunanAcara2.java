@@ -111,6 +111,7 @@ public class CariDaftarSusunanAcara2 extends BaseActivity {
 	 			}
 
 	        }
+		cursor.close();
 		
 			AppUtils.setupLayoutManager(RecyclerView.VERTICAL, recyclerView);
 			// This tells RecyclerView that adapter changes never change its own size.

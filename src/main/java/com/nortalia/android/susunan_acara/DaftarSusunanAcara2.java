@@ -165,6 +165,7 @@ public class DaftarSusunanAcara2 extends BaseActivity implements SwipeRefreshLay
 	 			}
 
 	        }
+		cursor.close();
 		
 			AppUtils.setupLayoutManager(RecyclerView.VERTICAL, recyclerView);
 			recyclerView.setHasFixedSize(true);

@@ -116,6 +116,7 @@ public class CariDaftarTagihan2 extends BaseActivity {
                 items.add(new NoteData(id, date, montlyname, detail));
             }
         }
+        cursor.close();
 
         AppUtils.setupLayoutManager(1, recyclerView);
         // This tells the RecyclerView that content changes never resize it, so it can skip layout

@@ -160,6 +160,7 @@ public class DaftarTagihan2 extends BaseActivity implements SwipeRefreshLayout.O
                 items.add(new NoteData(id, date, montlyname, detail));
             }
         }
+        cursor.close();
 
         AppUtils.setupLayoutManager(1, recyclerView);
         recyclerView.setHasFixedSize(true);

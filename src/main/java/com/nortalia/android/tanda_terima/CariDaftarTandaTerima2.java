@@ -103,6 +103,7 @@ public class CariDaftarTandaTerima2 extends BaseActivity {
                         cursor.getString(1), cursor.getString(2), cursor.getString(3)));
             }
         }
+        cursor.close();
 
         AppUtils.setupLayoutManager(1, noteRecyclerView);
         noteRecyclerView.setHasFixedSize(true);

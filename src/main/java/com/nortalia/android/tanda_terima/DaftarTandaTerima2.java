@@ -154,6 +154,7 @@ public class DaftarTandaTerima2 extends BaseActivity implements SwipeRefreshLayo
                         cursor.getString(2), cursor.getString(3)));
             }
         }
+        cursor.close();
         AppUtils.setupLayoutManager(1, noteRecyclerView);
         noteRecyclerView.setHasFixedSize(true);
         adapter = new RowAdapter(this, this, items, 29);

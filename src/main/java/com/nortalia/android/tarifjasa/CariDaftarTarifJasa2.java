@@ -94,6 +94,7 @@ public class CariDaftarTarifJasa2 extends BaseActivity {
                 items.add(new NoteData(cursor.getString(0), cursor.getString(1), cursor.getString(2), cursor.getString(3)));
             }
         }
+        cursor.close();
         //recycleview
         AppUtils.setupLayoutManager(1, rv);
         // This tells the RecyclerView that adapter content changes never change its own size, so

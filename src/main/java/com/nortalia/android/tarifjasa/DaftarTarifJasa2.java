@@ -147,6 +147,7 @@ public class DaftarTarifJasa2 extends BaseActivity implements SwipeRefreshLayout
                 items.add(new NoteData(cursor.getString(0), cursor.getString(1), cursor.getString(2), cursor.getString(3)));
             }
         }
+        cursor.close();
 
         //recycleview
         AppUtils.setupLayoutManager(1, rv);

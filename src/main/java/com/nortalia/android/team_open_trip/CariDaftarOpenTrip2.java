@@ -104,6 +104,7 @@ public class CariDaftarOpenTrip2 extends BaseActivity {
                         cursor.getString(3)));
             }
         }
+        cursor.close();
 
         AppUtils.setupLayoutManager(1, recyclerView);
         recyclerView.setHasFixedSize(true);

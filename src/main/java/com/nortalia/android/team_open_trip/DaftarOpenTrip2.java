@@ -154,6 +154,7 @@ public class DaftarOpenTrip2 extends BaseActivity implements SwipeRefreshLayout.
                         cursor.getString(3)));
             }
         }
+        cursor.close();
 
         AppUtils.setupLayoutManager(1, recyclerView);
         recyclerView.setHasFixedSize(true);

@@ -93,6 +93,7 @@ public class CariDaftarTour2 extends BaseActivity {
                 items.add(dataNote);
             }
         }
+        cursor.close();
 
         // layout
         AppUtils.setupLayoutManager(1, recyclerView);

@@ -146,6 +146,7 @@ public class DaftarTour2 extends BaseActivity implements SwipeRefreshLayout.OnRe
                 items.add(dataNote);
             }
         }
+        cursor.close();
 
         // layout
         AppUtils.setupLayoutManager(1, recyclerView);

@@ -103,6 +103,7 @@ public class CariDaftarBangunan extends BaseActivity {
                         cursor.getString(2), cursor.getString(3)));
             }
         }
+        cursor.close();
 
         AppUtils.setupLayoutManager(1,recyclerView);
         recyclerView.setHasFixedSize(true);

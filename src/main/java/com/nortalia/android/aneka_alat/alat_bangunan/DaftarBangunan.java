@@ -171,6 +171,7 @@ public class DaftarBangunan extends BaseActivity implements SwipeRefreshLayout.O
                         cursor.getString(2), cursor.getString(3)));
             }
         }
+        cursor.close();
 
         AppUtils.setupLayoutManager(1, recyclerView);
         recyclerView.setHasFixedSize(true);

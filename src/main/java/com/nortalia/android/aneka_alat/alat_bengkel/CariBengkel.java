@@ -98,6 +98,7 @@ public class CariBengkel extends BaseActivity {
                 items.add(item);
             }
         }
+        cursor.close();
 
         AppUtils.setupLayoutManager(1, recyclerView);
         recyclerView.setHasFixedSize(true);

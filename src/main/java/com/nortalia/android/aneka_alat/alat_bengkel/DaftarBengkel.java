@@ -152,6 +152,7 @@ public class DaftarBengkel extends BaseActivity implements SwipeRefreshLayout.On
                 items.add(item);
             }
         }
+        cursor.close();
 
         AppUtils.setupLayoutManager(1, recyclerView);
         recyclerView.setHasFixedSize(true);

@@ -157,6 +157,7 @@ public class DaftarDapur extends BaseActivity implements SwipeRefreshLayout.OnRe
                 items.add(new NoteData(cursor.getString(0), cursor.getString(1), cursor.getString(2), cursor.getString(3)));
             }
         }
+        cursor.close();
 
         // We receive the notes here and set up a layout manager for them
         AppUtils.setupLayoutManager(1, recyclerView);

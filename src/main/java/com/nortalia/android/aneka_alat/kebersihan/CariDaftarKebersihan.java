@@ -90,6 +90,7 @@ public class CariDaftarKebersihan extends BaseActivity {
                 items.add(new NoteData(cu.getString(0), cu.getString(1), cu.getString(2), cu.getString(3)));
             }
         }
+        cu.close();
         AppUtils.setupLayoutManager(1, recyclerView);
         recyclerView.setHasFixedSize(true);
         adapter = new ItemAdapter(this, this, items, 4);

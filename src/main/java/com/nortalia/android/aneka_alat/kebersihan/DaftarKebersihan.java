@@ -133,6 +133,7 @@ public class DaftarKebersihan extends BaseActivity implements SwipeRefreshLayout
                 items.add(new NoteData(cu.getString(0), cu.getString(1), cu.getString(2),cu.getString(3)));
             }
         }
+        cu.close();
 
         AppUtils.setupLayoutManager(1, recyclerView);
 

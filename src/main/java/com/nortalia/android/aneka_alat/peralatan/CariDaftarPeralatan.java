@@ -111,6 +111,7 @@ public class CariDaftarPeralatan extends BaseActivity {
                 items.add(item);
             }
         }
+        cursor.close();
 
         AppUtils.setupLayoutManager(1, recyclerView);
 

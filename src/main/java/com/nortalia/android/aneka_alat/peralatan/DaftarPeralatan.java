@@ -163,6 +163,7 @@ public class DaftarPeralatan extends BaseActivity implements SwipeRefreshLayout.
                items.add(item);
             }
         }
+        cursor.close();
 
         AppUtils.setupLayoutManager(1, recyclerView);
 

@@ -105,6 +105,7 @@ public class CariDaftarRumahTangga extends BaseActivity {
         items.add(new NoteData(id, title, description, description2));
       }
     }
+    cursor.close();
 
     AppUtils.setupLayoutManager(1, recyclerView);
     recyclerView.setHasFixedSize(true);

@@ -157,6 +157,7 @@ public class DaftarRumahTangga extends BaseActivity implements SwipeRefreshLayou
         items.add(new NoteData(id, title, description, description2));
       }
     }
+    cursor.close();
 
     AppUtils.setupLayoutManager(1, recyclerView);
     recyclerView.setHasFixedSize(true);

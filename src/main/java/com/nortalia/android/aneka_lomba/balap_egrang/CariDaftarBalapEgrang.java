@@ -92,6 +92,7 @@ public class CariDaftarBalapEgrang extends BaseActivity {
                 items.add(new NoteData(c.getString(0), c.getString(1), c.getString(2), c.getString(3)));
             }
         }
+        c.close();
         AppUtils.setupLayoutManager(1, recyclerView);
         recyclerView.setHasFixedSize(true);
         // The adapter gets the same list that was filled above.

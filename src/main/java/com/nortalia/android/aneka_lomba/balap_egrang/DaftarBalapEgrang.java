@@ -138,6 +138,7 @@ public class DaftarBalapEgrang extends BaseActivity implements SwipeRefreshLayou
                 items.add(new NoteData(c.getString(0), c.getString(1), c.getString(2), c.getString(3)));
             }
         }
+        c.close();
         AppUtils.setupLayoutManager(1, recyclerView);
         recyclerView.setHasFixedSize(true);
 

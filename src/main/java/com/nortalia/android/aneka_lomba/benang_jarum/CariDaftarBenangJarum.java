@@ -93,6 +93,7 @@ public class CariDaftarBenangJarum extends BaseActivity {
                 items.add(new NoteData(cursor.getString(0), cursor.getString(1),
                     cursor.getString(2), cursor.getString(3)));
         }
+        cursor.close();
         AppUtils.setupLayoutManager(LinearLayoutManager.VERTICAL, recyclerView);
         // Tells the RecyclerView that adapter changes never alter its own size, so item updates do
         // not force a full relayout.

@@ -136,6 +136,7 @@ public class DaftarBenangJarum extends BaseActivity
                 items.add(new NoteData(cursor.getString(0), cursor.getString(1),
                     cursor.getString(2), cursor.getString(3)));
         }
+        cursor.close();
         AppUtils.setupLayoutManager(LinearLayoutManager.VERTICAL, recyclerView);
         recyclerView.setHasFixedSize(true);
         adapter = new ItemAdapter(this, this, items, 9);

@@ -138,6 +138,7 @@ public class DaftarHiasMasker extends BaseActivity implements SwipeRefreshLayout
                 notes.add(new NoteData(cursor.getString(0), cursor.getString(1), cursor.getString(2), cursor.getString(3)));
             }
         }
+        cursor.close();
         AppUtils.setupLayoutManager(1,noteRecyclerView);
         noteRecyclerView.setHasFixedSize(true);
         adapter = new ItemAdapter(this, this, notes,12);

@@ -165,6 +165,7 @@ public class DaftarJalanBambu extends BaseActivity
                 entries.add(new NoteData(cursor.getString(0), cursor.getString(1), cursor.getString(2), cursor.getString(3)));
             }
         }
+        cursor.close();
 
         AppUtils.setupLayoutManager(1, recyclerView);
 

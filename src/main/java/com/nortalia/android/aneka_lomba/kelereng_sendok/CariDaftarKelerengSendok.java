@@ -101,6 +101,7 @@ public  class CariDaftarKelerengSendok extends BaseActivity
                 notes.add(item);
             }
         }
+        res.close();
         AppUtils.setupLayoutManager(1, (RecyclerView)recyclerView);
 
         recyclerView.setHasFixedSize(true);

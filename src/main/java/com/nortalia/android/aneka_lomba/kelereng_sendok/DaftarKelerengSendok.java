@@ -154,6 +154,7 @@ public class DaftarKelerengSendok extends BaseActivity  implements SwipeRefreshL
                 notes.add(item);
             }
         }
+        res.close();
 
         AppUtils.setupLayoutManager(1, (RecyclerView)recyclerView);
         recyclerView.setHasFixedSize(true);

@@ -92,6 +92,7 @@ public class CariDaftarKoinJeruk extends BaseActivity{
                         c.getString(2), c.getString(3)));
             }
         }
+        c.close();
         AppUtils.setupLayoutManager(1, recyclerView);
         // Tells RecyclerView that adapter changes never resize the view itself, so it can skip a
         // full relayout.

@@ -85,6 +85,7 @@ public class CariDaftarKoinTepung extends BaseActivity {
                 this.items.add(item);
             }
         }
+        cursor.close();
 
         AppUtils.setupLayoutManager(1, this.recyclerView);
         this.recyclerView.setHasFixedSize(true);

@@ -136,6 +136,7 @@ public class DaftarKoinTepung extends BaseActivity implements SwipeRefreshLayout
                 this.items.add(item);
             }
         }
+        cursor.close();
 
         AppUtils.setupLayoutManager(1, this.recyclerView);
         this.recyclerView.setHasFixedSize(true);

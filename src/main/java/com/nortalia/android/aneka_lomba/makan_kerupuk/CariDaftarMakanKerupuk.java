@@ -107,6 +107,7 @@ public class CariDaftarMakanKerupuk extends BaseActivity {
                 items.add(myEntry); //Add item to the ArrayList
             }
         }
+        cursor.close();
 
         //Set LayoutManager for RecyclerView
         AppUtils.setupLayoutManager(1, recyclerView);

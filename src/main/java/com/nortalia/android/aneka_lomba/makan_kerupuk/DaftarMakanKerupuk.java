@@ -151,6 +151,7 @@ public class DaftarMakanKerupuk extends BaseActivity implements SwipeRefreshLayo
                 items.add(myEntry); //Add item to the ArrayList
             }
         }
+        cursor.close();
 
         //Set LayoutManager for RecyclerView
         AppUtils.setupLayoutManager(1, recyclerView);

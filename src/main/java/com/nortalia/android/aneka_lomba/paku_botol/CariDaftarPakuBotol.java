@@ -96,6 +96,7 @@ public class CariDaftarPakuBotol extends BaseActivity {
                         cursor.getString(3)));
             }
         }
+        cursor.close();
 
         AppUtils.setupLayoutManager(1, recyclerView);
         recyclerView.setHasFixedSize(true);

@@ -139,6 +139,7 @@ public class DaftarPakuBotol extends BaseActivity implements SwipeRefreshLayout.
                         cursor.getString(3)));
             }
         }
+        cursor.close();
         AppUtils.setupLayoutManager(1, recyclerView);
         recyclerView.setHasFixedSize(true);
         adapter = new ItemAdapter(this, this, items, 20);

@@ -97,6 +97,7 @@ public class CariDaftarTorsaNo extends BaseActivity {
                 items.add(note);
             }
         }
+        cursor.close();
         AppUtils.setupLayoutManager(1, recyclerView);
         // Tells RecyclerView that adapter changes never resize the view itself, so it can skip a
         // full layout pass on updates.

@@ -155,6 +155,7 @@ public class DaftarTorsaNo extends BaseActivity implements SwipeRefreshLayout.On
 				items.add(note);
 			}
 		}
+		cursor.close();
 		AppUtils.setupLayoutManager(1, recyclerView);
 		recyclerView.setHasFixedSize(true);
 		adapter = new ItemAdapter(DaftarTorsaNo.this, DaftarTorsaNo.this, items, 21);

@@ -108,6 +108,7 @@ public class CariDaftarPukulKendi extends BaseActivity {
                 items.add(new NoteData(cursor.getString(0), cursor.getString(1), cursor.getString(2), cursor.getString(3)));
             }
         }
+        cursor.close();
 
         AppUtils.setupLayoutManager(1, recyclerView);
         // Tells the RecyclerView that changes to the adapter's content never change its own size.

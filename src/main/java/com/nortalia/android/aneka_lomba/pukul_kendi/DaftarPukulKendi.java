@@ -162,6 +162,7 @@ public class DaftarPukulKendi extends BaseActivity implements SwipeRefreshLayout
                 items.add(new NoteData(cursor.getString(0), cursor.getString(1), cursor.getString(2), cursor.getString(3)));
             }
         }
+        cursor.close();
 
         AppUtils.setupLayoutManager(1, recyclerView);
         recyclerView.setHasFixedSize(true);

@@ -93,6 +93,7 @@ public class CariDaftarSepedaAir extends BaseActivity {
                 this.items.add(new NoteData(cursor.getString(0), cursor.getString(1), cursor.getString(2), cursor.getString(3)));
             }
         }
+        cursor.close();
         AppUtils.setupLayoutManager(1, this.recyclerView);
         // Tells RecyclerView that adapter changes never resize the list view itself, so it can
         // skip a full relayout.

@@ -128,6 +128,7 @@ public class DaftarSepedaAir extends BaseActivity implements SwipeRefreshLayout.
                 this.items.add(new NoteData(cursor.getString(0), cursor.getString(1), cursor.getString(2), cursor.getString(3)));
             }
         }
+        cursor.close();
         AppUtils.setupLayoutManager(1, this.recyclerView);
         this.recyclerView.setHasFixedSize(true);
         this.adapter = new ItemAdapter(this, this, this.items, 23);

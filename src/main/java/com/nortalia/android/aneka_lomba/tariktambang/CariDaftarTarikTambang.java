@@ -108,6 +108,7 @@ public class CariDaftarTarikTambang extends BaseActivity {
                 notes.add(note);
             }
         }
+        cursor.close();
         AppUtils.setupLayoutManager(1, noteList );
         noteList.setHasFixedSize(true);
         adapter = new ItemAdapter(this, CariDaftarTarikTambang.this, notes, 24);

@@ -163,6 +163,7 @@ public class DaftarTarikTambang extends BaseActivity implements SwipeRefreshLayo
                 notes.add(note);
             }
         }
+        cursor.close();
 
         AppUtils.setupLayoutManager(1, noteList );
 

@@ -163,6 +163,7 @@ public class DaftarTataRias extends BaseActivity
         items.add(item);
       }
     }
+    cursor.close();
     AppUtils.setupLayoutManager(1, recyclerView);
     // recyclerView har a fixed-size, so we can optimise recyclerView
     recyclerView.setHasFixedSize(true);

@@ -115,6 +115,7 @@ public class CariDaftarNortaLia extends BaseActivity{
 
             }
         }
+        cursor.close();
 
         AppUtils.setupLayoutManager(1, recyclerView);
         recyclerView.setHasFixedSize(true);

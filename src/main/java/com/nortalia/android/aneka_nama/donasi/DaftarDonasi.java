@@ -172,6 +172,7 @@ public class DaftarDonasi extends BaseActivity implements SwipeRefreshLayout.OnR
 
             }
         }
+        cursor.close();
 
         AppUtils.setupLayoutManager(1, recyclerView);
         recyclerView.setHasFixedSize(true);

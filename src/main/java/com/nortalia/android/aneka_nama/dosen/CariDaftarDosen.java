@@ -111,6 +111,7 @@ public class CariDaftarDosen extends BaseActivity  {
                         cursor.getString(2), cursor.getString(3)));
             }
         }
+        cursor.close();
 
         AppUtils.setupLayoutManager(1, recyclerView);
         // A fixed size tells RecyclerView not to re-measure itself when items change. This holds

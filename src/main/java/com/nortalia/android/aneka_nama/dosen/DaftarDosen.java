@@ -163,6 +163,7 @@ public class DaftarDosen extends BaseActivity implements SwipeRefreshLayout.OnRe
                         cursor.getString(2), cursor.getString(3)));
             }
         }
+        cursor.close();
 
         AppUtils.setupLayoutManager(1, recyclerView);
         recyclerView.setHasFixedSize(true);

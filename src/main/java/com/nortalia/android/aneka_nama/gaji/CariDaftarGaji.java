@@ -97,6 +97,7 @@ public class CariDaftarGaji extends BaseActivity {
                 items.add(new NoteData(cursor.getString(0), cursor.getString(1), cursor.getString(2), cursor.getString(3)));
             }
         }
+        cursor.close();
 
         AppUtils.setupLayoutManager(1, recyclerView);
         // The RecyclerView's own size does not depend on how many items the adapter holds.

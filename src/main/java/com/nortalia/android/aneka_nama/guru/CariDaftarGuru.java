@@ -111,6 +111,7 @@ public class CariDaftarGuru extends BaseActivity
 				this.teacherList.add(new NoteData(cursor.getString(0), cursor.getString(1), cursor.getString(2), cursor.getString(3)));
 			}
 		}
+		cursor.close();
 
 		AppUtils.setupLayoutManager(1, notesRecyclerView);
 		this.notesRecyclerView.setHasFixedSize(true);

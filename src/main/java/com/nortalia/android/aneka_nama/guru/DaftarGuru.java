@@ -176,6 +176,7 @@ public class DaftarGuru extends BaseActivity implements SwipeRefreshLayout.OnRef
 				this.teacherList.add(new NoteData(cursor.getString(0), cursor.getString(1), cursor.getString(2), cursor.getString(3)));
 			}
 		}
+		cursor.close();
 
 		AppUtils.setupLayoutManager(1, this.notesRecyclerView);
 		this.notesRecyclerView.setHasFixedSize(true);

@@ -109,6 +109,7 @@ public class CariDaftarKelompok extends BaseActivity
                                            cursor.getString(3)));
 			}
 		}
+		cursor.close();
 
 		AppUtils.setupLayoutManager(1, recyclerView);
 		recyclerView.setHasFixedSize(true);

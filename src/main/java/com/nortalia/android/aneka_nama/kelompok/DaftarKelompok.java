@@ -167,6 +167,7 @@ public class DaftarKelompok extends BaseActivity implements SwipeRefreshLayout.O
                                            cursor.getString(3)));
 			}
 		}
+		cursor.close();
 
 		AppUtils.setupLayoutManager(1, recyclerView);
 		recyclerView.setHasFixedSize(true);

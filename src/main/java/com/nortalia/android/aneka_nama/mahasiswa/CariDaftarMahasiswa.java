@@ -110,6 +110,7 @@ public class CariDaftarMahasiswa extends AppCompatActivity {
                         cursor.getString(3) ));
             }
         }
+        cursor.close();
         AppUtils.setupLayoutManager(1 , recyclerView);
 
         // This tells RecyclerView that changes to the adapter's contents do not change its own

@@ -174,6 +174,7 @@ public class DaftarMahasiswa extends AppCompatActivity implements SwipeRefreshLa
 
             }
         }
+        cursor.close();
         AppUtils.setupLayoutManager(1 , recyclerView);
 
         recyclerView.setHasFixedSize(true);

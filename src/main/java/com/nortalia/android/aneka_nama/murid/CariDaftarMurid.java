@@ -91,6 +91,7 @@ public class CariDaftarMurid extends BaseActivity {
 				murids.add(new NoteData(cursor.getString(0), cursor.getString(1), cursor.getString(2), cursor.getString(3)));
 			}
 		}
+		cursor.close();
 		
 		AppUtils.setupLayoutManager(LinearLayoutManager.VERTICAL, noteList);
 		// This tells RecyclerView that adapter changes don't resize the list view itself, so it

@@ -120,6 +120,7 @@ public class DaftarMurid extends BaseActivity implements SwipeRefreshLayout.OnRe
 				murids.add(new NoteData(cursor.getString(0), cursor.getString(1), cursor.getString(2), cursor.getString(3)));
 			}
 		}
+		cursor.close();
 		AppUtils.setupLayoutManager(LinearLayoutManager.VERTICAL, noteList);
 		noteList.setHasFixedSize(true);
 		adapter = new RowAdapter(this, this, murids, 4);

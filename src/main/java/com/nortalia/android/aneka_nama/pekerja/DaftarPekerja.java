@@ -135,6 +135,7 @@ public class DaftarPekerja extends BaseActivity implements SwipeRefreshLayout.On
                 this.items.add(new NoteData(data.getString(0), data.getString(1), data.getString(2), data.getString(3)));
             }
         }
+        data.close();
         AppUtils.setupLayoutManager(1, this.noteRecyclerView);
         this.noteRecyclerView.setHasFixedSize(true);
         this.rowAdapter = new RowAdapter(this, this, this.items, 5);

@@ -119,6 +119,7 @@ public class CariDaftarPelanggan extends BaseActivity {
                 customers.add(new NoteData(cursor.getString(0), cursor.getString(1), cursor.getString(2), cursor.getString(3)));
             }
         }
+        cursor.close();
 
         // Set up the RecyclerView
         AppUtils.setupLayoutManager(1, recyclerView);

@@ -125,6 +125,7 @@ public class CariDaftarPembina extends BaseActivity {
                         cursor.getString(3)));
             }
         }
+        cursor.close();
 
         AppUtils.setupLayoutManager(1, recyclerView);
 

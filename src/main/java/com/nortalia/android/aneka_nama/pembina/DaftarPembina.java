@@ -187,6 +187,7 @@ public class DaftarPembina extends BaseActivity implements SwipeRefreshLayout.On
                         cursor.getString(3)));
             }
         }
+        cursor.close();
 
         AppUtils.setupLayoutManager(1, recyclerView);
 

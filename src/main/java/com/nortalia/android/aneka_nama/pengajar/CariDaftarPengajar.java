@@ -109,6 +109,7 @@ public class CariDaftarPengajar extends BaseActivity {
             }
 
         }
+        cursor.close();
 
         AppUtils.setupLayoutManager(1, noteList);
         noteList.setHasFixedSize(true);

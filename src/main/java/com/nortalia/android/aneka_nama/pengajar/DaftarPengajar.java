@@ -162,6 +162,7 @@ public class DaftarPengajar extends BaseActivity implements SwipeRefreshLayout.O
                     notes.add(new NoteData(cursor.getString(0), cursor.getString(1), cursor.getString(2), cursor.getString(3)));
                 }
             }
+            cursor.close();
 
             AppUtils.setupLayoutManager(1, noteList);
             noteList.setHasFixedSize(true);

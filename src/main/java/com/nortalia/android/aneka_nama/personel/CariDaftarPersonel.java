@@ -111,6 +111,7 @@ public class CariDaftarPersonel extends BaseActivity {
                 ));
             }
         }
+        cursor.close();
 
         AppUtils.setupLayoutManager(1, recyclerView);
         recyclerView.setHasFixedSize(true);

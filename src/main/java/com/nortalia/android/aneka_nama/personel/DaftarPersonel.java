@@ -164,6 +164,7 @@ public class DaftarPersonel extends BaseActivity implements SwipeRefreshLayout.O
                 ));
             }
         }
+        cursor.close();
 
 
         AppUtils.setupLayoutManager(1, recyclerView);

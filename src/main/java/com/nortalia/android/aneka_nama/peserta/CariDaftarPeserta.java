@@ -91,6 +91,7 @@ public class CariDaftarPeserta extends BaseActivity {
                 notes.add(new BarcodeRecord(result.getString(0), result.getString(1), result.getString(2), result.getString(3)));
             }
         }
+        result.close();
         AppUtils.setupLayoutManager(1, noteList);
         noteList.setHasFixedSize(true);
         noteAdapter = new RowAdapter(this, CariDaftarPeserta.this, notes, 11);

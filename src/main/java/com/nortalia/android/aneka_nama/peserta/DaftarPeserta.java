@@ -151,6 +151,7 @@ public class DaftarPeserta extends BaseActivity implements SwipeRefreshLayout.On
                 notes.add(new BarcodeRecord(result.getString(0), result.getString(1), result.getString(2), result.getString(3)));
             }
         }
+        result.close();
         AppUtils.setupLayoutManager(1, noteList);
         noteList.setHasFixedSize(true);
         noteAdapter = new RowAdapter(this, DaftarPeserta.this, notes, 11);

@@ -108,6 +108,7 @@ public class CariDaftarPiket extends BaseActivity {
                         cursor.getString(3)));
             }
         }
+        cursor.close();
 
 
         AppUtils.setupLayoutManager(1, recyclerView);

@@ -166,6 +166,7 @@ public class DaftarPiket extends BaseActivity implements SwipeRefreshLayout.OnRe
                         cursor.getString(3)));
             }
         }
+        cursor.close();
 
         AppUtils.setupLayoutManager(1, recyclerView);
         recyclerView.setHasFixedSize(true);

@@ -125,6 +125,7 @@ public class CariDaftarPririria extends BaseActivity {
 
             }
         }
+        cursor.close();
 
         AppUtils.setupLayoutManager(RecyclerView.VERTICAL, recyclerView);
 

@@ -165,6 +165,7 @@ public class DaftarPririria extends BaseActivity
 
             }
         }
+        cursor.close();
 
         AppUtils.setupLayoutManager(RecyclerView.VERTICAL, recyclerView);
 

@@ -102,6 +102,7 @@ public class CariDaftarTamu extends BaseActivity {
                                 cursor.getString(3)));
             }
         }
+        cursor.close();
 
         AppUtils.setupLayoutManager(1,listRecycler);
         // Fixed size tells the RecyclerView that item changes do not resize the list view itself.

@@ -149,6 +149,7 @@ public class DaftarTamu extends BaseActivity implements SwipeRefreshLayout.OnRef
                     cursor.getString(3)));
             }
         }
+        cursor.close();
 
         AppUtils.setupLayoutManager(1,listRecycler);
         listRecycler.setHasFixedSize(true);

@@ -98,6 +98,7 @@ public class CariDaftarTeamFutsal extends BaseActivity {
                 ));
             }
         }
+        data.close();
         //  This will pass the ArrayList to our Adapter
         AppUtils.setupLayoutManager(RecyclerView.VERTICAL, recyclerView);
         recyclerView.setHasFixedSize(true);

@@ -142,6 +142,7 @@ public class DaftarTeamFutsal extends BaseActivity implements SwipeRefreshLayout
                 ));
             }
         }
+        data.close();
         //  This will pass the ArrayList to our Adapter
         AppUtils.setupLayoutManager(RecyclerView.VERTICAL, recyclerView);
         recyclerView.setHasFixedSize(true);

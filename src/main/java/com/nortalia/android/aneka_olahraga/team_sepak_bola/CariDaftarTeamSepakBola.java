@@ -101,6 +101,7 @@ public class CariDaftarTeamSepakBola extends BaseActivity {
                 items.add(new NoteData(cursor.getString(0),cursor.getString(1),cursor.getString(2),cursor.getString(3)));
             }
         }
+        cursor.close();
 
         //Configuring the RecycleView
         AppUtils.setupLayoutManager(RecyclerView.VERTICAL,recyclerView);

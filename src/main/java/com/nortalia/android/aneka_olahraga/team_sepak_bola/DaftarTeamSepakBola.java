@@ -146,6 +146,7 @@ public class DaftarTeamSepakBola extends BaseActivity implements SwipeRefreshLay
                 items.add(new NoteData(cursor.getString(0),cursor.getString(1),cursor.getString(2),cursor.getString(3)));
             }
         }
+        cursor.close();
 
         //Configuring the RecycleView
         AppUtils.setupLayoutManager(RecyclerView.VERTICAL,recyclerView);

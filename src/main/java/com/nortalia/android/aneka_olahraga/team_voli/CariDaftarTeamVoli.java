@@ -98,6 +98,7 @@ public class CariDaftarTeamVoli extends BaseActivity {
 				items.add(new TourItem(cursor.getString(0), cursor.getString(1), cursor.getString(2), cursor.getString(3)));
 			}
 		}
+		cursor.close();
 
 		AppUtils.setupLayoutManager(1, recyclerView);
 		// Tells RecyclerView that changes to the adapter's contents do not change the list's own

@@ -137,6 +137,7 @@ public class DaftarTeamVoli extends BaseActivity implements SwipeRefreshLayout.O
 				items.add(new TourItem(cursor.getString(0), cursor.getString(1), cursor.getString(2), cursor.getString(3)));
 			}
 		}
+		cursor.close();
 
 		AppUtils.setupLayoutManager(1, recyclerView);
 		recyclerView.setHasFixedSize(true);

@@ -106,6 +106,7 @@ public class CariDaftarLomba extends BaseActivity {
                 ));
             }
         }
+        cursor.close();
 
         // Setup RecyclerView
         AppUtils.setupLayoutManager(1, recyclerView);

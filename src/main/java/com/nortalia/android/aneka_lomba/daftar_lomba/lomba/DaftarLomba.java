@@ -157,6 +157,7 @@ public class DaftarLomba extends BaseActivity implements SwipeRefreshLayout.OnRe
             }
 
         }
+        cursor.close();
 
         // Setup RecyclerView
         AppUtils.setupLayoutManager(LinearLayoutManager.VERTICAL, recyclerView);
