@@ -31,7 +31,7 @@ public final class IntroNextListener implements View.OnClickListener {
             case 0:{
                 // Re-read the pager so pages reached by swiping are counted.
                 activity.pageIndex = activity.viewPager.getCurrentItem();
-                if (activity.pageIndex < list.size()) {
+                if (activity.pageIndex < list.size() - 1) {
                     activity.pageIndex++;
                     activity.viewPager.setCurrentItem(activity.pageIndex);
                 }
