@@ -44,7 +44,7 @@ public final class AppUtils {
         lp.copyFrom(dialog.getWindow().getAttributes());
     }
 
-    /** A vertical list (every screen passes 1, RecyclerView.VERTICAL). */
+    /** A list in the given orientation (the screens ask for RecyclerView.VERTICAL). */
     public static void setupLayoutManager(int orientation, RecyclerView recyclerView) {
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), orientation, false));
     }

@@ -54,7 +54,7 @@ public class HistoryFragment extends Fragment {
 
 		adapter = new EntryAdapter(context, items);
 
-		AppUtils.setupLayoutManager(1, recyclerView);
+		AppUtils.setupLayoutManager(RecyclerView.VERTICAL, recyclerView);
 		recyclerView.setAdapter(adapter);
 		items.addAll(AppPreferences.getInstance(context).loadItems());
 

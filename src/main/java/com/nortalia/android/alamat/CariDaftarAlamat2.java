@@ -109,7 +109,7 @@ public class CariDaftarAlamat2 extends BaseActivity {
         res.close();
 
         // Tentukan LayoutManager ke RecyclerView
-        AppUtils.setupLayoutManager(1, recyclerView);
+        AppUtils.setupLayoutManager(RecyclerView.VERTICAL, recyclerView);
 
         // Gunakan recyclerView Ini untuk peningkatan kinerja
         recyclerView.setHasFixedSize(true);

@@ -161,7 +161,7 @@ public class DaftarAlamat2 extends BaseActivity implements SwipeRefreshLayout.On
         res.close();
 
         // Tentukan LayoutManager ke RecyclerView
-        AppUtils.setupLayoutManager(1, recyclerView);
+        AppUtils.setupLayoutManager(RecyclerView.VERTICAL, recyclerView);
 
         // Gunakan recyclerView Ini untuk peningkatan kinerja
         recyclerView.setHasFixedSize(true);

@@ -97,7 +97,7 @@ public class CariDaftarCicilan2 extends BaseActivity {
 		}
 		cursor.close();
 
-        AppUtils.setupLayoutManager(1, recyclerView);
+        AppUtils.setupLayoutManager(RecyclerView.VERTICAL, recyclerView);
         // digunakan untuk daur ulang tampilan, jika ukurannya selalu sama
         recyclerView.setHasFixedSize(true);
         adapter = new RowAdapter(this, this,

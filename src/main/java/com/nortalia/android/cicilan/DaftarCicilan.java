@@ -140,7 +140,7 @@ public class DaftarCicilan extends BaseActivity implements
 		}
 		cursor.close();
 
-        AppUtils.setupLayoutManager(1, recyclerView);
+        AppUtils.setupLayoutManager(RecyclerView.VERTICAL, recyclerView);
         // Digunakan untuk daur ulang tampilan, jika ukurannya selalu sama
         recyclerView.setHasFixedSize(true);
         adapter = new RowAdapter(this, this,

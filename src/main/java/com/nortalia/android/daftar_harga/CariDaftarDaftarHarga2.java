@@ -99,7 +99,7 @@ public class CariDaftarDaftarHarga2 extends BaseActivity {
         }
         noteCursor.close();
 
-        AppUtils.setupLayoutManager(1, noteList);
+        AppUtils.setupLayoutManager(RecyclerView.VERTICAL, noteList);
         noteList.setHasFixedSize(true);
         noteAdapter = new RowAdapter(CariDaftarDaftarHarga2.this, CariDaftarDaftarHarga2.this, noteItems, 18);
         noteList.setAdapter(noteAdapter);

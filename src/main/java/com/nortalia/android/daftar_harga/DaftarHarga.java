@@ -145,7 +145,7 @@ public class DaftarHarga extends BaseActivity implements
         }
         noteCursor.close();
 
-        AppUtils.setupLayoutManager(1, noteList);
+        AppUtils.setupLayoutManager(RecyclerView.VERTICAL, noteList);
         noteList.setHasFixedSize(true);
         noteAdapter = new RowAdapter(DaftarHarga.this, DaftarHarga.this, noteItems, 18);
         noteList.setAdapter(noteAdapter);

@@ -106,7 +106,7 @@ public class CariDaftarIuran2 extends BaseActivity {
 			}
 		}
 		cursor.close();
-		AppUtils.setupLayoutManager(1, recyclerView);
+		AppUtils.setupLayoutManager(RecyclerView.VERTICAL, recyclerView);
 		// This tells RecyclerView that changes to the adapter's contents never change its own
 		// size.
 		recyclerView.setHasFixedSize(true);

@@ -151,7 +151,7 @@ public class DaftarIuran2 extends BaseActivity implements SwipeRefreshLayout.OnR
 			}
 		}
 		cursor.close();
-		AppUtils.setupLayoutManager(1, recyclerView);
+		AppUtils.setupLayoutManager(RecyclerView.VERTICAL, recyclerView);
 		recyclerView.setHasFixedSize(true);
 		adapter = new RowAdapter(this, this, notes, 20);
 		recyclerView.setAdapter(adapter);

@@ -109,7 +109,7 @@ public class CariDaftarSkuad2 extends BaseActivity {
             }
         }
         cursor.close();
-        AppUtils.setupLayoutManager(1, recyclerView);
+        AppUtils.setupLayoutManager(RecyclerView.VERTICAL, recyclerView);
         recyclerView.setHasFixedSize(true);
         adapter = new RowAdapter(this, this, items, 25);
         recyclerView.setAdapter(adapter);

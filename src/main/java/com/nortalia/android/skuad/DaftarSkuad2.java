@@ -169,7 +169,7 @@ public class DaftarSkuad2 extends BaseActivity implements SwipeRefreshLayout.OnR
         }
         cursor.close();
 
-        AppUtils.setupLayoutManager(1, recyclerView);
+        AppUtils.setupLayoutManager(RecyclerView.VERTICAL, recyclerView);
         recyclerView.setHasFixedSize(true);
         adapter = new RowAdapter(this, this, items, 25);
         recyclerView.setAdapter(adapter);

@@ -105,7 +105,7 @@ public class CariDaftarSuratJalan2 extends BaseActivity {
             }
         }
         res.close();
-        AppUtils.setupLayoutManager(1, recyclerView);
+        AppUtils.setupLayoutManager(RecyclerView.VERTICAL, recyclerView);
         // This hint holds only while item changes never change the RecyclerView's own size.
         recyclerView.setHasFixedSize(true);
         adapter = new RowAdapter(CariDaftarSuratJalan2.this, CariDaftarSuratJalan2.this, items, 26);

@@ -163,7 +163,7 @@ public class DaftarSuratJalan2 extends BaseActivity implements SwipeRefreshLayou
             }
         }
         res.close();
-        AppUtils.setupLayoutManager(1, recyclerView);
+        AppUtils.setupLayoutManager(RecyclerView.VERTICAL, recyclerView);
         recyclerView.setHasFixedSize(true);
         adapter = new RowAdapter(DaftarSuratJalan2.this, DaftarSuratJalan2.this, items, 26);
         recyclerView.setAdapter(adapter);

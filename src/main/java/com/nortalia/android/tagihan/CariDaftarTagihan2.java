@@ -118,7 +118,7 @@ public class CariDaftarTagihan2 extends BaseActivity {
         }
         cursor.close();
 
-        AppUtils.setupLayoutManager(1, recyclerView);
+        AppUtils.setupLayoutManager(RecyclerView.VERTICAL, recyclerView);
         // This tells the RecyclerView that content changes never resize it, so it can skip layout
         // passes.
         recyclerView.setHasFixedSize(true);

@@ -162,7 +162,7 @@ public class DaftarTagihan2 extends BaseActivity implements SwipeRefreshLayout.O
         }
         cursor.close();
 
-        AppUtils.setupLayoutManager(1, recyclerView);
+        AppUtils.setupLayoutManager(RecyclerView.VERTICAL, recyclerView);
         recyclerView.setHasFixedSize(true);
         adapter =
                 new RowAdapter(

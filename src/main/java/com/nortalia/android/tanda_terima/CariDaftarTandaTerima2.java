@@ -105,7 +105,7 @@ public class CariDaftarTandaTerima2 extends BaseActivity {
         }
         cursor.close();
 
-        AppUtils.setupLayoutManager(1, noteRecyclerView);
+        AppUtils.setupLayoutManager(RecyclerView.VERTICAL, noteRecyclerView);
         noteRecyclerView.setHasFixedSize(true);
         adapter = new RowAdapter(this, this, items, 29);
         noteRecyclerView.setAdapter(adapter);

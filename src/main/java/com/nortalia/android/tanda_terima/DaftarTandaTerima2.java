@@ -155,7 +155,7 @@ public class DaftarTandaTerima2 extends BaseActivity implements SwipeRefreshLayo
             }
         }
         cursor.close();
-        AppUtils.setupLayoutManager(1, noteRecyclerView);
+        AppUtils.setupLayoutManager(RecyclerView.VERTICAL, noteRecyclerView);
         noteRecyclerView.setHasFixedSize(true);
         adapter = new RowAdapter(this, this, items, 29);
         noteRecyclerView.setAdapter(adapter);

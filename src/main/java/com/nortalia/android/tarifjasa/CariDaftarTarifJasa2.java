@@ -96,7 +96,7 @@ public class CariDaftarTarifJasa2 extends BaseActivity {
         }
         cursor.close();
         //recycleview
-        AppUtils.setupLayoutManager(1, rv);
+        AppUtils.setupLayoutManager(RecyclerView.VERTICAL, rv);
         // This tells the RecyclerView that adapter content changes never change its own size, so
         // item updates do not re-layout the view itself.
         rv.setHasFixedSize(true);

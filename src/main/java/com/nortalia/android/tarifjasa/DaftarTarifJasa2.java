@@ -150,7 +150,7 @@ public class DaftarTarifJasa2 extends BaseActivity implements SwipeRefreshLayout
         cursor.close();
 
         //recycleview
-        AppUtils.setupLayoutManager(1, rv);
+        AppUtils.setupLayoutManager(RecyclerView.VERTICAL, rv);
         rv.setHasFixedSize(true);
 
 

@@ -106,7 +106,7 @@ public class CariDaftarOpenTrip2 extends BaseActivity {
         }
         cursor.close();
 
-        AppUtils.setupLayoutManager(1, recyclerView);
+        AppUtils.setupLayoutManager(RecyclerView.VERTICAL, recyclerView);
         recyclerView.setHasFixedSize(true);
 
         adapter = new NoteAdapter(this, this, notes, 1);

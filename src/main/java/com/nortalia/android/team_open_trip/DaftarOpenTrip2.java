@@ -156,7 +156,7 @@ public class DaftarOpenTrip2 extends BaseActivity implements SwipeRefreshLayout.
         }
         cursor.close();
 
-        AppUtils.setupLayoutManager(1, recyclerView);
+        AppUtils.setupLayoutManager(RecyclerView.VERTICAL, recyclerView);
         recyclerView.setHasFixedSize(true);
 
         adapter = new NoteAdapter(this, this, notes, 1);

@@ -96,7 +96,7 @@ public class CariDaftarTour2 extends BaseActivity {
         cursor.close();
 
         // layout
-        AppUtils.setupLayoutManager(1, recyclerView);
+        AppUtils.setupLayoutManager(RecyclerView.VERTICAL, recyclerView);
         recyclerView.setHasFixedSize(true);
 
         // adapter

@@ -149,7 +149,7 @@ public class DaftarTour2 extends BaseActivity implements SwipeRefreshLayout.OnRe
         cursor.close();
 
         // layout
-        AppUtils.setupLayoutManager(1, recyclerView);
+        AppUtils.setupLayoutManager(RecyclerView.VERTICAL, recyclerView);
         recyclerView.setHasFixedSize(true);
 
         // adapter

@@ -173,7 +173,7 @@ public class DaftarBangunan extends BaseActivity implements SwipeRefreshLayout.O
         }
         cursor.close();
 
-        AppUtils.setupLayoutManager(1, recyclerView);
+        AppUtils.setupLayoutManager(RecyclerView.VERTICAL, recyclerView);
         recyclerView.setHasFixedSize(true);
 
         adapter = new ItemAdapter(this, this, items, 1);

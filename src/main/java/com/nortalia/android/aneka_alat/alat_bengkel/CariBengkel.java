@@ -100,7 +100,7 @@ public class CariBengkel extends BaseActivity {
         }
         cursor.close();
 
-        AppUtils.setupLayoutManager(1, recyclerView);
+        AppUtils.setupLayoutManager(RecyclerView.VERTICAL, recyclerView);
         recyclerView.setHasFixedSize(true);
         adapter = new ItemAdapter(this,this, items,2);
         recyclerView.setAdapter(adapter);

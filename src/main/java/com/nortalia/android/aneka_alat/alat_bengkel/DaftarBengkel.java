@@ -154,7 +154,7 @@ public class DaftarBengkel extends BaseActivity implements SwipeRefreshLayout.On
         }
         cursor.close();
 
-        AppUtils.setupLayoutManager(1, recyclerView);
+        AppUtils.setupLayoutManager(RecyclerView.VERTICAL, recyclerView);
         recyclerView.setHasFixedSize(true);
         adapter = new ItemAdapter(this, this, items, 2);
         recyclerView.setAdapter(adapter);

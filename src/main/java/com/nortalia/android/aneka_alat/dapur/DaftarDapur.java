@@ -160,7 +160,7 @@ public class DaftarDapur extends BaseActivity implements SwipeRefreshLayout.OnRe
         cursor.close();
 
         // We receive the notes here and set up a layout manager for them
-        AppUtils.setupLayoutManager(1, recyclerView);
+        AppUtils.setupLayoutManager(RecyclerView.VERTICAL, recyclerView);
 
         // We set fixed size to true so that it doesn't reevaluate it everytime
         recyclerView.setHasFixedSize(true);

@@ -91,7 +91,7 @@ public class CariDaftarKebersihan extends BaseActivity {
             }
         }
         cu.close();
-        AppUtils.setupLayoutManager(1, recyclerView);
+        AppUtils.setupLayoutManager(RecyclerView.VERTICAL, recyclerView);
         recyclerView.setHasFixedSize(true);
         adapter = new ItemAdapter(this, this, items, 4);
         recyclerView.setAdapter(adapter);

@@ -135,7 +135,7 @@ public class DaftarKebersihan extends BaseActivity implements SwipeRefreshLayout
         }
         cu.close();
 
-        AppUtils.setupLayoutManager(1, recyclerView);
+        AppUtils.setupLayoutManager(RecyclerView.VERTICAL, recyclerView);
 
         recyclerView.setHasFixedSize(true);
         adapter = new ItemAdapter(this, this, items, 4);

@@ -113,7 +113,7 @@ public class CariDaftarPeralatan extends BaseActivity {
         }
         cursor.close();
 
-        AppUtils.setupLayoutManager(1, recyclerView);
+        AppUtils.setupLayoutManager(RecyclerView.VERTICAL, recyclerView);
 
         // Pengenal komponen ketinggian tetap
         recyclerView.setHasFixedSize(true);

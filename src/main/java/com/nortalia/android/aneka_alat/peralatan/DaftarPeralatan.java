@@ -165,7 +165,7 @@ public class DaftarPeralatan extends BaseActivity implements SwipeRefreshLayout.
         }
         cursor.close();
 
-        AppUtils.setupLayoutManager(1, recyclerView);
+        AppUtils.setupLayoutManager(RecyclerView.VERTICAL, recyclerView);
 
         // Pengenal komponen ketinggian tetap
         recyclerView.setHasFixedSize(true);

@@ -107,7 +107,7 @@ public class CariDaftarRumahTangga extends BaseActivity {
     }
     cursor.close();
 
-    AppUtils.setupLayoutManager(1, recyclerView);
+    AppUtils.setupLayoutManager(RecyclerView.VERTICAL, recyclerView);
     recyclerView.setHasFixedSize(true);
     adapter = new ItemAdapter(this, this, items, 6);
     recyclerView.setAdapter(adapter);

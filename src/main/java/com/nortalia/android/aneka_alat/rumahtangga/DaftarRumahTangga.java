@@ -159,7 +159,7 @@ public class DaftarRumahTangga extends BaseActivity implements SwipeRefreshLayou
     }
     cursor.close();
 
-    AppUtils.setupLayoutManager(1, recyclerView);
+    AppUtils.setupLayoutManager(RecyclerView.VERTICAL, recyclerView);
     recyclerView.setHasFixedSize(true);
     adapter = new ItemAdapter(this, this, items, 6);
     recyclerView.setAdapter(adapter);

@@ -93,7 +93,7 @@ public class CariDaftarBalapEgrang extends BaseActivity {
             }
         }
         c.close();
-        AppUtils.setupLayoutManager(1, recyclerView);
+        AppUtils.setupLayoutManager(RecyclerView.VERTICAL, recyclerView);
         recyclerView.setHasFixedSize(true);
         // The adapter gets the same list that was filled above.
         adapter = new ItemAdapter(CariDaftarBalapEgrang.this,this, items,7);

@@ -139,7 +139,7 @@ public class DaftarBalapEgrang extends BaseActivity implements SwipeRefreshLayou
             }
         }
         c.close();
-        AppUtils.setupLayoutManager(1, recyclerView);
+        AppUtils.setupLayoutManager(RecyclerView.VERTICAL, recyclerView);
         recyclerView.setHasFixedSize(true);
 
         adapter = new ItemAdapter(DaftarBalapEgrang.this,this, items,7);

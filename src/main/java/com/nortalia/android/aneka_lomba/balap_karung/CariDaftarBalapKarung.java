@@ -101,7 +101,7 @@ public class CariDaftarBalapKarung extends BaseActivity {
         }
         cursor.close();
 
-        AppUtils.setupLayoutManager(1, recyclerView);
+        AppUtils.setupLayoutManager(RecyclerView.VERTICAL, recyclerView);
         recyclerView.setHasFixedSize(true);
         adapter = new ItemAdapter(this, this, noteList, 8);
         recyclerView.setAdapter(adapter);

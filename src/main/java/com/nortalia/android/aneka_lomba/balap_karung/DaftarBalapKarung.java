@@ -156,7 +156,7 @@ public class DaftarBalapKarung extends BaseActivity implements SwipeRefreshLayou
         }
         cursor.close();
 
-        AppUtils.setupLayoutManager(1, recyclerView);
+        AppUtils.setupLayoutManager(RecyclerView.VERTICAL, recyclerView);
         recyclerView.setHasFixedSize(true);
         adapter = new ItemAdapter(this, this, noteList, 8);
         recyclerView.setAdapter(adapter);

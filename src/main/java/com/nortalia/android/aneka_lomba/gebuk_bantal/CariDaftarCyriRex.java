@@ -104,7 +104,7 @@ public class CariDaftarCyriRex extends BaseActivity {
         }
         c.close();
 
-        AppUtils.setupLayoutManager(1,recyclerView);
+        AppUtils.setupLayoutManager(RecyclerView.VERTICAL,recyclerView);
         recyclerView.setHasFixedSize(true);
 
         adapter = new ItemAdapter(this, CariDaftarCyriRex.this, items, 11);

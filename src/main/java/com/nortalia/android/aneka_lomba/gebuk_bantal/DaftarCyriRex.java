@@ -154,7 +154,7 @@ public class DaftarCyriRex extends BaseActivity
         }
         c.close();
 
-        AppUtils.setupLayoutManager(1,recyclerView);
+        AppUtils.setupLayoutManager(RecyclerView.VERTICAL,recyclerView);
         recyclerView.setHasFixedSize(true);
 
         adapter = new ItemAdapter(this, DaftarCyriRex.this, items, 11);

@@ -88,7 +88,7 @@ public class CariDaftarHiasMasker extends BaseActivity {
             }
         }
         cursor.close();
-        AppUtils.setupLayoutManager(1,noteRecyclerView);
+        AppUtils.setupLayoutManager(RecyclerView.VERTICAL,noteRecyclerView);
         noteRecyclerView.setHasFixedSize(true);
         adapter = new ItemAdapter(this, this, notes,12);
         noteRecyclerView.setAdapter(adapter);

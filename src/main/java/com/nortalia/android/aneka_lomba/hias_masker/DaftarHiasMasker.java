@@ -139,7 +139,7 @@ public class DaftarHiasMasker extends BaseActivity implements SwipeRefreshLayout
             }
         }
         cursor.close();
-        AppUtils.setupLayoutManager(1,noteRecyclerView);
+        AppUtils.setupLayoutManager(RecyclerView.VERTICAL,noteRecyclerView);
         noteRecyclerView.setHasFixedSize(true);
         adapter = new ItemAdapter(this, this, notes,12);
         noteRecyclerView.setAdapter(adapter);

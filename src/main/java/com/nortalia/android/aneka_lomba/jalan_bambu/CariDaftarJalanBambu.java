@@ -124,7 +124,7 @@ public class CariDaftarJalanBambu extends BaseActivity
         }
         cursor.close();
 
-        AppUtils.setupLayoutManager(1, recyclerView);
+        AppUtils.setupLayoutManager(RecyclerView.VERTICAL, recyclerView);
 
         // This tells RecyclerView that adapter changes never alter the size of the RecyclerView
         // itself, so it can skip relaying out the view.

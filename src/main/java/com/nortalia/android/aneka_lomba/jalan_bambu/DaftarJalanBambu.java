@@ -167,7 +167,7 @@ public class DaftarJalanBambu extends BaseActivity
         }
         cursor.close();
 
-        AppUtils.setupLayoutManager(1, recyclerView);
+        AppUtils.setupLayoutManager(RecyclerView.VERTICAL, recyclerView);
 
         recyclerView.setHasFixedSize(true);
 

@@ -151,7 +151,7 @@ public class DaftarJogetTiktok extends BaseActivity implements SwipeRefreshLayou
         }
         cursor.close();
 
-        AppUtils.setupLayoutManager(1, recyclerView);
+        AppUtils.setupLayoutManager(RecyclerView.VERTICAL, recyclerView);
         recyclerView.setHasFixedSize(true);
 
         adapter = new ItemAdapter(this, this, items, 14);

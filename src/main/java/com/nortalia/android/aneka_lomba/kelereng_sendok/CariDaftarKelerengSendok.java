@@ -102,7 +102,7 @@ public  class CariDaftarKelerengSendok extends BaseActivity
             }
         }
         res.close();
-        AppUtils.setupLayoutManager(1, (RecyclerView)recyclerView);
+        AppUtils.setupLayoutManager(RecyclerView.VERTICAL, (RecyclerView)recyclerView);
 
         recyclerView.setHasFixedSize(true);
         adapter = new ItemAdapter(this, this, notes,16);

@@ -156,7 +156,7 @@ public class DaftarKelerengSendok extends BaseActivity  implements SwipeRefreshL
         }
         res.close();
 
-        AppUtils.setupLayoutManager(1, (RecyclerView)recyclerView);
+        AppUtils.setupLayoutManager(RecyclerView.VERTICAL, (RecyclerView)recyclerView);
         recyclerView.setHasFixedSize(true);
         adapter = new ItemAdapter(this,this,notes,16);
         recyclerView.setAdapter(adapter);

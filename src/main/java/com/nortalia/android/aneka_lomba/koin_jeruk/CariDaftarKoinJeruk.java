@@ -93,7 +93,7 @@ public class CariDaftarKoinJeruk extends BaseActivity{
             }
         }
         c.close();
-        AppUtils.setupLayoutManager(1, recyclerView);
+        AppUtils.setupLayoutManager(RecyclerView.VERTICAL, recyclerView);
         // Tells RecyclerView that adapter changes never resize the view itself, so it can skip a
         // full relayout.
         recyclerView.setHasFixedSize(true);

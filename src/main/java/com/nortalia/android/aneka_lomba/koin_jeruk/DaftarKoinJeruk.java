@@ -141,7 +141,7 @@ public class DaftarKoinJeruk extends BaseActivity implements SwipeRefreshLayout.
         }
 
         c.close();
-        AppUtils.setupLayoutManager(1, recyclerView);
+        AppUtils.setupLayoutManager(RecyclerView.VERTICAL, recyclerView);
         recyclerView.setHasFixedSize(true);
         adapter = new ItemAdapter(this, this, items,
                 17);

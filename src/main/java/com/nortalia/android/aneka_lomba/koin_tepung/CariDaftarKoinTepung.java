@@ -87,7 +87,7 @@ public class CariDaftarKoinTepung extends BaseActivity {
         }
         cursor.close();
 
-        AppUtils.setupLayoutManager(1, this.recyclerView);
+        AppUtils.setupLayoutManager(RecyclerView.VERTICAL, this.recyclerView);
         this.recyclerView.setHasFixedSize(true);
         // The adapter receives the list only after every row has been added to it.
         this.adapter = new ItemAdapter(this, this, this.items, 18);

@@ -110,7 +110,7 @@ public class CariDaftarMakanKerupuk extends BaseActivity {
         cursor.close();
 
         //Set LayoutManager for RecyclerView
-        AppUtils.setupLayoutManager(1, recyclerView);
+        AppUtils.setupLayoutManager(RecyclerView.VERTICAL, recyclerView);
         recyclerView.setHasFixedSize(true);
         adapter = new ItemAdapter(this, CariDaftarMakanKerupuk.this, items, 19);
 

@@ -154,7 +154,7 @@ public class DaftarMakanKerupuk extends BaseActivity implements SwipeRefreshLayo
         cursor.close();
 
         //Set LayoutManager for RecyclerView
-        AppUtils.setupLayoutManager(1, recyclerView);
+        AppUtils.setupLayoutManager(RecyclerView.VERTICAL, recyclerView);
         recyclerView.setHasFixedSize(true);
         adapter = new ItemAdapter(this, DaftarMakanKerupuk.this, items, 19);
 

@@ -98,7 +98,7 @@ public class CariDaftarPakuBotol extends BaseActivity {
         }
         cursor.close();
 
-        AppUtils.setupLayoutManager(1, recyclerView);
+        AppUtils.setupLayoutManager(RecyclerView.VERTICAL, recyclerView);
         recyclerView.setHasFixedSize(true);
         adapter = new ItemAdapter(this, this, noteList, 20);
         recyclerView.setAdapter(adapter);

@@ -140,7 +140,7 @@ public class DaftarPakuBotol extends BaseActivity implements SwipeRefreshLayout.
             }
         }
         cursor.close();
-        AppUtils.setupLayoutManager(1, recyclerView);
+        AppUtils.setupLayoutManager(RecyclerView.VERTICAL, recyclerView);
         recyclerView.setHasFixedSize(true);
         adapter = new ItemAdapter(this, this, items, 20);
         recyclerView.setAdapter(adapter);

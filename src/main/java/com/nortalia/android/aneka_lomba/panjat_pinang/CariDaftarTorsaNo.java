@@ -98,7 +98,7 @@ public class CariDaftarTorsaNo extends BaseActivity {
             }
         }
         cursor.close();
-        AppUtils.setupLayoutManager(1, recyclerView);
+        AppUtils.setupLayoutManager(RecyclerView.VERTICAL, recyclerView);
         // Tells RecyclerView that adapter changes never resize the view itself, so it can skip a
         // full layout pass on updates.
         recyclerView.setHasFixedSize(true);

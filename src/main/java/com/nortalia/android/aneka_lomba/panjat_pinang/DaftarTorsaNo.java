@@ -156,7 +156,7 @@ public class DaftarTorsaNo extends BaseActivity implements SwipeRefreshLayout.On
 			}
 		}
 		cursor.close();
-		AppUtils.setupLayoutManager(1, recyclerView);
+		AppUtils.setupLayoutManager(RecyclerView.VERTICAL, recyclerView);
 		recyclerView.setHasFixedSize(true);
 		adapter = new ItemAdapter(DaftarTorsaNo.this, DaftarTorsaNo.this, items, 21);
 		recyclerView.setAdapter(adapter);

@@ -110,7 +110,7 @@ public class CariDaftarPukulKendi extends BaseActivity {
         }
         cursor.close();
 
-        AppUtils.setupLayoutManager(1, recyclerView);
+        AppUtils.setupLayoutManager(RecyclerView.VERTICAL, recyclerView);
         // Tells the RecyclerView that changes to the adapter's content never change its own size.
         recyclerView.setHasFixedSize(true);
 

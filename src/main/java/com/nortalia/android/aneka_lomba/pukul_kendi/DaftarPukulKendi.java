@@ -164,7 +164,7 @@ public class DaftarPukulKendi extends BaseActivity implements SwipeRefreshLayout
         }
         cursor.close();
 
-        AppUtils.setupLayoutManager(1, recyclerView);
+        AppUtils.setupLayoutManager(RecyclerView.VERTICAL, recyclerView);
         recyclerView.setHasFixedSize(true);
 
         adapter = new ItemAdapter(this, this, items, 22);

@@ -94,7 +94,7 @@ public class CariDaftarSepedaAir extends BaseActivity {
             }
         }
         cursor.close();
-        AppUtils.setupLayoutManager(1, this.recyclerView);
+        AppUtils.setupLayoutManager(RecyclerView.VERTICAL, this.recyclerView);
         // Tells RecyclerView that adapter changes never resize the list view itself, so it can
         // skip a full relayout.
         this.recyclerView.setHasFixedSize(true);

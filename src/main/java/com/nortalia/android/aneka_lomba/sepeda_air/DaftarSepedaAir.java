@@ -129,7 +129,7 @@ public class DaftarSepedaAir extends BaseActivity implements SwipeRefreshLayout.
             }
         }
         cursor.close();
-        AppUtils.setupLayoutManager(1, this.recyclerView);
+        AppUtils.setupLayoutManager(RecyclerView.VERTICAL, this.recyclerView);
         this.recyclerView.setHasFixedSize(true);
         this.adapter = new ItemAdapter(this, this, this.items, 23);
         this.recyclerView.setAdapter(this.adapter);

@@ -109,7 +109,7 @@ public class CariDaftarTarikTambang extends BaseActivity {
             }
         }
         cursor.close();
-        AppUtils.setupLayoutManager(1, noteList );
+        AppUtils.setupLayoutManager(RecyclerView.VERTICAL, noteList );
         noteList.setHasFixedSize(true);
         adapter = new ItemAdapter(this, CariDaftarTarikTambang.this, notes, 24);
         noteList.setAdapter(adapter);

@@ -165,7 +165,7 @@ public class DaftarTarikTambang extends BaseActivity implements SwipeRefreshLayo
         }
         cursor.close();
 
-        AppUtils.setupLayoutManager(1, noteList );
+        AppUtils.setupLayoutManager(RecyclerView.VERTICAL, noteList );
 
         noteList.setHasFixedSize(true);
 

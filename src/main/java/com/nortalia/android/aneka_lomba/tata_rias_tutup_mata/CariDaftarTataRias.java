@@ -107,7 +107,7 @@ public class CariDaftarTataRias extends BaseActivity {
       }
     }
     cursor.close();
-    AppUtils.setupLayoutManager(1, recyclerView);
+    AppUtils.setupLayoutManager(RecyclerView.VERTICAL, recyclerView);
     // recyclerView har a fixed-size, so we can optimise recyclerView
     recyclerView.setHasFixedSize(true);
     adapter = new ItemAdapter(this, this, items, 25);

@@ -164,7 +164,7 @@ public class DaftarTataRias extends BaseActivity
       }
     }
     cursor.close();
-    AppUtils.setupLayoutManager(1, recyclerView);
+    AppUtils.setupLayoutManager(RecyclerView.VERTICAL, recyclerView);
     // recyclerView har a fixed-size, so we can optimise recyclerView
     recyclerView.setHasFixedSize(true);
 

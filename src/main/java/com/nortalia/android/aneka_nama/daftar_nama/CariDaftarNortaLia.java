@@ -117,7 +117,7 @@ public class CariDaftarNortaLia extends BaseActivity{
         }
         cursor.close();
 
-        AppUtils.setupLayoutManager(1, recyclerView);
+        AppUtils.setupLayoutManager(RecyclerView.VERTICAL, recyclerView);
         recyclerView.setHasFixedSize(true);
         adapter = new ItemAdapter(this, CariDaftarNortaLia.this, items, 26);
         recyclerView.setAdapter(adapter);

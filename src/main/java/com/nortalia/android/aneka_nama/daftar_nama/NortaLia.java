@@ -174,7 +174,7 @@ public class NortaLia extends BaseActivity implements SwipeRefreshLayout.OnRefre
         }
 
         cursor.close();
-        AppUtils.setupLayoutManager(1, recyclerView);
+        AppUtils.setupLayoutManager(RecyclerView.VERTICAL, recyclerView);
         recyclerView.setHasFixedSize(true);
         adapter = new ItemAdapter(this, NortaLia.this, items, 26);
         recyclerView.setAdapter(adapter);

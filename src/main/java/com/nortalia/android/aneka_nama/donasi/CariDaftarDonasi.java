@@ -117,7 +117,7 @@ public class CariDaftarDonasi extends BaseActivity{
         }
         cursor.close();
 
-        AppUtils.setupLayoutManager(1, recyclerView);
+        AppUtils.setupLayoutManager(RecyclerView.VERTICAL, recyclerView);
         recyclerView.setHasFixedSize(true);
         adapter = new ItemAdapter(this, CariDaftarDonasi.this, items, 27);
         recyclerView.setAdapter(adapter);

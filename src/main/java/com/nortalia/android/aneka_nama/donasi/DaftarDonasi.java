@@ -174,7 +174,7 @@ public class DaftarDonasi extends BaseActivity implements SwipeRefreshLayout.OnR
         }
         cursor.close();
 
-        AppUtils.setupLayoutManager(1, recyclerView);
+        AppUtils.setupLayoutManager(RecyclerView.VERTICAL, recyclerView);
         recyclerView.setHasFixedSize(true);
         adapter = new ItemAdapter(this, DaftarDonasi.this, items, 27);
         recyclerView.setAdapter(adapter);

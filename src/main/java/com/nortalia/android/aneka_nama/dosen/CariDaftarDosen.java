@@ -113,7 +113,7 @@ public class CariDaftarDosen extends BaseActivity  {
         }
         cursor.close();
 
-        AppUtils.setupLayoutManager(1, recyclerView);
+        AppUtils.setupLayoutManager(RecyclerView.VERTICAL, recyclerView);
         // A fixed size tells RecyclerView not to re-measure itself when items change. This holds
         // only while its size does not depend on its contents.
         recyclerView.setHasFixedSize(true);

@@ -165,7 +165,7 @@ public class DaftarDosen extends BaseActivity implements SwipeRefreshLayout.OnRe
         }
         cursor.close();
 
-        AppUtils.setupLayoutManager(1, recyclerView);
+        AppUtils.setupLayoutManager(RecyclerView.VERTICAL, recyclerView);
         recyclerView.setHasFixedSize(true);
         adapter = new ItemAdapter(this, this, entries, 28);
         recyclerView.setAdapter(adapter);

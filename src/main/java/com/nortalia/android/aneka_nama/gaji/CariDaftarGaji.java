@@ -99,7 +99,7 @@ public class CariDaftarGaji extends BaseActivity {
         }
         cursor.close();
 
-        AppUtils.setupLayoutManager(1, recyclerView);
+        AppUtils.setupLayoutManager(RecyclerView.VERTICAL, recyclerView);
         // The RecyclerView's own size does not depend on how many items the adapter holds.
         recyclerView.setHasFixedSize(true);
         adapter = new ItemAdapter(this, this, items, 29);

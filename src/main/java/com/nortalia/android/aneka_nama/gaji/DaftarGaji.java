@@ -144,7 +144,7 @@ public class DaftarGaji extends BaseActivity implements SwipeRefreshLayout.OnRef
         }
         cursor.close();
 
-        AppUtils.setupLayoutManager(1, recyclerView);
+        AppUtils.setupLayoutManager(RecyclerView.VERTICAL, recyclerView);
         recyclerView.setHasFixedSize(true);
         adapter = new ItemAdapter(this, this, items, 29);
         recyclerView.setAdapter(adapter);

@@ -113,7 +113,7 @@ public class CariDaftarGuru extends BaseActivity
 		}
 		cursor.close();
 
-		AppUtils.setupLayoutManager(1, notesRecyclerView);
+		AppUtils.setupLayoutManager(RecyclerView.VERTICAL, notesRecyclerView);
 		this.notesRecyclerView.setHasFixedSize(true);
 		this.notesAdapter = new RowAdapter(this, this, this.teacherList, 0);
 		this.notesRecyclerView.setAdapter(this.notesAdapter);

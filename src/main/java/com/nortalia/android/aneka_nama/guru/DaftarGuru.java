@@ -178,7 +178,7 @@ public class DaftarGuru extends BaseActivity implements SwipeRefreshLayout.OnRef
 		}
 		cursor.close();
 
-		AppUtils.setupLayoutManager(1, this.notesRecyclerView);
+		AppUtils.setupLayoutManager(RecyclerView.VERTICAL, this.notesRecyclerView);
 		this.notesRecyclerView.setHasFixedSize(true);
 
 

@@ -114,7 +114,7 @@ public class CariDaftarKaryawan extends BaseActivity{
         }
         cursor.close();
 
-        AppUtils.setupLayoutManager(1, recyclerView);
+        AppUtils.setupLayoutManager(RecyclerView.VERTICAL, recyclerView);
         recyclerView.setHasFixedSize(true);
 
         adapter= new RowAdapter(this,CariDaftarKaryawan.this, items, 1);

@@ -170,7 +170,7 @@ public class DaftarKaryawan extends BaseActivity implements SwipeRefreshLayout.O
         }
         cursor.close();
 
-        AppUtils.setupLayoutManager(1, recyclerView);
+        AppUtils.setupLayoutManager(RecyclerView.VERTICAL, recyclerView);
         recyclerView.setHasFixedSize(true);
 
         adapter= new RowAdapter(this,DaftarKaryawan.this, items, 1);

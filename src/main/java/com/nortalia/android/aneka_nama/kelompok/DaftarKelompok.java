@@ -169,7 +169,7 @@ public class DaftarKelompok extends BaseActivity implements SwipeRefreshLayout.O
 		}
 		cursor.close();
 
-		AppUtils.setupLayoutManager(1, recyclerView);
+		AppUtils.setupLayoutManager(RecyclerView.VERTICAL, recyclerView);
 		recyclerView.setHasFixedSize(true);
 
 		adapter=new RowAdapter(this, this, items, 2);

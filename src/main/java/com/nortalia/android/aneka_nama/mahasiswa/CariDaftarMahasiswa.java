@@ -111,7 +111,7 @@ public class CariDaftarMahasiswa extends AppCompatActivity {
             }
         }
         cursor.close();
-        AppUtils.setupLayoutManager(1 , recyclerView);
+        AppUtils.setupLayoutManager(RecyclerView.VERTICAL, recyclerView);
 
         // This tells RecyclerView that changes to the adapter's contents do not change its own
         // size.

@@ -175,7 +175,7 @@ public class DaftarMahasiswa extends AppCompatActivity implements SwipeRefreshLa
             }
         }
         cursor.close();
-        AppUtils.setupLayoutManager(1 , recyclerView);
+        AppUtils.setupLayoutManager(RecyclerView.VERTICAL, recyclerView);
 
         recyclerView.setHasFixedSize(true);
 

@@ -93,7 +93,7 @@ public class CariDaftarPekerja extends BaseActivity {
             }
         }
         data.close();
-        AppUtils.setupLayoutManager(1, this.noteRecyclerView);
+        AppUtils.setupLayoutManager(RecyclerView.VERTICAL, this.noteRecyclerView);
         this.noteRecyclerView.setHasFixedSize(true);
         this.rowAdapter = new RowAdapter(this, this, this.items, 5);
         this.noteRecyclerView.setAdapter(this.rowAdapter);

@@ -122,7 +122,7 @@ public class CariDaftarPelanggan extends BaseActivity {
         cursor.close();
 
         // Set up the RecyclerView
-        AppUtils.setupLayoutManager(1, recyclerView);
+        AppUtils.setupLayoutManager(RecyclerView.VERTICAL, recyclerView);
 
         recyclerView.setHasFixedSize(true);
 

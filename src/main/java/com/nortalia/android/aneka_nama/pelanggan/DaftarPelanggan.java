@@ -185,7 +185,7 @@ public class DaftarPelanggan extends BaseActivity
         cursor.close();
 
         // Set up the RecyclerView
-        AppUtils.setupLayoutManager(1, recyclerView);
+        AppUtils.setupLayoutManager(RecyclerView.VERTICAL, recyclerView);
 
         recyclerView.setHasFixedSize(true);
 

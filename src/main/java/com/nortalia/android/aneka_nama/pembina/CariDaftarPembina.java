@@ -127,7 +127,7 @@ public class CariDaftarPembina extends BaseActivity {
         }
         cursor.close();
 
-        AppUtils.setupLayoutManager(1, recyclerView);
+        AppUtils.setupLayoutManager(RecyclerView.VERTICAL, recyclerView);
 
         recyclerView.setHasFixedSize(true);
         adapter = new RowAdapter(this, CariDaftarPembina.this, dataList, 7);

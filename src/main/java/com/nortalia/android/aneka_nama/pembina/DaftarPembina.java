@@ -189,7 +189,7 @@ public class DaftarPembina extends BaseActivity implements SwipeRefreshLayout.On
         }
         cursor.close();
 
-        AppUtils.setupLayoutManager(1, recyclerView);
+        AppUtils.setupLayoutManager(RecyclerView.VERTICAL, recyclerView);
 
         recyclerView.setHasFixedSize(true);
         adapter = new RowAdapter(this, DaftarPembina.this, dataList, 7);

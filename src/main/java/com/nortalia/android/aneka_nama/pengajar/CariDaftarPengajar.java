@@ -111,7 +111,7 @@ public class CariDaftarPengajar extends BaseActivity {
         }
         cursor.close();
 
-        AppUtils.setupLayoutManager(1, noteList);
+        AppUtils.setupLayoutManager(RecyclerView.VERTICAL, noteList);
         noteList.setHasFixedSize(true);
         adapter = new RowAdapter(CariDaftarPengajar.this, this, notes, 9);
         noteList.setAdapter(adapter);

@@ -164,7 +164,7 @@ public class DaftarPengajar extends BaseActivity implements SwipeRefreshLayout.O
             }
             cursor.close();
 
-            AppUtils.setupLayoutManager(1, noteList);
+            AppUtils.setupLayoutManager(RecyclerView.VERTICAL, noteList);
             noteList.setHasFixedSize(true);
 
             adapter = new RowAdapter(DaftarPengajar.this, this, notes, 9);

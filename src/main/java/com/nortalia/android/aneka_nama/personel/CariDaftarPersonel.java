@@ -113,7 +113,7 @@ public class CariDaftarPersonel extends BaseActivity {
         }
         cursor.close();
 
-        AppUtils.setupLayoutManager(1, recyclerView);
+        AppUtils.setupLayoutManager(RecyclerView.VERTICAL, recyclerView);
         recyclerView.setHasFixedSize(true);
         adapter = new RowAdapter(this, this, items, 10);
         recyclerView.setAdapter(adapter);

@@ -167,7 +167,7 @@ public class DaftarPersonel extends BaseActivity implements SwipeRefreshLayout.O
         cursor.close();
 
 
-        AppUtils.setupLayoutManager(1, recyclerView);
+        AppUtils.setupLayoutManager(RecyclerView.VERTICAL, recyclerView);
         recyclerView.setHasFixedSize(true);
         adapter = new RowAdapter(this, this, items, 10);
         recyclerView.setAdapter(adapter);

@@ -92,7 +92,7 @@ public class CariDaftarPeserta extends BaseActivity {
             }
         }
         result.close();
-        AppUtils.setupLayoutManager(1, noteList);
+        AppUtils.setupLayoutManager(RecyclerView.VERTICAL, noteList);
         noteList.setHasFixedSize(true);
         noteAdapter = new RowAdapter(this, CariDaftarPeserta.this, notes, 11);
         noteList.setAdapter(noteAdapter);

@@ -152,7 +152,7 @@ public class DaftarPeserta extends BaseActivity implements SwipeRefreshLayout.On
             }
         }
         result.close();
-        AppUtils.setupLayoutManager(1, noteList);
+        AppUtils.setupLayoutManager(RecyclerView.VERTICAL, noteList);
         noteList.setHasFixedSize(true);
         noteAdapter = new RowAdapter(this, DaftarPeserta.this, notes, 11);
         noteList.setAdapter(noteAdapter);

@@ -111,7 +111,7 @@ public class CariDaftarPiket extends BaseActivity {
         cursor.close();
 
 
-        AppUtils.setupLayoutManager(1, recyclerView);
+        AppUtils.setupLayoutManager(RecyclerView.VERTICAL, recyclerView);
         recyclerView.setHasFixedSize(true);
         adapter = new RowAdapter(this, this, items, 12);
         recyclerView.setAdapter(adapter);

@@ -168,7 +168,7 @@ public class DaftarPiket extends BaseActivity implements SwipeRefreshLayout.OnRe
         }
         cursor.close();
 
-        AppUtils.setupLayoutManager(1, recyclerView);
+        AppUtils.setupLayoutManager(RecyclerView.VERTICAL, recyclerView);
         recyclerView.setHasFixedSize(true);
         adapter = new RowAdapter(this, this, items, 12);
 

@@ -104,7 +104,7 @@ public class CariDaftarTamu extends BaseActivity {
         }
         cursor.close();
 
-        AppUtils.setupLayoutManager(1,listRecycler);
+        AppUtils.setupLayoutManager(RecyclerView.VERTICAL,listRecycler);
         // Fixed size tells the RecyclerView that item changes do not resize the list view itself.
         listRecycler.setHasFixedSize(true);
         // The adapter holds this same list, so rows added to items later are the rows it shows.

@@ -151,7 +151,7 @@ public class DaftarTamu extends BaseActivity implements SwipeRefreshLayout.OnRef
         }
         cursor.close();
 
-        AppUtils.setupLayoutManager(1,listRecycler);
+        AppUtils.setupLayoutManager(RecyclerView.VERTICAL,listRecycler);
         listRecycler.setHasFixedSize(true);
         // Recycler adapter
         listAdapter = new RowAdapter(this, this, items, 13);

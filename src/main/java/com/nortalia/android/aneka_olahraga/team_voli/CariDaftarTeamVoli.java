@@ -100,7 +100,7 @@ public class CariDaftarTeamVoli extends BaseActivity {
 		}
 		cursor.close();
 
-		AppUtils.setupLayoutManager(1, recyclerView);
+		AppUtils.setupLayoutManager(RecyclerView.VERTICAL, recyclerView);
 		// Tells RecyclerView that changes to the adapter's contents do not change the list's own
 		// size.
 		recyclerView.setHasFixedSize(true);

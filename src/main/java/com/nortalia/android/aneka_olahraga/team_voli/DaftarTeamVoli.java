@@ -139,7 +139,7 @@ public class DaftarTeamVoli extends BaseActivity implements SwipeRefreshLayout.O
 		}
 		cursor.close();
 
-		AppUtils.setupLayoutManager(1, recyclerView);
+		AppUtils.setupLayoutManager(RecyclerView.VERTICAL, recyclerView);
 		recyclerView.setHasFixedSize(true);
 
 		adapter = new RowAdapter(this, this, items, 0x00000010);

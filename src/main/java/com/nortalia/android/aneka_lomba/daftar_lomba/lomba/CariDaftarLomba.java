@@ -109,7 +109,7 @@ public class CariDaftarLomba extends BaseActivity {
         cursor.close();
 
         // Setup RecyclerView
-        AppUtils.setupLayoutManager(1, recyclerView);
+        AppUtils.setupLayoutManager(RecyclerView.VERTICAL, recyclerView);
         recyclerView.setHasFixedSize(true);
 
         // Adapter and RecyclerView
