@@ -1,5 +1,6 @@
 package app.swipe;
 
+import android.graphics.Color;
 import com.google.android.material.snackbar.Snackbar;
 
 import androidx.recyclerview.widget.ItemTouchHelper;
@@ -103,17 +104,15 @@ public final class SwipeDeleteCallback extends ItemTouchHelper.SimpleCallback {
                 // The notice is anchored to this activity's layout view. Each branch picks the
                 // field its own activity exposes: relativeLayout, rootLayout, layout or
                 // emptyLayout.
-                final Snackbar snackbar = Snackbar.make(daftarGuru.relativeLayout, "Item dihapus", -1);
+                final Snackbar snackbar = Snackbar.make(daftarGuru.relativeLayout, "Item dihapus", Snackbar.LENGTH_SHORT);
                 // The undo listener gets the removed item, its pre-removal index, and the branch
                 // number. Those three values are everything this method passes on for putting the
                 // item back.
                 snackbar.setAction("Batal", new UndoClickListener(this, o, position, 0));
                 // The second listener receives the same item and branch number, but no index.
                 snackbar.addCallback(new DaftarActionDispatcher(this, o, 0));
-                // Read as a 32-bit ARGB color int, -256 is 0xFFFFFF00. That means alpha, red and
-                // green are all at 0xFF and blue is 0, giving opaque yellow. Every branch uses the
-                // same value.
-                snackbar.setActionTextColor(-256);
+                // Every branch uses the same yellow.
+                snackbar.setActionTextColor(Color.YELLOW);
                 // Shown last, so the action, callback and color are all set before the notice
                 // appears.
                 snackbar.show();
@@ -126,10 +125,10 @@ public final class SwipeDeleteCallback extends ItemTouchHelper.SimpleCallback {
                 // position in the other branches.
                 final NoteData o = (NoteData) daftarKaryawan.adapter.items.get(folderId);
                 daftarKaryawan.adapter.removeItem(viewHolderKtx.getAdapterPosition());
-                Snackbar snackbar = Snackbar.make(daftarKaryawan.relativeLayout, "Item dihapus", -1);
+                Snackbar snackbar = Snackbar.make(daftarKaryawan.relativeLayout, "Item dihapus", Snackbar.LENGTH_SHORT);
                 snackbar.setAction("Batal", new UndoClickListener(this, o, folderId, 1));
                 snackbar.addCallback(new DaftarActionDispatcher(this, o, 1));
-                snackbar.setActionTextColor(-256);
+                snackbar.setActionTextColor(Color.YELLOW);
                 snackbar.show();
                 return;
             }
@@ -138,10 +137,10 @@ public final class SwipeDeleteCallback extends ItemTouchHelper.SimpleCallback {
                 final DaftarKelompok daftarKelompok = (DaftarKelompok) activity;
                 NoteData folderItem = (NoteData) daftarKelompok.adapter.items.get(position);
                 daftarKelompok.adapter.removeItem(viewHolderKtx.getAdapterPosition());
-                final Snackbar snackbar = Snackbar.make(daftarKelompok.rootLayout, "Item dihapus", -1);
+                final Snackbar snackbar = Snackbar.make(daftarKelompok.rootLayout, "Item dihapus", Snackbar.LENGTH_SHORT);
                 snackbar.setAction("Batal", new UndoClickListener(this, folderItem, position, 2));
                 snackbar.addCallback(new DaftarActionDispatcher(this, folderItem, 2));
-                snackbar.setActionTextColor(-256);
+                snackbar.setActionTextColor(Color.YELLOW);
                 snackbar.show();
                 return;
             }
@@ -150,10 +149,10 @@ public final class SwipeDeleteCallback extends ItemTouchHelper.SimpleCallback {
                 DaftarMahasiswa daftarMahasiswa = (DaftarMahasiswa) activity;
                 final NoteData o = (NoteData) daftarMahasiswa.adapter.items.get(position);
                 daftarMahasiswa.adapter.removeItem(viewHolderKtx.getAdapterPosition());
-                Snackbar snackbar = Snackbar.make(daftarMahasiswa.layout, "Item dihapus", -1);
+                Snackbar snackbar = Snackbar.make(daftarMahasiswa.layout, "Item dihapus", Snackbar.LENGTH_SHORT);
                 snackbar.setAction("Batal", new UndoClickListener(this, o, position, 3));
                 snackbar.addCallback(new DaftarActionDispatcher(this, o, 3));
-                snackbar.setActionTextColor(-256);
+                snackbar.setActionTextColor(Color.YELLOW);
                 snackbar.show();
                 return;
             }
@@ -162,10 +161,10 @@ public final class SwipeDeleteCallback extends ItemTouchHelper.SimpleCallback {
                 final DaftarMurid daftarMurid = (DaftarMurid) activity;
                 NoteData folderItem = (NoteData) daftarMurid.adapter.items.get(position);
                 daftarMurid.adapter.removeItem(viewHolderKtx.getAdapterPosition());
-                final Snackbar snackbar = Snackbar.make(daftarMurid.rootLayout, "Item dihapus", -1);
+                final Snackbar snackbar = Snackbar.make(daftarMurid.rootLayout, "Item dihapus", Snackbar.LENGTH_SHORT);
                 snackbar.setAction("Batal", new UndoClickListener(this, folderItem, position, 4));
                 snackbar.addCallback(new DaftarActionDispatcher(this, folderItem, 4));
-                snackbar.setActionTextColor(-256);
+                snackbar.setActionTextColor(Color.YELLOW);
                 snackbar.show();
                 return;
             }
@@ -174,10 +173,10 @@ public final class SwipeDeleteCallback extends ItemTouchHelper.SimpleCallback {
                 DaftarPekerja daftarPekerja = (DaftarPekerja) activity;
                 final NoteData o = (NoteData) daftarPekerja.rowAdapter.items.get(position);
                 daftarPekerja.rowAdapter.removeItem(viewHolderKtx.getAdapterPosition());
-                Snackbar snackbar = Snackbar.make(daftarPekerja.relativeLayout, "Item dihapus", -1);
+                Snackbar snackbar = Snackbar.make(daftarPekerja.relativeLayout, "Item dihapus", Snackbar.LENGTH_SHORT);
                 snackbar.setAction("Batal", new UndoClickListener(this, o, position, 5));
                 snackbar.addCallback(new DaftarActionDispatcher(this, o, 5));
-                snackbar.setActionTextColor(-256);
+                snackbar.setActionTextColor(Color.YELLOW);
                 snackbar.show();
                 return;
             }
@@ -186,10 +185,10 @@ public final class SwipeDeleteCallback extends ItemTouchHelper.SimpleCallback {
                 final DaftarPelanggan daftarPelanggan = (DaftarPelanggan) activity;
                 NoteData folderItem = (NoteData) daftarPelanggan.adapter.items.get(position);
                 daftarPelanggan.adapter.removeItem(viewHolderKtx.getAdapterPosition());
-                final Snackbar snackbar = Snackbar.make(daftarPelanggan.rootLayout, "Item dihapus", -1);
+                final Snackbar snackbar = Snackbar.make(daftarPelanggan.rootLayout, "Item dihapus", Snackbar.LENGTH_SHORT);
                 snackbar.setAction("Batal", new UndoClickListener(this, folderItem, position, 6));
                 snackbar.addCallback(new DaftarActionDispatcher(this, folderItem, 6));
-                snackbar.setActionTextColor(-256);
+                snackbar.setActionTextColor(Color.YELLOW);
                 snackbar.show();
                 return;
             }
@@ -198,10 +197,10 @@ public final class SwipeDeleteCallback extends ItemTouchHelper.SimpleCallback {
                 DaftarPembina daftarPembina = (DaftarPembina) activity;
                 final NoteData o = (NoteData) daftarPembina.adapter.items.get(position);
                 daftarPembina.adapter.removeItem(viewHolderKtx.getAdapterPosition());
-                Snackbar snackbar = Snackbar.make(daftarPembina.relativeLayout, "Item dihapus", -1);
+                Snackbar snackbar = Snackbar.make(daftarPembina.relativeLayout, "Item dihapus", Snackbar.LENGTH_SHORT);
                 snackbar.setAction("Batal", new UndoClickListener(this, o, position, 7));
                 snackbar.addCallback(new DaftarActionDispatcher(this, o, 7));
-                snackbar.setActionTextColor(-256);
+                snackbar.setActionTextColor(Color.YELLOW);
                 snackbar.show();
                 return;
             }
@@ -210,10 +209,10 @@ public final class SwipeDeleteCallback extends ItemTouchHelper.SimpleCallback {
                 final DaftarPririria daftarPririria = (DaftarPririria) activity;
                 PriririaItem folderItem = (PriririaItem) daftarPririria.adapter.items.get(position);
                 daftarPririria.adapter.removeItem(viewHolderKtx.getAdapterPosition());
-                final Snackbar snackbar = Snackbar.make(daftarPririria.rootLayout, "Item dihapus", -1);
+                final Snackbar snackbar = Snackbar.make(daftarPririria.rootLayout, "Item dihapus", Snackbar.LENGTH_SHORT);
                 snackbar.setAction("Batal", new UndoClickListener(this, folderItem, position, 8));
                 snackbar.addCallback(new DaftarActionDispatcher(this, folderItem, 8));
-                snackbar.setActionTextColor(-256);
+                snackbar.setActionTextColor(Color.YELLOW);
                 snackbar.show();
                 return;
             }
@@ -222,10 +221,10 @@ public final class SwipeDeleteCallback extends ItemTouchHelper.SimpleCallback {
                 final DaftarPengajar daftarPengajar = (DaftarPengajar) activity;
                 NoteData folderItem = (NoteData) daftarPengajar.adapter.items.get(position);
                 daftarPengajar.adapter.removeItem(viewHolderKtx.getAdapterPosition());
-                final Snackbar snackbar = Snackbar.make(daftarPengajar.emptyLayout, "Item dihapus", -1);
+                final Snackbar snackbar = Snackbar.make(daftarPengajar.emptyLayout, "Item dihapus", Snackbar.LENGTH_SHORT);
                 snackbar.setAction("Batal", new UndoClickListener(this, folderItem, position, 9));
                 snackbar.addCallback(new DaftarActionDispatcher(this, folderItem, 9));
-                snackbar.setActionTextColor(-256);
+                snackbar.setActionTextColor(Color.YELLOW);
                 snackbar.show();
                 return;
             }
@@ -238,10 +237,10 @@ public final class SwipeDeleteCallback extends ItemTouchHelper.SimpleCallback {
                 // what each adapter stores.
                 BackupRecord folderItem = (BackupRecord) daftarPersonel.adapter.items.get(position);
                 daftarPersonel.adapter.removeItem(viewHolderKtx.getAdapterPosition());
-                final Snackbar snackbar = Snackbar.make(daftarPersonel.relativeLayout, "Item dihapus", -1);
+                final Snackbar snackbar = Snackbar.make(daftarPersonel.relativeLayout, "Item dihapus", Snackbar.LENGTH_SHORT);
                 snackbar.setAction("Batal", new UndoClickListener(this, folderItem, position, 10));
                 snackbar.addCallback(new DaftarActionDispatcher(this, folderItem, 10));
-                snackbar.setActionTextColor(-256);
+                snackbar.setActionTextColor(Color.YELLOW);
                 snackbar.show();
                 return;
             }
@@ -251,10 +250,10 @@ public final class SwipeDeleteCallback extends ItemTouchHelper.SimpleCallback {
                 // This screen's adapter field is noteAdapter; case 18 uses the same name.
                 BarcodeRecord barcodeRecord = (BarcodeRecord) daftarPeserta.noteAdapter.items.get(position);
                 daftarPeserta.noteAdapter.removeItem(viewHolderKtx.getAdapterPosition());
-                final Snackbar materialSnackBar = Snackbar.make(daftarPeserta.rootLayout, "Item dihapus", -1);
+                final Snackbar materialSnackBar = Snackbar.make(daftarPeserta.rootLayout, "Item dihapus", Snackbar.LENGTH_SHORT);
                 materialSnackBar.setAction("Batal", new UndoClickListener(this, barcodeRecord, position, 11));
                 materialSnackBar.addCallback(new DaftarActionDispatcher(this, barcodeRecord, 11));
-                materialSnackBar.setActionTextColor(-256);
+                materialSnackBar.setActionTextColor(Color.YELLOW);
                 materialSnackBar.show();
                 return;
             }
@@ -263,10 +262,10 @@ public final class SwipeDeleteCallback extends ItemTouchHelper.SimpleCallback {
                 final DaftarPiket daftarPiket = (DaftarPiket) activity;
                 NoteData folderItem = (NoteData) daftarPiket.adapter.items.get(position);
                 daftarPiket.adapter.removeItem(viewHolderKtx.getAdapterPosition());
-                final Snackbar snackbar = Snackbar.make(daftarPiket.relativeLayout, "Item dihapus", -1);
+                final Snackbar snackbar = Snackbar.make(daftarPiket.relativeLayout, "Item dihapus", Snackbar.LENGTH_SHORT);
                 snackbar.setAction("Batal", new UndoClickListener(this, folderItem, position, 12));
                 snackbar.addCallback(new DaftarActionDispatcher(this, folderItem, 12));
-                snackbar.setActionTextColor(-256);
+                snackbar.setActionTextColor(Color.YELLOW);
                 snackbar.show();
                 return;
             }
@@ -276,10 +275,10 @@ public final class SwipeDeleteCallback extends ItemTouchHelper.SimpleCallback {
                 // This screen's adapter field is listAdapter.
                 final NoteData folderItem = (NoteData) daftarTamu.listAdapter.items.get(position);
                 daftarTamu.listAdapter.removeItem(viewHolderKtx.getAdapterPosition());
-                Snackbar snackbar = Snackbar.make(daftarTamu.layout, "Item dihapus", -1);
+                Snackbar snackbar = Snackbar.make(daftarTamu.layout, "Item dihapus", Snackbar.LENGTH_SHORT);
                 snackbar.setAction("Batal", new UndoClickListener(this, folderItem, position, 13));
                 snackbar.addCallback(new DaftarActionDispatcher(this, folderItem, 13));
-                snackbar.setActionTextColor(-256);
+                snackbar.setActionTextColor(Color.YELLOW);
                 snackbar.show();
                 return;
             }
@@ -288,10 +287,10 @@ public final class SwipeDeleteCallback extends ItemTouchHelper.SimpleCallback {
                 DaftarTeamFutsal daftarTeamFutsal = (DaftarTeamFutsal) activity;
                 final NoteData folderItem = (NoteData) daftarTeamFutsal.adapter.items.get(position);
                 daftarTeamFutsal.adapter.removeItem(viewHolderKtx.getAdapterPosition());
-                Snackbar snackbar = Snackbar.make(daftarTeamFutsal.relativeLayout, "Item dihapus", -1);
+                Snackbar snackbar = Snackbar.make(daftarTeamFutsal.relativeLayout, "Item dihapus", Snackbar.LENGTH_SHORT);
                 snackbar.setAction("Batal", new UndoClickListener(this, folderItem, position, 14));
                 snackbar.addCallback(new DaftarActionDispatcher(this, folderItem, 14));
-                snackbar.setActionTextColor(-256);
+                snackbar.setActionTextColor(Color.YELLOW);
                 snackbar.show();
                 return;
             }
@@ -300,10 +299,10 @@ public final class SwipeDeleteCallback extends ItemTouchHelper.SimpleCallback {
                 DaftarTeamSepakBola daftarTeamSepakBola = (DaftarTeamSepakBola) activity;
                 final NoteData arrayList = (NoteData) daftarTeamSepakBola.adapter.items.get(position);
                 daftarTeamSepakBola.adapter.removeItem(viewHolderKtx.getAdapterPosition());
-                Snackbar snackbar = Snackbar.make(daftarTeamSepakBola.rootLayout, "Item dihapus", -1);
+                Snackbar snackbar = Snackbar.make(daftarTeamSepakBola.rootLayout, "Item dihapus", Snackbar.LENGTH_SHORT);
                 snackbar.setAction("Batal", new UndoClickListener(this, arrayList, position, 15));
                 snackbar.addCallback(new DaftarActionDispatcher(this, arrayList, 15));
-                snackbar.setActionTextColor(-256);
+                snackbar.setActionTextColor(Color.YELLOW);
                 snackbar.show();
                 return;
             }
@@ -312,10 +311,10 @@ public final class SwipeDeleteCallback extends ItemTouchHelper.SimpleCallback {
                 DaftarTeamVoli daftarTeamVoli = (DaftarTeamVoli) activity;
                 final TourItem arrayList = (TourItem) daftarTeamVoli.adapter.items.get(position);
                 daftarTeamVoli.adapter.removeItem(viewHolderKtx.getAdapterPosition());
-                Snackbar snackbar = Snackbar.make(daftarTeamVoli.layout, "Item dihapus", -1);
+                Snackbar snackbar = Snackbar.make(daftarTeamVoli.layout, "Item dihapus", Snackbar.LENGTH_SHORT);
                 snackbar.setAction("Batal", new UndoClickListener(this, arrayList, position, 16));
                 snackbar.addCallback(new DaftarActionDispatcher(this, arrayList, 16));
-                snackbar.setActionTextColor(-256);
+                snackbar.setActionTextColor(Color.YELLOW);
                 snackbar.show();
                 return;
             }
@@ -324,10 +323,10 @@ public final class SwipeDeleteCallback extends ItemTouchHelper.SimpleCallback {
                 DaftarCicilan daftarCicilan = (DaftarCicilan) activity;
                 final NoteData o = (NoteData) daftarCicilan.adapter.items.get(position);
                 daftarCicilan.adapter.removeItem(viewHolderKtx.getAdapterPosition());
-                Snackbar snackbar = Snackbar.make(daftarCicilan.relativeLayout, "Item dihapus", -1);
+                Snackbar snackbar = Snackbar.make(daftarCicilan.relativeLayout, "Item dihapus", Snackbar.LENGTH_SHORT);
                 snackbar.setAction("Batal", new UndoClickListener(this, o, position, 17));
                 snackbar.addCallback(new DaftarActionDispatcher(this, o, 17));
-                snackbar.setActionTextColor(-256);
+                snackbar.setActionTextColor(Color.YELLOW);
                 snackbar.show();
                 return;
             }
@@ -336,10 +335,10 @@ public final class SwipeDeleteCallback extends ItemTouchHelper.SimpleCallback {
                 final DaftarHarga daftarHarga = (DaftarHarga) activity;
                 ExportRecord folderItem = (ExportRecord) daftarHarga.noteAdapter.items.get(position);
                 daftarHarga.noteAdapter.removeItem(viewHolderKtx.getAdapterPosition());
-                final Snackbar snackbar = Snackbar.make(daftarHarga.layout, "Item dihapus", -1);
+                final Snackbar snackbar = Snackbar.make(daftarHarga.layout, "Item dihapus", Snackbar.LENGTH_SHORT);
                 snackbar.setAction("Batal", new UndoClickListener(this, folderItem, position, 18));
                 snackbar.addCallback(new DaftarActionDispatcher(this, folderItem, 18));
-                snackbar.setActionTextColor(-256);
+                snackbar.setActionTextColor(Color.YELLOW);
                 snackbar.show();
                 return;
             }
@@ -348,10 +347,10 @@ public final class SwipeDeleteCallback extends ItemTouchHelper.SimpleCallback {
                 DaftarHutang daftarHutang = (DaftarHutang) activity;
                 final NoteData o = (NoteData) daftarHutang.adapter.items.get(position);
                 daftarHutang.adapter.removeItem(viewHolderKtx.getAdapterPosition());
-                Snackbar snackbar = Snackbar.make(daftarHutang.relativeLayout, "Item dihapus", -1);
+                Snackbar snackbar = Snackbar.make(daftarHutang.relativeLayout, "Item dihapus", Snackbar.LENGTH_SHORT);
                 snackbar.setAction("Batal", new UndoClickListener(this, o, position, 19));
                 snackbar.addCallback(new DaftarActionDispatcher(this, o, 19));
-                snackbar.setActionTextColor(-256);
+                snackbar.setActionTextColor(Color.YELLOW);
                 snackbar.show();
                 return;
             }
@@ -360,10 +359,10 @@ public final class SwipeDeleteCallback extends ItemTouchHelper.SimpleCallback {
                 final DaftarIuran2 daftarIuran2 = (DaftarIuran2) activity;
                 NoteData iuranItem = (NoteData) daftarIuran2.adapter.items.get(position);
                 daftarIuran2.adapter.removeItem(viewHolderKtx.getAdapterPosition());
-                final Snackbar snackbar = Snackbar.make(daftarIuran2.rootLayout, "Item dihapus", -1);
+                final Snackbar snackbar = Snackbar.make(daftarIuran2.rootLayout, "Item dihapus", Snackbar.LENGTH_SHORT);
                 snackbar.setAction("Batal", new UndoClickListener(this, iuranItem, position, 20));
                 snackbar.addCallback(new DaftarActionDispatcher(this, iuranItem, 20));
-                snackbar.setActionTextColor(-256);
+                snackbar.setActionTextColor(Color.YELLOW);
                 snackbar.show();
                 return;
             }
@@ -372,10 +371,10 @@ public final class SwipeDeleteCallback extends ItemTouchHelper.SimpleCallback {
                 DaftarLainnya2 daftarLainnya2 = (DaftarLainnya2) activity;
                 final NoteData arrayList = (NoteData) daftarLainnya2.adapter.items.get(position);
                 daftarLainnya2.adapter.removeItem(viewHolderKtx.getAdapterPosition());
-                Snackbar snackbar = Snackbar.make(daftarLainnya2.relativeLayout, "Item dihapus", -1);
+                Snackbar snackbar = Snackbar.make(daftarLainnya2.relativeLayout, "Item dihapus", Snackbar.LENGTH_SHORT);
                 snackbar.setAction("Batal", new UndoClickListener(this, arrayList, position, 21));
                 snackbar.addCallback(new DaftarActionDispatcher(this, arrayList, 21));
-                snackbar.setActionTextColor(-256);
+                snackbar.setActionTextColor(Color.YELLOW);
                 snackbar.show();
                 return;
             }
@@ -384,10 +383,10 @@ public final class SwipeDeleteCallback extends ItemTouchHelper.SimpleCallback {
                 final DaftarLembur daftarLembur = (DaftarLembur) activity;
                 NoteData folderItem = (NoteData) daftarLembur.adapter.items.get(position);
                 daftarLembur.adapter.removeItem(viewHolderKtx.getAdapterPosition());
-                final Snackbar snackbar = Snackbar.make(daftarLembur.relativeLayout, "Item dihapus", -1);
+                final Snackbar snackbar = Snackbar.make(daftarLembur.relativeLayout, "Item dihapus", Snackbar.LENGTH_SHORT);
                 snackbar.setAction("Batal", new UndoClickListener(this, folderItem, position, 22));
                 snackbar.addCallback(new DaftarActionDispatcher(this, folderItem, 22));
-                snackbar.setActionTextColor(-256);
+                snackbar.setActionTextColor(Color.YELLOW);
                 snackbar.show();
                 return;
             }
@@ -396,10 +395,10 @@ public final class SwipeDeleteCallback extends ItemTouchHelper.SimpleCallback {
                 DaftarObat2 daftarObat2 = (DaftarObat2) activity;
                 final NoteData o = (NoteData) daftarObat2.adapter.items.get(position);
                 daftarObat2.adapter.removeItem(viewHolderKtx.getAdapterPosition());
-                Snackbar snackbar = Snackbar.make(daftarObat2.rootLayout, "Item dihapus", -1);
+                Snackbar snackbar = Snackbar.make(daftarObat2.rootLayout, "Item dihapus", Snackbar.LENGTH_SHORT);
                 snackbar.setAction("Batal", new UndoClickListener(this, o, position, 23));
                 snackbar.addCallback(new DaftarActionDispatcher(this, o, 23));
-                snackbar.setActionTextColor(-256);
+                snackbar.setActionTextColor(Color.YELLOW);
                 snackbar.show();
                 return;
             }
@@ -408,10 +407,10 @@ public final class SwipeDeleteCallback extends ItemTouchHelper.SimpleCallback {
                 final DaftarPekerjaan daftarPekerjaan = (DaftarPekerjaan) activity;
                 RestoreRecord folderItem = (RestoreRecord) daftarPekerjaan.adapter.items.get(position);
                 daftarPekerjaan.adapter.removeItem(viewHolderKtx.getAdapterPosition());
-                final Snackbar snackbar = Snackbar.make(daftarPekerjaan.relativeLayout, "Item dihapus", -1);
+                final Snackbar snackbar = Snackbar.make(daftarPekerjaan.relativeLayout, "Item dihapus", Snackbar.LENGTH_SHORT);
                 snackbar.setAction("Batal", new UndoClickListener(this, folderItem, position, 24));
                 snackbar.addCallback(new DaftarActionDispatcher(this, folderItem, 24));
-                snackbar.setActionTextColor(-256);
+                snackbar.setActionTextColor(Color.YELLOW);
                 snackbar.show();
                 return;
             }
@@ -420,10 +419,10 @@ public final class SwipeDeleteCallback extends ItemTouchHelper.SimpleCallback {
                 DaftarSkuad2 daftarSkuad2 = (DaftarSkuad2) activity;
                 final NoteData arrayList = (NoteData) daftarSkuad2.adapter.items.get(position);
                 daftarSkuad2.adapter.removeItem(viewHolderKtx.getAdapterPosition());
-                Snackbar snackbar = Snackbar.make(daftarSkuad2.relativeLayout, "Item dihapus", -1);
+                Snackbar snackbar = Snackbar.make(daftarSkuad2.relativeLayout, "Item dihapus", Snackbar.LENGTH_SHORT);
                 snackbar.setAction("Batal", new UndoClickListener(this, arrayList, position, 25));
                 snackbar.addCallback(new DaftarActionDispatcher(this, arrayList, 25));
-                snackbar.setActionTextColor(-256);
+                snackbar.setActionTextColor(Color.YELLOW);
                 snackbar.show();
                 return;
             }
@@ -432,10 +431,10 @@ public final class SwipeDeleteCallback extends ItemTouchHelper.SimpleCallback {
                 final DaftarSuratJalan2 daftarSuratJalan2 = (DaftarSuratJalan2) activity;
                 NoteData folderItem = (NoteData) daftarSuratJalan2.adapter.items.get(position);
                 daftarSuratJalan2.adapter.removeItem(viewHolderKtx.getAdapterPosition());
-                final Snackbar snackbar = Snackbar.make(daftarSuratJalan2.rootLayout, "Item dihapus", -1);
+                final Snackbar snackbar = Snackbar.make(daftarSuratJalan2.rootLayout, "Item dihapus", Snackbar.LENGTH_SHORT);
                 snackbar.setAction("Batal", new UndoClickListener(this, folderItem, position, 26));
                 snackbar.addCallback(new DaftarActionDispatcher(this, folderItem, 26));
-                snackbar.setActionTextColor(-256);
+                snackbar.setActionTextColor(Color.YELLOW);
                 snackbar.show();
                 return;
             }
@@ -444,10 +443,10 @@ public final class SwipeDeleteCallback extends ItemTouchHelper.SimpleCallback {
                 final DaftarSusunanAcara2 daftarSusunanAcara2 = (DaftarSusunanAcara2) activity;
                 NoteData folderItem = (NoteData) daftarSusunanAcara2.adapter.items.get(position);
                 daftarSusunanAcara2.adapter.removeItem(viewHolderKtx.getAdapterPosition());
-                final Snackbar snackbar = Snackbar.make(daftarSusunanAcara2.relativeLayout, "Item dihapus", -1);
+                final Snackbar snackbar = Snackbar.make(daftarSusunanAcara2.relativeLayout, "Item dihapus", Snackbar.LENGTH_SHORT);
                 snackbar.setAction("Batal", new UndoClickListener(this, folderItem, position, 27));
                 snackbar.addCallback(new DaftarActionDispatcher(this, folderItem, 27));
-                snackbar.setActionTextColor(-256);
+                snackbar.setActionTextColor(Color.YELLOW);
                 snackbar.show();
                 return;
             }
@@ -456,10 +455,10 @@ public final class SwipeDeleteCallback extends ItemTouchHelper.SimpleCallback {
                 DaftarTagihan2 daftarTagihan2 = (DaftarTagihan2) activity;
                 final NoteData tagihanItem = (NoteData) daftarTagihan2.adapter.items.get(position);
                 daftarTagihan2.adapter.removeItem(viewHolderKtx.getAdapterPosition());
-                Snackbar snackbar = Snackbar.make(daftarTagihan2.rootLayout, "Item dihapus", -1);
+                Snackbar snackbar = Snackbar.make(daftarTagihan2.rootLayout, "Item dihapus", Snackbar.LENGTH_SHORT);
                 snackbar.setAction("Batal", new UndoClickListener(this, tagihanItem, position, 28));
                 snackbar.addCallback(new DaftarActionDispatcher(this, tagihanItem, 28));
-                snackbar.setActionTextColor(-256);
+                snackbar.setActionTextColor(Color.YELLOW);
                 snackbar.show();
                 return;
             }
@@ -470,12 +469,12 @@ public final class SwipeDeleteCallback extends ItemTouchHelper.SimpleCallback {
                 DaftarTandaTerima2 daftarTandaTerima2 = (DaftarTandaTerima2) activity;
                 final StringQuad o = (StringQuad) daftarTandaTerima2.adapter.items.get(position);
                 daftarTandaTerima2.adapter.removeItem(viewHolderKtx.getAdapterPosition());
-                Snackbar snackbar = Snackbar.make(daftarTandaTerima2.relativeLayout, "Item dihapus", -1);
+                Snackbar snackbar = Snackbar.make(daftarTandaTerima2.relativeLayout, "Item dihapus", Snackbar.LENGTH_SHORT);
                 // The listeners always get 29 from this branch, whatever the instance's actual tag
                 // is.
                 snackbar.setAction("Batal", new UndoClickListener(this, o, position, 29));
                 snackbar.addCallback(new DaftarActionDispatcher(this, o, 29));
-                snackbar.setActionTextColor(-256);
+                snackbar.setActionTextColor(Color.YELLOW);
                 snackbar.show();
                 return;
             }

@@ -1,5 +1,6 @@
 package app.undo;
 
+import android.graphics.Color;
 import app.menu.BaseActivity;
 
 import androidx.recyclerview.widget.ItemTouchHelper;
@@ -96,7 +97,7 @@ public final class SwipeDeleteCallback extends ItemTouchHelper.SimpleCallback {
                 daftarAlamat.adapter.removeItem(viewHolder2.getAdapterPosition());
                 // Attached to the host's root layout, so that view must already exist when a swipe
                 // arrives.
-                Snackbar snackbar = Snackbar.make(daftarAlamat.layout, "Item dihapus", -1);
+                Snackbar snackbar = Snackbar.make(daftarAlamat.layout, "Item dihapus", Snackbar.LENGTH_SHORT);
                 // The same item reference goes to both UndoListener and DaftarItemDispatcher, so both act on
                 // one object. The last argument repeats the case number so each listener can
                 // branch on the same kind as this callback.
@@ -104,8 +105,8 @@ public final class SwipeDeleteCallback extends ItemTouchHelper.SimpleCallback {
                 // Added before show() so the callback is registered for the whole life of this
                 // snackbar.
                 snackbar.addCallback(new DaftarItemDispatcher(this, item, 0));
-                // -256 is 0xFFFFFF00 as a 32-bit int. The same value is used in every case.
-                snackbar.setActionTextColor(-256);
+                // The same yellow is used in every case.
+                snackbar.setActionTextColor(Color.YELLOW);
                 // Nothing after this line runs for the swipe. The row is already gone from the
                 // adapter, and any restore is left to the listeners attached above.
                 snackbar.show();
@@ -116,10 +117,10 @@ public final class SwipeDeleteCallback extends ItemTouchHelper.SimpleCallback {
                 DaftarBangunan daftarBangunan = (DaftarBangunan) this.host;
                 NoteData item = (NoteData) daftarBangunan.adapter.items.get(index2);
                 daftarBangunan.adapter.removeItem(viewHolder2.getAdapterPosition());
-                Snackbar snackbar = Snackbar.make(daftarBangunan.contentLayout, "Item dihapus", -1);
+                Snackbar snackbar = Snackbar.make(daftarBangunan.contentLayout, "Item dihapus", Snackbar.LENGTH_SHORT);
                 snackbar.setAction("Batal", new UndoListener(this, item, index2, 1));
                 snackbar.addCallback(new DaftarItemDispatcher(this, item, 1));
-                snackbar.setActionTextColor(-256);
+                snackbar.setActionTextColor(Color.YELLOW);
                 snackbar.show();
                 return;
             }
@@ -128,10 +129,10 @@ public final class SwipeDeleteCallback extends ItemTouchHelper.SimpleCallback {
                 DaftarBengkel daftarBengkel = (DaftarBengkel) this.host;
                 NoteData item = (NoteData) daftarBengkel.adapter.items.get(index2);
                 daftarBengkel.adapter.removeItem(viewHolder2.getAdapterPosition());
-                Snackbar snackbar = Snackbar.make(daftarBengkel.relativeLayout, "Item dihapus", -1);
+                Snackbar snackbar = Snackbar.make(daftarBengkel.relativeLayout, "Item dihapus", Snackbar.LENGTH_SHORT);
                 snackbar.setAction("Batal", new UndoListener(this, item, index2, 2));
                 snackbar.addCallback(new DaftarItemDispatcher(this, item, 2));
-                snackbar.setActionTextColor(-256);
+                snackbar.setActionTextColor(Color.YELLOW);
                 snackbar.show();
                 return;
             }
@@ -143,10 +144,10 @@ public final class SwipeDeleteCallback extends ItemTouchHelper.SimpleCallback {
                 DaftarDapur daftarDapur = (DaftarDapur) this.host;
                 NoteData item = (NoteData) daftarDapur.adapter.items.get(index2);
                 daftarDapur.adapter.removeItem(viewHolder2.getAdapterPosition());
-                Snackbar snackbar = Snackbar.make(daftarDapur.rootLayout, "Item dihapus", -1);
+                Snackbar snackbar = Snackbar.make(daftarDapur.rootLayout, "Item dihapus", Snackbar.LENGTH_SHORT);
                 snackbar.setAction("Batal", new UndoListener(this, item, index2, 3));
                 snackbar.addCallback(new DaftarItemDispatcher(this, item, 3));
-                snackbar.setActionTextColor(-256);
+                snackbar.setActionTextColor(Color.YELLOW);
                 snackbar.show();
                 return;
             }
@@ -155,10 +156,10 @@ public final class SwipeDeleteCallback extends ItemTouchHelper.SimpleCallback {
                 DaftarKebersihan daftarKebersihan = (DaftarKebersihan) this.host;
                 NoteData item = (NoteData) daftarKebersihan.adapter.items.get(index2);
                 daftarKebersihan.adapter.removeItem(viewHolder2.getAdapterPosition());
-                Snackbar snackbar = Snackbar.make(daftarKebersihan.relativeLayout, "Item dihapus", -1);
+                Snackbar snackbar = Snackbar.make(daftarKebersihan.relativeLayout, "Item dihapus", Snackbar.LENGTH_SHORT);
                 snackbar.setAction("Batal", new UndoListener(this, item, index2, 4));
                 snackbar.addCallback(new DaftarItemDispatcher(this, item, 4));
-                snackbar.setActionTextColor(-256);
+                snackbar.setActionTextColor(Color.YELLOW);
                 snackbar.show();
                 return;
             }
@@ -167,10 +168,10 @@ public final class SwipeDeleteCallback extends ItemTouchHelper.SimpleCallback {
                 DaftarPeralatan daftarPeralatan = (DaftarPeralatan) this.host;
                 NoteData item = (NoteData) daftarPeralatan.adapter.items.get(index2);
                 daftarPeralatan.adapter.removeItem(viewHolder2.getAdapterPosition());
-                Snackbar snackbar = Snackbar.make(daftarPeralatan.rootLayout, "Item dihapus", -1);
+                Snackbar snackbar = Snackbar.make(daftarPeralatan.rootLayout, "Item dihapus", Snackbar.LENGTH_SHORT);
                 snackbar.setAction("Batal", new UndoListener(this, item, index2, 5));
                 snackbar.addCallback(new DaftarItemDispatcher(this, item, 5));
-                snackbar.setActionTextColor(-256);
+                snackbar.setActionTextColor(Color.YELLOW);
                 snackbar.show();
                 return;
             }
@@ -181,10 +182,10 @@ public final class SwipeDeleteCallback extends ItemTouchHelper.SimpleCallback {
                 DaftarRumahTangga daftarRumahTangga = (DaftarRumahTangga) this.host;
                 NoteData item = (NoteData) daftarRumahTangga.adapter.items.get(index2);
                 daftarRumahTangga.adapter.removeItem(viewHolder2.getAdapterPosition());
-                Snackbar snackbar = Snackbar.make(daftarRumahTangga.relativeLayout, "Item dihapus", -1);
+                Snackbar snackbar = Snackbar.make(daftarRumahTangga.relativeLayout, "Item dihapus", Snackbar.LENGTH_SHORT);
                 snackbar.setAction("Batal", new UndoListener(this, item, index2, 6));
                 snackbar.addCallback(new DaftarItemDispatcher(this, item, 6));
-                snackbar.setActionTextColor(-256);
+                snackbar.setActionTextColor(Color.YELLOW);
                 snackbar.show();
                 return;
             }
@@ -193,10 +194,10 @@ public final class SwipeDeleteCallback extends ItemTouchHelper.SimpleCallback {
                 DaftarBalapEgrang daftarBalapEgrang = (DaftarBalapEgrang) this.host;
                 NoteData item = (NoteData) daftarBalapEgrang.adapter.items.get(index2);
                 daftarBalapEgrang.adapter.removeItem(viewHolder2.getAdapterPosition());
-                Snackbar snackbar = Snackbar.make(daftarBalapEgrang.rootLayout, "Item dihapus", -1);
+                Snackbar snackbar = Snackbar.make(daftarBalapEgrang.rootLayout, "Item dihapus", Snackbar.LENGTH_SHORT);
                 snackbar.setAction("Batal", new UndoListener(this, item, index2, 7));
                 snackbar.addCallback(new DaftarItemDispatcher(this, item, 7));
-                snackbar.setActionTextColor(-256);
+                snackbar.setActionTextColor(Color.YELLOW);
                 snackbar.show();
                 return;
             }
@@ -205,10 +206,10 @@ public final class SwipeDeleteCallback extends ItemTouchHelper.SimpleCallback {
                 DaftarBalapKarung daftarBalapKarung = (DaftarBalapKarung) this.host;
                 NoteData item = (NoteData) daftarBalapKarung.adapter.items.get(index2);
                 daftarBalapKarung.adapter.removeItem(viewHolder2.getAdapterPosition());
-                Snackbar snackbar = Snackbar.make(daftarBalapKarung.relativeLayout, "Item dihapus", -1);
+                Snackbar snackbar = Snackbar.make(daftarBalapKarung.relativeLayout, "Item dihapus", Snackbar.LENGTH_SHORT);
                 snackbar.setAction("Batal", new UndoListener(this, item, index2, 8));
                 snackbar.addCallback(new DaftarItemDispatcher(this, item, 8));
-                snackbar.setActionTextColor(-256);
+                snackbar.setActionTextColor(Color.YELLOW);
                 snackbar.show();
                 return;
             }
@@ -217,10 +218,10 @@ public final class SwipeDeleteCallback extends ItemTouchHelper.SimpleCallback {
                 DaftarBenangJarum daftarBenangJarum = (DaftarBenangJarum) this.host;
                 NoteData item = (NoteData) daftarBenangJarum.adapter.items.get(index2);
                 daftarBenangJarum.adapter.removeItem(viewHolder2.getAdapterPosition());
-                Snackbar snackbar = Snackbar.make(daftarBenangJarum.layout, "Item dihapus", -1);
+                Snackbar snackbar = Snackbar.make(daftarBenangJarum.layout, "Item dihapus", Snackbar.LENGTH_SHORT);
                 snackbar.setAction("Batal", new UndoListener(this, item, index2, 9));
                 snackbar.addCallback(new DaftarItemDispatcher(this, item, 9));
-                snackbar.setActionTextColor(-256);
+                snackbar.setActionTextColor(Color.YELLOW);
                 snackbar.show();
                 return;
             }
@@ -229,10 +230,10 @@ public final class SwipeDeleteCallback extends ItemTouchHelper.SimpleCallback {
                 DaftarLomba daftarLomba = (DaftarLomba) this.host;
                 NoteData item = (NoteData) daftarLomba.adapter.items.get(index2);
                 daftarLomba.adapter.removeItem(viewHolder2.getAdapterPosition());
-                Snackbar snackbar = Snackbar.make(daftarLomba.relativeLayout, "Item dihapus", -1);
+                Snackbar snackbar = Snackbar.make(daftarLomba.relativeLayout, "Item dihapus", Snackbar.LENGTH_SHORT);
                 snackbar.setAction("Batal", new UndoListener(this, item, index2, 10));
                 snackbar.addCallback(new DaftarItemDispatcher(this, item, 10));
-                snackbar.setActionTextColor(-256);
+                snackbar.setActionTextColor(Color.YELLOW);
                 snackbar.show();
                 return;
             }
@@ -241,10 +242,10 @@ public final class SwipeDeleteCallback extends ItemTouchHelper.SimpleCallback {
                 DaftarCyriRex daftarCyriRex = (DaftarCyriRex) this.host;
                 NoteData item = (NoteData) daftarCyriRex.adapter.items.get(index2);
                 daftarCyriRex.adapter.removeItem(viewHolder2.getAdapterPosition());
-                Snackbar snackbar = Snackbar.make(daftarCyriRex.relativeLayout, "Item dihapus", -1);
+                Snackbar snackbar = Snackbar.make(daftarCyriRex.relativeLayout, "Item dihapus", Snackbar.LENGTH_SHORT);
                 snackbar.setAction("Batal", new UndoListener(this, item, index2, 11));
                 snackbar.addCallback(new DaftarItemDispatcher(this, item, 11));
-                snackbar.setActionTextColor(-256);
+                snackbar.setActionTextColor(Color.YELLOW);
                 snackbar.show();
                 return;
             }
@@ -253,10 +254,10 @@ public final class SwipeDeleteCallback extends ItemTouchHelper.SimpleCallback {
                 DaftarHiasMasker daftarHiasMasker = (DaftarHiasMasker) this.host;
                 NoteData item = (NoteData) daftarHiasMasker.adapter.items.get(index2);
                 daftarHiasMasker.adapter.removeItem(viewHolder2.getAdapterPosition());
-                Snackbar snackbar = Snackbar.make(daftarHiasMasker.relativeLayout, "Item dihapus", -1);
+                Snackbar snackbar = Snackbar.make(daftarHiasMasker.relativeLayout, "Item dihapus", Snackbar.LENGTH_SHORT);
                 snackbar.setAction("Batal", new UndoListener(this, item, index2, 12));
                 snackbar.addCallback(new DaftarItemDispatcher(this, item, 12));
-                snackbar.setActionTextColor(-256);
+                snackbar.setActionTextColor(Color.YELLOW);
                 snackbar.show();
                 return;
             }
@@ -265,10 +266,10 @@ public final class SwipeDeleteCallback extends ItemTouchHelper.SimpleCallback {
                 DaftarJalanBambu daftarJalanBambu = (DaftarJalanBambu) this.host;
                 NoteData item = (NoteData) daftarJalanBambu.adapter.items.get(index2);
                 daftarJalanBambu.adapter.removeItem(viewHolder2.getAdapterPosition());
-                Snackbar snackbar = Snackbar.make(daftarJalanBambu.rootLayout, "Item dihapus", -1);
+                Snackbar snackbar = Snackbar.make(daftarJalanBambu.rootLayout, "Item dihapus", Snackbar.LENGTH_SHORT);
                 snackbar.setAction("Batal", new UndoListener(this, item, index2, 13));
                 snackbar.addCallback(new DaftarItemDispatcher(this, item, 13));
-                snackbar.setActionTextColor(-256);
+                snackbar.setActionTextColor(Color.YELLOW);
                 snackbar.show();
                 return;
             }
@@ -279,10 +280,10 @@ public final class SwipeDeleteCallback extends ItemTouchHelper.SimpleCallback {
                 // at the top, and it is written fully qualified to avoid the name clash.
                 NoteData item = (NoteData) daftarJogetTiktok.adapter.items.get(index2);
                 daftarJogetTiktok.adapter.removeItem(viewHolder2.getAdapterPosition());
-                Snackbar snackbar = Snackbar.make(daftarJogetTiktok.relativeLayout, "Item dihapus", -1);
+                Snackbar snackbar = Snackbar.make(daftarJogetTiktok.relativeLayout, "Item dihapus", Snackbar.LENGTH_SHORT);
                 snackbar.setAction("Batal", new UndoListener(this, item, index2, 14));
                 snackbar.addCallback(new DaftarItemDispatcher(this, item, 14));
-                snackbar.setActionTextColor(-256);
+                snackbar.setActionTextColor(Color.YELLOW);
                 snackbar.show();
                 return;
             }
@@ -291,10 +292,10 @@ public final class SwipeDeleteCallback extends ItemTouchHelper.SimpleCallback {
                 DaftarJogetBalon daftarJogetBalon = (DaftarJogetBalon) this.host;
                 NoteData item = (NoteData) daftarJogetBalon.adapter.items.get(index2);
                 daftarJogetBalon.adapter.removeItem(viewHolder2.getAdapterPosition());
-                Snackbar snackbar = Snackbar.make(daftarJogetBalon.relativeLayout, "Item dihapus", -1);
+                Snackbar snackbar = Snackbar.make(daftarJogetBalon.relativeLayout, "Item dihapus", Snackbar.LENGTH_SHORT);
                 snackbar.setAction("Batal", new UndoListener(this, item, index2, 15));
                 snackbar.addCallback(new DaftarItemDispatcher(this, item, 15));
-                snackbar.setActionTextColor(-256);
+                snackbar.setActionTextColor(Color.YELLOW);
                 snackbar.show();
                 return;
             }
@@ -303,10 +304,10 @@ public final class SwipeDeleteCallback extends ItemTouchHelper.SimpleCallback {
                 DaftarKelerengSendok daftarKelerengSendok = (DaftarKelerengSendok) this.host;
                 NoteData item = (NoteData) daftarKelerengSendok.adapter.items.get(index2);
                 daftarKelerengSendok.adapter.removeItem(viewHolder2.getAdapterPosition());
-                Snackbar snackbar = Snackbar.make(daftarKelerengSendok.rootLayout, "Item dihapus", -1);
+                Snackbar snackbar = Snackbar.make(daftarKelerengSendok.rootLayout, "Item dihapus", Snackbar.LENGTH_SHORT);
                 snackbar.setAction("Batal", new UndoListener(this, item, index2, 16));
                 snackbar.addCallback(new DaftarItemDispatcher(this, item, 16));
-                snackbar.setActionTextColor(-256);
+                snackbar.setActionTextColor(Color.YELLOW);
                 snackbar.show();
                 return;
             }
@@ -315,10 +316,10 @@ public final class SwipeDeleteCallback extends ItemTouchHelper.SimpleCallback {
                 DaftarKoinJeruk daftarKoinJeruk = (DaftarKoinJeruk) this.host;
                 NoteData item = (NoteData) daftarKoinJeruk.adapter.items.get(index2);
                 daftarKoinJeruk.adapter.removeItem(viewHolder2.getAdapterPosition());
-                Snackbar snackbar = Snackbar.make(daftarKoinJeruk.relativeLayout, "Item dihapus", -1);
+                Snackbar snackbar = Snackbar.make(daftarKoinJeruk.relativeLayout, "Item dihapus", Snackbar.LENGTH_SHORT);
                 snackbar.setAction("Batal", new UndoListener(this, item, index2, 17));
                 snackbar.addCallback(new DaftarItemDispatcher(this, item, 17));
-                snackbar.setActionTextColor(-256);
+                snackbar.setActionTextColor(Color.YELLOW);
                 snackbar.show();
                 return;
             }
@@ -327,10 +328,10 @@ public final class SwipeDeleteCallback extends ItemTouchHelper.SimpleCallback {
                 DaftarKoinTepung daftarKoinTepung = (DaftarKoinTepung) this.host;
                 NoteData item = (NoteData) daftarKoinTepung.adapter.items.get(index2);
                 daftarKoinTepung.adapter.removeItem(viewHolder2.getAdapterPosition());
-                Snackbar snackbar = Snackbar.make(daftarKoinTepung.relativeLayout, "Item dihapus", -1);
+                Snackbar snackbar = Snackbar.make(daftarKoinTepung.relativeLayout, "Item dihapus", Snackbar.LENGTH_SHORT);
                 snackbar.setAction("Batal", new UndoListener(this, item, index2, 18));
                 snackbar.addCallback(new DaftarItemDispatcher(this, item, 18));
-                snackbar.setActionTextColor(-256);
+                snackbar.setActionTextColor(Color.YELLOW);
                 snackbar.show();
                 return;
             }
@@ -339,10 +340,10 @@ public final class SwipeDeleteCallback extends ItemTouchHelper.SimpleCallback {
                 DaftarMakanKerupuk daftarMakanKerupuk = (DaftarMakanKerupuk) this.host;
                 NoteData item = (NoteData) daftarMakanKerupuk.adapter.items.get(index2);
                 daftarMakanKerupuk.adapter.removeItem(viewHolder2.getAdapterPosition());
-                Snackbar snackbar = Snackbar.make(daftarMakanKerupuk.relativeLayout, "Item dihapus", -1);
+                Snackbar snackbar = Snackbar.make(daftarMakanKerupuk.relativeLayout, "Item dihapus", Snackbar.LENGTH_SHORT);
                 snackbar.setAction("Batal", new UndoListener(this, item, index2, 19));
                 snackbar.addCallback(new DaftarItemDispatcher(this, item, 19));
-                snackbar.setActionTextColor(-256);
+                snackbar.setActionTextColor(Color.YELLOW);
                 snackbar.show();
                 return;
             }
@@ -353,10 +354,10 @@ public final class SwipeDeleteCallback extends ItemTouchHelper.SimpleCallback {
                 // dapur.QuadText are different types.
                 NoteData item = (NoteData) daftarPakuBotol.adapter.items.get(index2);
                 daftarPakuBotol.adapter.removeItem(viewHolder2.getAdapterPosition());
-                Snackbar snackbar = Snackbar.make(daftarPakuBotol.rootLayout, "Item dihapus", -1);
+                Snackbar snackbar = Snackbar.make(daftarPakuBotol.rootLayout, "Item dihapus", Snackbar.LENGTH_SHORT);
                 snackbar.setAction("Batal", new UndoListener(this, item, index2, 20));
                 snackbar.addCallback(new DaftarItemDispatcher(this, item, 20));
-                snackbar.setActionTextColor(-256);
+                snackbar.setActionTextColor(Color.YELLOW);
                 snackbar.show();
                 return;
             }
@@ -365,10 +366,10 @@ public final class SwipeDeleteCallback extends ItemTouchHelper.SimpleCallback {
                 DaftarTorsaNo daftarTorsaNo = (DaftarTorsaNo) this.host;
                 NoteData item = (NoteData) daftarTorsaNo.adapter.items.get(index2);
                 daftarTorsaNo.adapter.removeItem(viewHolder2.getAdapterPosition());
-                Snackbar snackbar = Snackbar.make(daftarTorsaNo.relativeLayout, "Item dihapus", -1);
+                Snackbar snackbar = Snackbar.make(daftarTorsaNo.relativeLayout, "Item dihapus", Snackbar.LENGTH_SHORT);
                 snackbar.setAction("Batal", new UndoListener(this, item, index2, 21));
                 snackbar.addCallback(new DaftarItemDispatcher(this, item, 21));
-                snackbar.setActionTextColor(-256);
+                snackbar.setActionTextColor(Color.YELLOW);
                 snackbar.show();
                 return;
             }
@@ -377,10 +378,10 @@ public final class SwipeDeleteCallback extends ItemTouchHelper.SimpleCallback {
                 DaftarPukulKendi daftarPukulKendi = (DaftarPukulKendi) this.host;
                 NoteData item = (NoteData) daftarPukulKendi.adapter.items.get(index2);
                 daftarPukulKendi.adapter.removeItem(viewHolder2.getAdapterPosition());
-                Snackbar snackbar = Snackbar.make(daftarPukulKendi.relativeLayout, "Item dihapus", -1);
+                Snackbar snackbar = Snackbar.make(daftarPukulKendi.relativeLayout, "Item dihapus", Snackbar.LENGTH_SHORT);
                 snackbar.setAction("Batal", new UndoListener(this, item, index2, 22));
                 snackbar.addCallback(new DaftarItemDispatcher(this, item, 22));
-                snackbar.setActionTextColor(-256);
+                snackbar.setActionTextColor(Color.YELLOW);
                 snackbar.show();
                 return;
             }
@@ -389,10 +390,10 @@ public final class SwipeDeleteCallback extends ItemTouchHelper.SimpleCallback {
                 DaftarSepedaAir daftarSepedaAir = (DaftarSepedaAir) this.host;
                 NoteData item = (NoteData) daftarSepedaAir.adapter.items.get(index2);
                 daftarSepedaAir.adapter.removeItem(viewHolder2.getAdapterPosition());
-                Snackbar snackbar = Snackbar.make(daftarSepedaAir.relativeLayout, "Item dihapus", -1);
+                Snackbar snackbar = Snackbar.make(daftarSepedaAir.relativeLayout, "Item dihapus", Snackbar.LENGTH_SHORT);
                 snackbar.setAction("Batal", new UndoListener(this, item, index2, 23));
                 snackbar.addCallback(new DaftarItemDispatcher(this, item, 23));
-                snackbar.setActionTextColor(-256);
+                snackbar.setActionTextColor(Color.YELLOW);
                 snackbar.show();
                 return;
             }
@@ -401,10 +402,10 @@ public final class SwipeDeleteCallback extends ItemTouchHelper.SimpleCallback {
                 DaftarTarikTambang daftarTarikTambang = (DaftarTarikTambang) this.host;
                 NoteData item = (NoteData) daftarTarikTambang.adapter.items.get(index2);
                 daftarTarikTambang.adapter.removeItem(viewHolder2.getAdapterPosition());
-                Snackbar snackbar = Snackbar.make(daftarTarikTambang.layout, "Item dihapus", -1);
+                Snackbar snackbar = Snackbar.make(daftarTarikTambang.layout, "Item dihapus", Snackbar.LENGTH_SHORT);
                 snackbar.setAction("Batal", new UndoListener(this, item, index2, 24));
                 snackbar.addCallback(new DaftarItemDispatcher(this, item, 24));
-                snackbar.setActionTextColor(-256);
+                snackbar.setActionTextColor(Color.YELLOW);
                 snackbar.show();
                 return;
             }
@@ -413,10 +414,10 @@ public final class SwipeDeleteCallback extends ItemTouchHelper.SimpleCallback {
                 DaftarTataRias daftarTataRias = (DaftarTataRias) this.host;
                 NoteData item = (NoteData) daftarTataRias.adapter.items.get(index2);
                 daftarTataRias.adapter.removeItem(viewHolder2.getAdapterPosition());
-                Snackbar snackbar = Snackbar.make(daftarTataRias.relativeLayout, "Item dihapus", -1);
+                Snackbar snackbar = Snackbar.make(daftarTataRias.relativeLayout, "Item dihapus", Snackbar.LENGTH_SHORT);
                 snackbar.setAction("Batal", new UndoListener(this, item, index2, 25));
                 snackbar.addCallback(new DaftarItemDispatcher(this, item, 25));
-                snackbar.setActionTextColor(-256);
+                snackbar.setActionTextColor(Color.YELLOW);
                 snackbar.show();
                 return;
             }
@@ -425,10 +426,10 @@ public final class SwipeDeleteCallback extends ItemTouchHelper.SimpleCallback {
                 NortaLia nortaLia = (NortaLia) this.host;
                 NoteData item = (NoteData) nortaLia.adapter.items.get(index2);
                 nortaLia.adapter.removeItem(viewHolder2.getAdapterPosition());
-                Snackbar snackbar = Snackbar.make(nortaLia.relativeLayout, "Item dihapus", -1);
+                Snackbar snackbar = Snackbar.make(nortaLia.relativeLayout, "Item dihapus", Snackbar.LENGTH_SHORT);
                 snackbar.setAction("Batal", new UndoListener(this, item, index2, 26));
                 snackbar.addCallback(new DaftarItemDispatcher(this, item, 26));
-                snackbar.setActionTextColor(-256);
+                snackbar.setActionTextColor(Color.YELLOW);
                 snackbar.show();
                 return;
             }
@@ -437,10 +438,10 @@ public final class SwipeDeleteCallback extends ItemTouchHelper.SimpleCallback {
                 DaftarDonasi daftarDonasi = (DaftarDonasi) this.host;
                 NoteData item = (NoteData) daftarDonasi.adapter.items.get(index2);
                 daftarDonasi.adapter.removeItem(viewHolder2.getAdapterPosition());
-                Snackbar snackbar = Snackbar.make(daftarDonasi.relativeLayout, "Item dihapus", -1);
+                Snackbar snackbar = Snackbar.make(daftarDonasi.relativeLayout, "Item dihapus", Snackbar.LENGTH_SHORT);
                 snackbar.setAction("Batal", new UndoListener(this, item, index2, 27));
                 snackbar.addCallback(new DaftarItemDispatcher(this, item, 27));
-                snackbar.setActionTextColor(-256);
+                snackbar.setActionTextColor(Color.YELLOW);
                 snackbar.show();
                 return;
             }
@@ -449,10 +450,10 @@ public final class SwipeDeleteCallback extends ItemTouchHelper.SimpleCallback {
                 DaftarDosen daftarDosen = (DaftarDosen) this.host;
                 NoteData item = (NoteData) daftarDosen.adapter.items.get(index2);
                 daftarDosen.adapter.removeItem(viewHolder2.getAdapterPosition());
-                Snackbar snackbar = Snackbar.make(daftarDosen.rootLayout, "Item dihapus", -1);
+                Snackbar snackbar = Snackbar.make(daftarDosen.rootLayout, "Item dihapus", Snackbar.LENGTH_SHORT);
                 snackbar.setAction("Batal", new UndoListener(this, item, index2, 28));
                 snackbar.addCallback(new DaftarItemDispatcher(this, item, 28));
-                snackbar.setActionTextColor(-256);
+                snackbar.setActionTextColor(Color.YELLOW);
                 snackbar.show();
                 return;
             }
@@ -463,12 +464,12 @@ public final class SwipeDeleteCallback extends ItemTouchHelper.SimpleCallback {
                 DaftarGaji daftarGaji = (DaftarGaji) this.host;
                 NoteData item = (NoteData) daftarGaji.adapter.items.get(index2);
                 daftarGaji.adapter.removeItem(viewHolder2.getAdapterPosition());
-                Snackbar snackbar = Snackbar.make(daftarGaji.relativeLayout, "Item dihapus", -1);
+                Snackbar snackbar = Snackbar.make(daftarGaji.relativeLayout, "Item dihapus", Snackbar.LENGTH_SHORT);
                 // Hard-coded 29 rather than this.kind, so the listeners always see 29 here even if
                 // this callback was built with some other out-of-range number.
                 snackbar.setAction("Batal", new UndoListener(this, item, index2, 29));
                 snackbar.addCallback(new DaftarItemDispatcher(this, item, 29));
-                snackbar.setActionTextColor(-256);
+                snackbar.setActionTextColor(Color.YELLOW);
                 snackbar.show();
                 return;
             }

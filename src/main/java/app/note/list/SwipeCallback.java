@@ -1,6 +1,7 @@
 package app.note.list;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.view.View;
 
 import androidx.recyclerview.widget.ItemTouchHelper;
@@ -72,7 +73,7 @@ public final class SwipeCallback extends ItemTouchHelper.SimpleCallback {
                 }
             }
         });
-        snackbar.setActionTextColor(-256);
+        snackbar.setActionTextColor(Color.YELLOW);
         snackbar.show();
     }
 
