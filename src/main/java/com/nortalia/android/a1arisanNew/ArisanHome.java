@@ -15,6 +15,7 @@ import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -249,11 +250,10 @@ public class ArisanHome extends BaseActivity {
         }
         // The from keys and the to view ids pair up by position.
         ListedisiArisan adapter = new ListedisiArisan(this, this.dataList, R.layout.list_daftar_tabelku, new String[]{"transaksi_id", "jumlah", "keterangan", "tanggal"}, new int[]{R.id.text_transaction_id, R.id.text_amount, R.id.text_description, R.id.text_date}, 0);
-        // 8 is View.GONE and 0 is View.VISIBLE, so the empty text only shows when there are no
-        // rows.
-        this.emptyText.setVisibility(8);
+        // The empty text only shows when there are no rows.
+        this.emptyText.setVisibility(View.GONE);
         if (adapter.getCount() == 0) {
-            this.emptyText.setVisibility(0);
+            this.emptyText.setVisibility(View.VISIBLE);
         }
         this.listView.setAdapter(adapter);
 

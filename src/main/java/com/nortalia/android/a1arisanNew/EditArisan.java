@@ -137,11 +137,10 @@ public class EditArisan extends BaseActivity {
             if (!status.equals("") && !amount.equals("") && !description.equals("")) {
                 db.execSQL("UPDATE " + "transaksi" + " SET status=?, jumlah=?, keterangan=?, tanggal=? WHERE transaksi_id=? ",
                         new Object[]{status, amount, description, date, ArisanHome.selectedTransactionId});
-                // 1 is Toast.LENGTH_LONG.
-                Toast.makeText(this, "Berhasil diedit", 1).show();
+                Toast.makeText(this, "Berhasil diedit", Toast.LENGTH_LONG).show();
                 finish();
             } else {
-                Toast.makeText(this, "isi data dengan benar", 1).show();
+                Toast.makeText(this, "isi data dengan benar", Toast.LENGTH_LONG).show();
             }
             return true;
         }

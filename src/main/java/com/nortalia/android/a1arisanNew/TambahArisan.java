@@ -101,11 +101,10 @@ public class TambahArisan extends BaseActivity {
                 // from the table definition.
                 this.dbHelper.getWritableDatabase().execSQL("INSERT INTO transaksi (status, jumlah, keterangan)VALUES (?,?,?)",
                         new Object[]{status, amount, description});
-                // 1 is Toast.LENGTH_LONG.
-                Toast.makeText(this, "berhasil disimpan", 1).show();
+                Toast.makeText(this, "berhasil disimpan", Toast.LENGTH_LONG).show();
                 finish();
             } else {
-                Toast.makeText(this, "isi data dengan benar", 1).show();
+                Toast.makeText(this, "isi data dengan benar", Toast.LENGTH_LONG).show();
             }
             return true;
         }

@@ -90,7 +90,7 @@ public class TambahKelerengSendok extends BaseActivity
             if (AppUtils.isEmpty(titleInput)
                     || AppUtils.isEmpty(descriptionInput)
                     || AppUtils.isEmpty(description2Input) ) {
-                Toast.makeText(this, "isi semua kolom", 0).show();
+                Toast.makeText(this, "isi semua kolom", Toast.LENGTH_SHORT).show();
             } else {
                 String title = titleInput.getText().toString();
                 String description = descriptionInput.getText().toString();
@@ -101,7 +101,7 @@ public class TambahKelerengSendok extends BaseActivity
                 // Only a non-negative result counts as a saved row. Any negative value shows the
                 // failure toast and keeps the input for another try.
                 if (dbHelper.insertRecord(title, description, description2) >= 0) {
-                    Toast.makeText(this, "berhasil ditambahkan", 0).show();
+                    Toast.makeText(this, "berhasil ditambahkan", Toast.LENGTH_SHORT).show();
 
                     // The list screen reads the database in its onCreate, so starting it shows the
                     // new row.
@@ -109,7 +109,7 @@ public class TambahKelerengSendok extends BaseActivity
                     intent.setFlags(268468224);
                     startActivity(intent);
                 } else {
-                    Toast.makeText(this, "gagal ditambahkan", 0).show();
+                    Toast.makeText(this, "gagal ditambahkan", Toast.LENGTH_SHORT).show();
                 }
             }
         }

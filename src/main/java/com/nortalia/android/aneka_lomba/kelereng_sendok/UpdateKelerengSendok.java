@@ -101,7 +101,7 @@ public class UpdateKelerengSendok extends BaseActivity
             // All three fields are required. Nothing is written if any is empty.
             if (AppUtils.isEmpty(titleInput) || AppUtils.isEmpty(descriptionInput) || AppUtils.isEmpty(description2Input))
             {
-                Toast.makeText(this, "isi semua kolom", 0).show();
+                Toast.makeText(this, "isi semua kolom", Toast.LENGTH_SHORT).show();
             }
             else
             {
@@ -111,7 +111,7 @@ public class UpdateKelerengSendok extends BaseActivity
                 // Only -1 counts as failure here, so 0 or any other value is treated as success.
                 // This is a looser rule than the add screen's >= 0.
                 if (dbHelper.updateRecord( rowId,title, description, description2 ) != -1) {
-                    Toast.makeText(this, "berhasil di Update", 0).show();
+                    Toast.makeText(this, "berhasil di Update", Toast.LENGTH_SHORT).show();
                     // The list screen requeries in its onCreate, so starting it shows the edited
                     // values. This screen then finishes itself.
                     Intent intent = new Intent(this, DaftarKelerengSendok.class);
@@ -119,7 +119,7 @@ public class UpdateKelerengSendok extends BaseActivity
                     startActivity(intent);
                     finish();
                 } else {
-                    Toast.makeText(this, "gagal di Update", 0).show();
+                    Toast.makeText(this, "gagal di Update", Toast.LENGTH_SHORT).show();
                 }
             }
         }

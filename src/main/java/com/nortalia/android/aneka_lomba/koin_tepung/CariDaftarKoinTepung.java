@@ -11,6 +11,7 @@ import app.db2.RecordStore;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -72,12 +73,12 @@ public class CariDaftarKoinTepung extends BaseActivity {
         this.searchText = (EditText) this.findViewById(R.id.searchNote);
         this.items = new ArrayList();
         Cursor cursor = this.database.queryRecords();
-        // With no rows, the hint is visible (0) and the list stays empty. Otherwise the hint is
-        // gone (8) and each row becomes one item.
+        // With no rows, the hint is visible and the list stays empty. Otherwise the hint is
+        // gone and each row becomes one item.
         if (cursor.getCount() == 0) {
-            this.emptyText.setVisibility(0);
+            this.emptyText.setVisibility(View.VISIBLE);
         } else {
-            this.emptyText.setVisibility(8);
+            this.emptyText.setVisibility(View.GONE);
             while (cursor.moveToNext()) {
                 // Columns are read by position 0 to 3, so this order has to match the column order
                 // the query returns.

@@ -22,6 +22,7 @@ import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.View;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
@@ -79,7 +80,7 @@ public class DaftarKoinTepung extends BaseActivity implements SwipeRefreshLayout
         this.recreate();
         // Uses the application context, so the toast is not tied to the activity instance being
         // recreated.
-        Toast.makeText(this.getApplicationContext(), "Refresh OK", 0).show();
+        Toast.makeText(this.getApplicationContext(), "Refresh OK", Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -128,9 +129,9 @@ public class DaftarKoinTepung extends BaseActivity implements SwipeRefreshLayout
         // query returns.
         Cursor cursor = this.database.queryRecords();
         if (cursor.getCount() == 0) {
-            this.emptyText.setVisibility(0);
+            this.emptyText.setVisibility(View.VISIBLE);
         } else {
-            this.emptyText.setVisibility(8);
+            this.emptyText.setVisibility(View.GONE);
             while (cursor.moveToNext()) {
                 NoteData item = new NoteData(cursor.getString(0), cursor.getString(1), cursor.getString(2), cursor.getString(3));
                 this.items.add(item);

@@ -75,13 +75,13 @@ public class TambahKoinTepung extends BaseActivity {
             // is written until all three have text.
             if (AppUtils.isEmpty(this.titleInput)) {
                 message = "isi semua kolom";
-                Toast.makeText(this, message, 0).show();
+                Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
             } else if (AppUtils.isEmpty(this.descriptionInput)) {
                 message = "isi semua kolom";
-                Toast.makeText(this, message, 0).show();
+                Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
             } else if (AppUtils.isEmpty(this.description2Input)) {
                 message = "isi semua kolom";
-                Toast.makeText(this, message, 0).show();
+                Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
             } else {
                 String title = this.titleInput.getText().toString();
                 String description = this.descriptionInput.getText().toString();
@@ -91,7 +91,7 @@ public class TambahKoinTepung extends BaseActivity {
                 long rowId = this.database.insertRecord(title, description, description2);
                 if (rowId >= 0L) {
                     message = "berhasil ditambahkan";
-                    Toast.makeText(this, message, 0).show();
+                    Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
                     Intent intent = new Intent(this, DaftarKoinTepung.class);
                     // NEW_TASK plus CLEAR_TASK. This drops the whole back stack, this form
                     // included, so the main list starts anew and shows the added row.
@@ -99,7 +99,7 @@ public class TambahKoinTepung extends BaseActivity {
                     this.startActivity(intent);
                 } else {
                     message = "gagal ditambahkan";
-                    Toast.makeText(this, message, 0).show();
+                    Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
                 }
             }
         }

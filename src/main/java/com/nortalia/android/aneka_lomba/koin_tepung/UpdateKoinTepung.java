@@ -82,13 +82,13 @@ public class UpdateKoinTepung extends BaseActivity {
             // is written until all three have text.
             if (AppUtils.isEmpty(this.titleInput)) {
                 message = "isi semua kolom";
-                Toast.makeText(this, message, 0).show();
+                Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
             } else if (AppUtils.isEmpty(this.descriptionInput)) {
                 message = "isi semua kolom";
-                Toast.makeText(this, message, 0).show();
+                Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
             } else if (AppUtils.isEmpty(this.description2Input)) {
                 message = "isi semua kolom";
-                Toast.makeText(this, message, 0).show();
+                Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
             } else {
                 String title = this.titleInput.getText().toString();
                 String description = this.descriptionInput.getText().toString();
@@ -98,7 +98,7 @@ public class UpdateKoinTepung extends BaseActivity {
                 long result = this.database.updateRecord(this.itemId, title, description, description2);
                 if (result != -1L) {
                     message = "berhasil di Update";
-                    Toast.makeText(this, message, 0).show();
+                    Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
                     Intent intent = new Intent(this, DaftarKoinTepung.class);
                     // NEW_TASK plus CLEAR_TASK rebuilds the main list as the only screen so it
                     // shows the edited values. finish() then ends this instance as well.
@@ -107,7 +107,7 @@ public class UpdateKoinTepung extends BaseActivity {
                     this.finish();
                 } else {
                     message = "gagal di Update";
-                    Toast.makeText(this, message, 0).show();
+                    Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
                 }
             }
         }

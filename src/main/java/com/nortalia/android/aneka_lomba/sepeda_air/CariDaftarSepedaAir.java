@@ -6,6 +6,7 @@ import app.menu.BaseActivity;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -81,12 +82,12 @@ public class CariDaftarSepedaAir extends BaseActivity {
         this.searchInput = (EditText) findViewById(R.id.searchNote);
         this.items = new ArrayList();
         Cursor cursor = this.recordStore.queryRecords();
-        // With no rows the placeholder text is shown (0 = VISIBLE) and the list stays empty.
-        // Otherwise the placeholder is removed (8 = GONE).
+        // With no rows the placeholder text is shown and the list stays empty.
+        // Otherwise the placeholder is removed.
         if (cursor.getCount() == 0) {
-            this.emptyText.setVisibility(0);
+            this.emptyText.setVisibility(View.VISIBLE);
         } else {
-            this.emptyText.setVisibility(8);
+            this.emptyText.setVisibility(View.GONE);
             while (cursor.moveToNext()) {
                 // Columns are read by position 0 to 3, so they must match the order in which
                 // queryRecords selects them.

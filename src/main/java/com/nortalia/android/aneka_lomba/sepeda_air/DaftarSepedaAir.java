@@ -116,12 +116,12 @@ public class DaftarSepedaAir extends BaseActivity implements SwipeRefreshLayout.
         this.relativeLayout = (RelativeLayout) findViewById(R.id.relative_layout);
         this.items = new ArrayList();
         Cursor cursor = this.recordStore.queryRecords();
-        // With no rows the placeholder text is shown (0 = VISIBLE) and the list stays empty.
-        // Otherwise the placeholder is removed (8 = GONE).
+        // With no rows the placeholder text is shown and the list stays empty.
+        // Otherwise the placeholder is removed.
         if (cursor.getCount() == 0) {
-            this.emptyText.setVisibility(0);
+            this.emptyText.setVisibility(View.VISIBLE);
         } else {
-            this.emptyText.setVisibility(8);
+            this.emptyText.setVisibility(View.GONE);
             while (cursor.moveToNext()) {
                 // Columns are read by position 0 to 3, so they must match the order in which
                 // queryRecords selects them.
@@ -224,7 +224,7 @@ public class DaftarSepedaAir extends BaseActivity implements SwipeRefreshLayout.
         this.swipeRefresh.setRefreshing(true);
         this.swipeRefresh.setRefreshing(false);
         recreate();
-        Toast.makeText(getApplicationContext(), "Refresh OK", 0).show();
+        Toast.makeText(getApplicationContext(), "Refresh OK", Toast.LENGTH_SHORT).show();
     }
 
     @Override

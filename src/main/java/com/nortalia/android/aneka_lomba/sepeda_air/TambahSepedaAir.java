@@ -87,7 +87,7 @@ public class TambahSepedaAir extends BaseActivity {
                 // Any negative id counts as a failed insert. Zero and above count as success.
                 if (id2 >= 0) {
                     message = "berhasil ditambahkan";
-                    Toast.makeText(this, message, 0).show();
+                    Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
                     Intent intent = new Intent(this, DaftarSepedaAir.class);
                     // Start the list as a new task, clearing the back stack
                     intent.setFlags(268468224);
@@ -95,11 +95,11 @@ public class TambahSepedaAir extends BaseActivity {
                     startActivity(intent);
                 } else {
                     message = "gagal ditambahkan";
-                    Toast.makeText(this, message, 0).show();
+                    Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
                 }
             } else {
                 message = "isi semua kolom";
-                Toast.makeText(this, message, 0).show();
+                Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
             }
         }
         return super.onOptionsItemSelected(item);

@@ -98,7 +98,7 @@ public class UpdateSepedaAir extends BaseActivity {
                 // Only -1 counts as failure. Any other result, including 0, is taken as success.
                 if (curId != -1) {
                     message = "berhasil di Update";
-                    Toast.makeText(this, message, 0).show();
+                    Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
                     Intent intent = new Intent(this, DaftarSepedaAir.class);
                     // Start the list as a new task, clearing the back stack
                     intent.setFlags(268468224);
@@ -107,11 +107,11 @@ public class UpdateSepedaAir extends BaseActivity {
                     finish();
                 } else {
                     message = "gagal di Update";
-                    Toast.makeText(this, message, 0).show();
+                    Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
                 }
             } else {
                 message = "isi semua kolom";
-                Toast.makeText(this, message, 0).show();
+                Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
             }
         }
         return super.onOptionsItemSelected(item);

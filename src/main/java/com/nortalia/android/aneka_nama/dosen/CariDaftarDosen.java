@@ -6,6 +6,7 @@ import app.menu.BaseActivity;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -100,9 +101,9 @@ public class CariDaftarDosen extends BaseActivity  {
         // With no rows the list stays empty and only the empty-state text is shown (0 is VISIBLE).
         // Otherwise that text is hidden (8 is GONE).
         if (cursor.getCount() == 0) {
-            emptyText.setVisibility(0);
+            emptyText.setVisibility(View.VISIBLE);
         } else {
-            emptyText.setVisibility(8);
+            emptyText.setVisibility(View.GONE);
 
             while (cursor.moveToNext()) {
                 // Columns 0 to 3 go to NoteData in this order, so the query's column order must

@@ -12,6 +12,7 @@ import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
@@ -152,10 +153,10 @@ public class DaftarDosen extends BaseActivity implements SwipeRefreshLayout.OnRe
         // The empty-state text is shown only when there are no rows (0 is VISIBLE, 8 is GONE), and
         // then the list stays empty.
         if (cursor.getCount() == 0) {
-            emptyText.setVisibility(0);
+            emptyText.setVisibility(View.VISIBLE);
 
         } else {
-            emptyText.setVisibility(8);
+            emptyText.setVisibility(View.GONE);
             while (cursor.moveToNext()) {
                 // Columns 0 to 3 go to NoteData in this order, so the query's column order must
                 // stay the same.

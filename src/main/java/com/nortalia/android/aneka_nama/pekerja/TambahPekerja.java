@@ -90,7 +90,7 @@ public class TambahPekerja extends BaseActivity {
                 // kept.
                 if (insertedRowId >= 0) {
                     // Duration 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(this, "berhasil ditambahkan", 0).show();
+                    Toast.makeText(this, "berhasil ditambahkan", Toast.LENGTH_SHORT).show();
                     Intent intent = new Intent(this, DaftarPekerja.class);
                     // 268468224 is FLAG_ACTIVITY_NEW_TASK (0x10000000) plus
                     // FLAG_ACTIVITY_CLEAR_TASK (0x8000). This form is removed from the task, and a
@@ -98,10 +98,10 @@ public class TambahPekerja extends BaseActivity {
                     intent.setFlags(268468224);
                     startActivity(intent);
                 } else {
-                    Toast.makeText(this, "gagal ditambahkan", 0).show();
+                    Toast.makeText(this, "gagal ditambahkan", Toast.LENGTH_SHORT).show();
                 }
             } else {
-                Toast.makeText(this, "isi semua kolom", 0).show();
+                Toast.makeText(this, "isi semua kolom", Toast.LENGTH_SHORT).show();
             }
         }
         return super.onOptionsItemSelected(item);
