@@ -106,7 +106,7 @@ public class TambahKelerengSendok extends BaseActivity
                     // The list screen reads the database in its onCreate, so starting it shows the
                     // new row.
                     Intent intent = new Intent(this, DaftarKelerengSendok.class);
-                    intent.setFlags(268468224);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     startActivity(intent);
                 } else {
                     Toast.makeText(this, "gagal ditambahkan", Toast.LENGTH_SHORT).show();

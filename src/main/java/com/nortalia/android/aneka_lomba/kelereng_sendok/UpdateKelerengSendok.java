@@ -115,7 +115,7 @@ public class UpdateKelerengSendok extends BaseActivity
                     // The list screen requeries in its onCreate, so starting it shows the edited
                     // values. This screen then finishes itself.
                     Intent intent = new Intent(this, DaftarKelerengSendok.class);
-                    intent.setFlags(268468224);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     startActivity(intent);
                     finish();
                 } else {

@@ -95,7 +95,7 @@ public class TambahKoinTepung extends BaseActivity {
                     Intent intent = new Intent(this, DaftarKoinTepung.class);
                     // NEW_TASK plus CLEAR_TASK. This drops the whole back stack, this form
                     // included, so the main list starts anew and shows the added row.
-                    intent.setFlags(268468224);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     this.startActivity(intent);
                 } else {
                     message = "gagal ditambahkan";

@@ -102,7 +102,7 @@ public class UpdateKoinTepung extends BaseActivity {
                     Intent intent = new Intent(this, DaftarKoinTepung.class);
                     // NEW_TASK plus CLEAR_TASK rebuilds the main list as the only screen so it
                     // shows the edited values. finish() then ends this instance as well.
-                    intent.setFlags(268468224);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     this.startActivity(intent);
                     this.finish();
                 } else {

@@ -90,7 +90,7 @@ public class TambahSepedaAir extends BaseActivity {
                     Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
                     Intent intent = new Intent(this, DaftarSepedaAir.class);
                     // Start the list as a new task, clearing the back stack
-                    intent.setFlags(268468224);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     // The cleared task also removes this form, so finish() is not needed here.
                     startActivity(intent);
                 } else {

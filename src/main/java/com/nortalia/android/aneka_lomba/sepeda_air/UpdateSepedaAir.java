@@ -101,7 +101,7 @@ public class UpdateSepedaAir extends BaseActivity {
                     Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
                     Intent intent = new Intent(this, DaftarSepedaAir.class);
                     // Start the list as a new task, clearing the back stack
-                    intent.setFlags(268468224);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     startActivity(intent);
                     // Finishes this form as well as starting the list as a new cleared task.
                     finish();

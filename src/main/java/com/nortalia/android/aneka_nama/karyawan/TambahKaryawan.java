@@ -119,9 +119,8 @@ public class TambahKaryawan extends BaseActivity {
                     Toast.makeText(this, "berhasil ditambahkan", Toast.LENGTH_SHORT).show();
                     intent = new Intent(this, DaftarKaryawan.class);
                     // new task, clearing the existing one
-                    intent.setFlags(268468224);
-                    // 268468224 is 0x10000000 | 0x00008000, that is 268435456 + 32768. Clearing
-                    // the task also removes this form, so back from the list does not return here.
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                    // Clearing the task also removes this form, so back from the list does not return here.
                     startActivity(intent);
                 } else {
                     Toast.makeText(this, "gagal ditambahkan", Toast.LENGTH_SHORT).show();

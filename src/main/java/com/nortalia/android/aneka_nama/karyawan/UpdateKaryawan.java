@@ -128,7 +128,7 @@ public class UpdateKaryawan extends BaseActivity {
                     Toast.makeText(this, "berhasil di Update", Toast.LENGTH_SHORT).show();
                     intent = new Intent(this, DaftarKaryawan.class);
                     // new task, clearing the existing one
-                    intent.setFlags(268468224);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     // The same flags as in TambahKaryawan make the list the root of a new task.
                     startActivity(intent);
                     // Also ends this form explicitly after starting the list.

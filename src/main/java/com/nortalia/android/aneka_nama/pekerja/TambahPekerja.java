@@ -92,10 +92,9 @@ public class TambahPekerja extends BaseActivity {
                     // Duration 0 is Toast.LENGTH_SHORT.
                     Toast.makeText(this, "berhasil ditambahkan", Toast.LENGTH_SHORT).show();
                     Intent intent = new Intent(this, DaftarPekerja.class);
-                    // 268468224 is FLAG_ACTIVITY_NEW_TASK (0x10000000) plus
-                    // FLAG_ACTIVITY_CLEAR_TASK (0x8000). This form is removed from the task, and a
+                    // This form is removed from the task, and a
                     // fresh list reloads from the database with the new row.
-                    intent.setFlags(268468224);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     startActivity(intent);
                 } else {
                     Toast.makeText(this, "gagal ditambahkan", Toast.LENGTH_SHORT).show();

@@ -94,9 +94,9 @@ public class UpdatePekerja extends BaseActivity {
                 if (insertedRowId != -1) {
                     Toast.makeText(this, "berhasil di Update", Toast.LENGTH_SHORT).show();
                     Intent intent = new Intent(this, DaftarPekerja.class);
-                    // Same flags as the add screen (NEW_TASK | CLEAR_TASK). The list is rebuilt
+                    // Same flags as the add screen. The list is rebuilt
                     // from the database showing the edit, and finish() also ends this screen.
-                    intent.setFlags(268468224);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     startActivity(intent);
                     finish();
                 } else {
