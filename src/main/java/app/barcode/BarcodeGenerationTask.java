@@ -1,6 +1,7 @@
 package app.barcode;
 
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.AsyncTask;
 
@@ -42,8 +43,7 @@ public final class BarcodeGenerationTask extends AsyncTask {
 				for (int y = 0; y < height; y++) {
 					int offset = y * width;
 					for (int x = 0; x < width; x++) {
-						// -16777216 is opaque black and -1 is opaque white.
-						pixels[offset + x] = m1.get(x, y) ? -16777216 : -1;
+						pixels[offset + x] = m1.get(x, y) ? Color.BLACK : Color.WHITE;
 					}
 				}
 
@@ -61,7 +61,7 @@ public final class BarcodeGenerationTask extends AsyncTask {
 				bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
 				for (int i = 0; i < width; i++) {
 					int[] pixels = new int[height];
-					Arrays.fill(pixels, m1.get(i, 0) ? -16777216 : -1); 
+					Arrays.fill(pixels, m1.get(i, 0) ? Color.BLACK : Color.WHITE); 
 					bitmap.setPixels(pixels, 0, 1, i, 0, 1, height);
 				}
 			}
