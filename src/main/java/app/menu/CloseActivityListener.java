@@ -1,6 +1,7 @@
 package app.menu;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.ViewPropertyAnimator;
 import android.view.animation.Animation;
 
@@ -35,16 +36,16 @@ public final class CloseActivityListener implements View.OnClickListener {
                 // Rotate the arrow and expand or collapse the drop-down view
                 View drop = activity.dropView;
                 float rotation = v.getRotation();
-                ViewPropertyAnimator setDuration = v.animate().setDuration(200);
+                ViewPropertyAnimator animator = v.animate().setDuration(200);
                 boolean expand = false;
 
                 // Only a rotation of exactly 0 counts as collapsed. A click mid-animation, at any
                 // other angle, takes the collapse path.
                 if (rotation == 0){
-                    setDuration.rotation(180);
+                    animator.rotation(180);
                     expand = true;
                 }else {
-                    setDuration.rotation(0);
+                    animator.rotation(0);
                 }
 
                 if (expand){
@@ -52,7 +53,7 @@ public final class CloseActivityListener implements View.OnClickListener {
                     Runnable animation = () -> activity.scrollView.smoothScrollTo(0, drop.getBottom());
                     // Measure first so the full height is known before the height is forced to 0
                     // below.
-                    drop.measure(-1, -2);
+                    drop.measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     int initialHeight = drop.getMeasuredHeight();
                     // Height goes to 0 before the view becomes visible, so it grows from nothing
                     // and never shows at full size first.
