@@ -127,10 +127,9 @@ public class MyFileActivity extends BaseActivity {
         dialog.setCancelable(true);
         WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
         AppUtils.copyWindowAttributes(dialog, lp);
-        // -1 is MATCH_PARENT and -2 is WRAP_CONTENT, giving a full-width dialog as tall as its
-        // content.
-        lp.width = -1;
-        lp.height = -2;
+        // A full-width dialog as tall as its content.
+        lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+        lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         ImageButton imageButton = dialog.findViewById(R.id.bt_close);
         // Codes 17 to 21 of ContestClickListener are used by this picker and the about dialog, so
         // new actions need other codes.
@@ -181,8 +180,8 @@ public class MyFileActivity extends BaseActivity {
           dialog.setCancelable(true);
          WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
          AppUtils.copyWindowAttributes(dialog, lp);
-         lp.width = -1;
-         lp.height = -2;
+         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
          ImageButton imageButton = dialog.findViewById(R.id.bt_close);
         // Code 21 only needs to reach this dialog; the sport picker uses 17 to 20.
         imageButton.setOnClickListener(new ContestClickListener(this, dialog, 21));

@@ -195,10 +195,10 @@ public class DaftarJogetTiktok extends BaseActivity implements SwipeRefreshLayou
                 dialog.setCancelable(true);
                 android.view.WindowManager.LayoutParams layoutParams = new android.view.WindowManager.LayoutParams();
                 AppUtils.copyWindowAttributes(dialog, layoutParams);
-                // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full screen width, with height
-                // fitted to the content. They are applied to the window only after show().
-                layoutParams.width = -1;
-                layoutParams.height = -2;
+                // Full screen width, with height fitted to the content. They are applied to the
+                // window only after show().
+                layoutParams.width = android.view.WindowManager.LayoutParams.MATCH_PARENT;
+                layoutParams.height = android.view.WindowManager.LayoutParams.WRAP_CONTENT;
                 ImageButton ib_close = (ImageButton) dialog.findViewById(R.id.bt_close);
                 ib_close.setOnClickListener(new DialogDismissClickListener(this, 0, dialog));
                 dialog.show();

@@ -163,8 +163,8 @@ public class DaftarKoinTepung extends BaseActivity implements SwipeRefreshLayout
                 aboutDialog.setCancelable(true);
                 WindowManager.LayoutParams params = new WindowManager.LayoutParams();
                 AppUtils.copyWindowAttributes(aboutDialog, params);
-                params.width = -1;
-                params.height = -2;
+                params.width = WindowManager.LayoutParams.MATCH_PARENT;
+                params.height = WindowManager.LayoutParams.WRAP_CONTENT;
                 ImageButton closeButton = (ImageButton) aboutDialog.findViewById(R.id.bt_close);
                 closeButton.setOnClickListener(new DialogDismissClickListener(this, 0, aboutDialog));
                 aboutDialog.show();

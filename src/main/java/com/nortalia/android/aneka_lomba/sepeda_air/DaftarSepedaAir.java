@@ -154,10 +154,9 @@ public class DaftarSepedaAir extends BaseActivity implements SwipeRefreshLayout.
             dialog.setCancelable(true);
             WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
             AppUtils.copyWindowAttributes(dialog, lp);
-            // -1 is MATCH_PARENT and -2 is WRAP_CONTENT, giving a full-width dialog that is as
-            // tall as its content.
-            lp.width = -1;
-            lp.height = -2;
+            // A full-width dialog that is as tall as its content.
+            lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+            lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
             ((ImageButton) dialog.findViewById(R.id.bt_close)).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -177,10 +177,9 @@ public class DaftarPekerja extends BaseActivity implements SwipeRefreshLayout.On
             dialog.setCancelable(true);
             WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
             AppUtils.copyWindowAttributes(dialog,lp);
-            // -1 is MATCH_PARENT and -2 is WRAP_CONTENT, giving a full-width dialog whose height
-            // fits its content.
-            lp.width = -1;
-            lp.height = -2;
+            // A full-width dialog whose height fits its content.
+            lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+            lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
             ((ImageButton) dialog.findViewById(R.id.bt_close)).setOnClickListener(new DialogDismissClickListener(this,8, dialog));
             dialog.show();
             dialog.getWindow().setAttributes(lp);

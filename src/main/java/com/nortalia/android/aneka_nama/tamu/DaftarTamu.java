@@ -208,10 +208,9 @@ public class DaftarTamu extends BaseActivity implements SwipeRefreshLayout.OnRef
                 dialog.setCancelable(true);
                 WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
                 AppUtils.copyWindowAttributes(dialog,layoutParams);
-                // -1 is MATCH_PARENT and -2 is WRAP_CONTENT: the dialog is full width and as tall
-                // as its content.
-                layoutParams.width = -1;
-                layoutParams.height = -2;
+                // The dialog is full width and as tall as its content.
+                layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+                layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
                 ((ImageButton) dialog.findViewById(R.id.bt_close)).setOnClickListener(new DialogDismissClickListener(this,16,dialog));
                 dialog.show();
                 // Applied after show() so the size is set on the window that is actually
