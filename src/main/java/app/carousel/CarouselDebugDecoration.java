@@ -54,11 +54,13 @@ public final class CarouselDebugDecoration extends RecyclerView.ItemDecoration {
 
 			CarouselLayoutManager manager = (CarouselLayoutManager) recyclerView.getLayoutManager();
 
-			// Only one axis gets real bounds; the other coordinate stays 0 at both ends.
+			// The line spans the list's bounds on one axis and stands at the keyline's offset on the other.
 			if (horizontal) {
+				startX = endX = keyline.locOffset;
 				startY = manager.r.getStartY();
 				endY = ((CarouselLayoutManager) recyclerView.getLayoutManager()).r.getEndY();
 			} else {
+				startY = endY = keyline.locOffset;
 				startX = manager.r.getStartX();
 				endX = ((CarouselLayoutManager) recyclerView.getLayoutManager()).r.getEndX();
 			}
