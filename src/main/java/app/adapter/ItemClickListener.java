@@ -54,9 +54,8 @@ public final class ItemClickListener implements View.OnClickListener {
      */
     public final RecyclerView.Adapter adapter;
     /**
-     * This index is fixed when the listener is created. If items are inserted or removed later
-     * without rebinding the row, it can point at a different entry or past the end of the list.
-     * Past the end, items.get throws IndexOutOfBoundsException.
+     * The row's index when it was bound. Rows above it may be removed or put back later without a
+     * rebind, so onClick asks the list for the row's index at the time of the click.
      */
     public final int position;
 
@@ -73,6 +72,7 @@ public final class ItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
+        int position = ((RecyclerView) v.getParent()).getChildAdapterPosition(v);
         // Every branch follows the same steps. It casts the adapter and builds an explicit Intent
         // from the adapter's context. It copies four fields under the keys "id", "title",
         // "description" and "description2", then starts the Intent through the adapter's activity

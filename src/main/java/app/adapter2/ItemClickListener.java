@@ -46,7 +46,7 @@ import app.model.pririria.PriririaItem;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Click handler for one list row. It copies the four text fields of the item at a fixed position
+ * Click handler for one list row. It copies the four text fields of the item at the row's position
  * into intent extras and starts the activity class chosen by action. One instance serves exactly
  * one row and one item type.
  */
@@ -58,9 +58,8 @@ public final class ItemClickListener implements View.OnClickListener {
      */
     public final RecyclerView.Adapter adapter;
     /**
-     * This index is fixed when the listener is built, not looked up at click time. If rows are
-     * inserted, removed or moved before the click without rebinding, it can name a different row
-     * or fall outside items.
+     * The row's index when it was bound. Rows above it may be removed or put back later without a
+     * rebind, so onClick asks the list for the row's index at the time of the click.
      */
     public final int position;
 
@@ -82,6 +81,7 @@ public final class ItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        int position = ((RecyclerView) v.getParent()).getChildAdapterPosition(v);
         // Every branch must assign rowAdapter, dialogClass and all four strings. The default
         // branch makes the switch exhaustive, which keeps them definitely assigned for the code
         // after it. Without default, this method no longer compiles.

@@ -392,9 +392,6 @@ public final class RowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 noteViewHolder.descriptionView.setText(description0);
 
                 String description2_0 = ((NoteData) items.get(position)).description2;
-                // position is passed as an int, so the listener keeps the index from bind time. If
-                // items later shifts, the stored number is not updated until the row is bound
-                // again.
                 ItemClickListener detailItemListener0 = AppUtils.createItemListener(noteViewHolder.description2View, description2_0, this, position, 0);
                 noteViewHolder.itemView.setOnClickListener(detailItemListener0);
                 break;

@@ -29,15 +29,15 @@ public final class NoteItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
+        // The row's index now: rows above it may have been removed or put back since it was bound.
+        int position = ((RecyclerView) view.getParent()).getChildAdapterPosition(view);
         switch (type) {
             case 0:
                 // user on click item.
                 NoteAdapter m = (NoteAdapter) adapter;
                 Intent i = new Intent(m.context, UpdateTarifJasa2.class);
 
-                // position was captured when the row was bound. If items changed since then, get
-                // may return another item or throw IndexOutOfBoundsException. The extra keys must
-                // match the ones the target activity reads.
+                // The extra keys must match the ones the target activity reads.
                 i.putExtra("id", ((NoteData) m.items.get(position)).id);
                 i.putExtra("title", ((NoteData) m.items.get(position)).title);
                 i.putExtra("description", ((NoteData) m.items.get(position)).description);

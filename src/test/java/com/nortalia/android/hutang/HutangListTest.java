@@ -77,6 +77,9 @@ public class HutangListTest {
         list.touchCallback.onSwiped(row(list, 0), ItemTouchHelper.LEFT);
         idle();
         assertEquals(List.of("Pak Budi Santoso"), rows(list));
+        // the row that moved up opens its own item
+        row(list, 0).itemView.performClick();
+        assertEquals("Pak Budi Santoso", next(list).getStringExtra("title"));
         list.findViewById(com.google.android.material.R.id.snackbar_action).performClick();
         passSeconds(5);
         assertEquals(List.of("Bu Ani", "Pak Budi Santoso"), rows(list));

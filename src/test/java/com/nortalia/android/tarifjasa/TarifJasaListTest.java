@@ -77,6 +77,9 @@ public class TarifJasaListTest {
         list.swipeTouchCallback.onSwiped(row(list, 0), ItemTouchHelper.LEFT);
         idle();
         assertEquals(List.of("Cuci AC split"), rows(list));
+        // the row that moved up opens its own item
+        row(list, 0).itemView.performClick();
+        assertEquals("Cuci AC split", next(list).getStringExtra("title"));
         list.findViewById(com.google.android.material.R.id.snackbar_action).performClick();
         passSeconds(5);
         assertEquals(List.of("Bongkar pasang", "Cuci AC split"), rows(list));

@@ -78,6 +78,9 @@ public class JogetTiktokListTest {
         list.swipeDeleteCallback.onSwiped(row(list, 0), ItemTouchHelper.LEFT);
         idle();
         assertEquals(List.of("Citra"), rows(list));
+        // the row that moved up opens its own item
+        row(list, 0).itemView.performClick();
+        assertEquals("Citra", next(list).getStringExtra("title"));
         list.findViewById(com.google.android.material.R.id.snackbar_action).performClick();
         passSeconds(5);
         assertEquals(List.of("Andi", "Citra"), rows(list));
